@@ -1,0 +1,14 @@
+package app.support;
+
+public abstract class BatteryTags {
+    /**
+     * Not a compile-time constant, so reading it loads the class and runs the block below.
+     */
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+        // Builds the logger tag; only the side effect of the call remains.
+        r91.n(md1.y("BatteryNotLowTracker"), "tagWithPrefix(\"BatteryNotLowTracker\")");
+    }
+}

@@ -1,0 +1,269 @@
+package app.support;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+
+/**
+ * Composable content lambda; variant 0 is the stat chip, 1 the stat cell and 2 the live pill.
+ */
+public final class ChipContentLambda implements BinaryFunction {
+    public final int variant;
+    public final String label;
+    public final long color;
+    public final Object payload;
+
+    /**
+     * This constructor always builds variant 2, and its payload is the state that supplies the
+     * dot's alpha.
+     */
+    public ChipContentLambda(long color, String label, FloatStateHolder state) {
+        this.variant = 2;
+        this.color = color;
+        this.label = label;
+        this.payload = state;
+    }
+
+    /**
+     * Use this constructor only with index 0 or 1. Any other index reaches the live-pill branch,
+     * which casts the String payload to State and throws.
+     */
+    public ChipContentLambda(int index, long color, String string, String payload) {
+        this.variant = index;
+        this.label = string;
+        this.color = color;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (variant) {
+            case 0:
+                {
+                    String payload = (String) this.payload;
+                    Composer composer = (Composer) o;
+                    int changed = (Integer) o1;
+                    // Content is skipped only when (changed & 3) == 2 and the composer allows
+                    // skipping. Otherwise everything below is emitted.
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // traceEventStart and traceEventEnd are each guarded by isTraceInProgress
+                        // and must stay paired.
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1205465484, changed, -1,
+                                    "io.delta.banwatch.ui.screens.StatChip.<anonymous> (CounterpartiesScreen.kt:917)");
+                        }
+                        // Chip padding is 10 horizontally and 8 vertically around the column.
+                        float horizontal = 10;
+                        float vertical = 8;
+                        UiModifier padding = androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, horizontal, vertical);
+                        ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, padding);
+                        UiNode.companion.getClass();
+                        NodeConstructor constructor = ApplierTransactional.constructor;
+                        // A node cannot be emitted without an applier, so a missing applier is
+                        // reported before startReusableNode.
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        // startReusableNode must be closed by endNode. Both texts emitted in
+                        // between become children of this column.
+                        composer.startReusableNode();
+                        // On first composition a new column node is created. On recomposition the
+                        // existing node is reused and only updated.
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Composer updater = Updater.constructor_impl(composer);
+                        // The measure policy and composition locals are applied before the key
+                        // hash and the modifier, in the same order in all three variants.
+                        Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
+                        Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
+                        KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
+                        // The key hash is written only when inserting or when it differs from the
+                        // remembered value, so an unchanged hash causes no update.
+                        if (updater.getInserting() || !NullChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                            Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+                        }
+                        Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
+                        TextStyleSpec valueStyle = AppTheme.typography(composer).headlineStyle;
+                        FontFamilies fontFamilies = FontFamilies.bold;
+                        // The label is drawn bold in the chip colour with the headline style. The
+                        // payload text follows underneath in the secondary text colour.
+                        MaterialText.text(this.label, null, this.color, 0L, fontFamilies, null, 0L, null, 0L, 0, false, 0, 0,
+                                valueStyle, composer, 196608, 0, 65498);
+                        // The caption uses the theme caption style and a fixed secondary colour,
+                        // so it does not follow the chip colour.
+                        TextStyleSpec captionStyle = AppTheme.typography(composer).captionStyle;
+                        MaterialText.text(payload, null, AppTheme.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                        composer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    String payload = (String) this.payload;
+                    Composer composer = (Composer) o;
+                    int changed = (Integer) o1;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1698780353, changed, -1,
+                                    "io.delta.banwatch.ui.screens.StatCell.<anonymous> (WatchlistScreen.kt:316)");
+                        }
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        // The cell's padding modifier is built here; its result is materialized
+                        // below and applied to the column node.
+                        UiModifier padding = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c.b(companion,
+                                1.0F), 0.0F, 10, 1);
+                        HorizontalAlign alignment = Alignments.centerHorizontally;
+                        ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangements.top, alignment, composer, 48);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, padding);
+                        UiNode.companion.getClass();
+                        NodeConstructor constructor = ApplierTransactional.constructor;
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Composer updater = Updater.constructor_impl(composer);
+                        Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
+                        Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
+                        KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
+                        if (updater.getInserting() || !NullChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                            Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+                        }
+                        Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
+                        // Typography is read from its composition local twice, and each read has
+                        // its own trace pair that must stay matched.
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-942794935, 0, -1,
+                                    "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                        }
+                        ProvidableCompositionLocal typographyLocal = LocalTypography.local;
+                        TypographySet typography = (TypographySet) composer.consume(typographyLocal);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                        // A copy of the title style with only the font family switched to bold.
+                        TextStyleSpec valueStyle = TextStyleSpec.copy(typography.titleStyle, 0L, 0L, FontFamilies.bold, null, 0L,
+                                0L, null, 16777211);
+                        MaterialText.text(this.label, null, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle,
+                                composer, 0, 0, 65530);
+                        // The spacer separates the value from the caption inside the centred
+                        // column.
+                        ResourceKt.spacer(androidx.compose.foundation.layout.c.d(companion, 2), composer, 6);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-942794935, 0, -1,
+                                    "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                        }
+                        TypographySet captionTypography = (TypographySet) composer.consume(typographyLocal);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                        TextStyleSpec captionStyle = captionTypography.captionStyle;
+                        MaterialText.text(payload, null, ChainColors.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                captionStyle, composer, 384, 0, 65530);
+                        composer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    // This branch needs a State payload; only the three-argument constructor
+                    // guarantees one.
+                    State state = (State) this.payload;
+                    Composer composer = (Composer) o;
+                    int changed = (Integer) o1;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-278335750, changed, -1,
+                                    "io.delta.banwatch.ui.screens.LivePill.<anonymous> (HomeScreen.kt:318)");
+                        }
+                        VerticalAlign alignment = Alignments.centerVertically;
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        UiModifier padding = androidx.compose.foundation.layout.b_2.j(companion, 8, 3);
+                        RowPolicy policy = RowLayout.rowPolicy(Arrangements.start, alignment, composer, 48);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, padding);
+                        UiNode.companion.getClass();
+                        NodeConstructor constructor = ApplierTransactional.constructor;
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Composer updater = Updater.constructor_impl(composer);
+                        Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
+                        Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
+                        KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
+                        if (updater.getInserting() || !NullChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                            Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+                        }
+                        Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
+                        // The dot is a size-6 box clipped to a circle.
+                        UiModifier dot = ModifierOps.clip(androidx.compose.foundation.layout.c.k(companion, 6), CornerShapes.circle);
+                        // Reading state.getValue during composition subscribes this scope, so an
+                        // alpha change recomposes the pill.
+                        float alpha = ((Number) state.getValue()).floatValue();
+                        long color = this.color;
+                        // Only the dot uses the animated alpha. The label below keeps the full
+                        // chip colour.
+                        BoxLayout.box(androidx.compose.foundation.a.a(dot, ColorValues.withAlpha(alpha, color), BasicShapes.rectangle),
+                                composer, 0);
+                        // A width-5 spacer separates the dot from the label in the row.
+                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, 5), composer, 6);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-942794935, 0, -1,
+                                    "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                        }
+                        TypographySet typography = (TypographySet) composer.consume(LocalTypography.local);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                        TextStyleSpec labelStyle = TextStyleSpec.copy(typography.captionStyle, 0L, 0L, FontFamilies.bold, null, 0L,
+                                0L, null, 16777211);
+                        MaterialText.text(this.label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                                composer, 0, 0, 65530);
+                        composer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+
+
+    }
+}

@@ -1,0 +1,886 @@
+package app.support;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+
+import io.delta.banwatch.R;
+
+/**
+ * One invoke serves many composable lambda bodies. Each index must stay paired with a call site
+ * that passes the matching receiver type: ButtonScope, LazyItemScope or CardScope. If they are
+ * mismatched, the first cast of p1 throws ClassCastException.
+ */
+public final class ComposableLambda3 implements LambdaFunction {
+    // Selects which composable lambda body invoke runs
+    public final int $arityIndex;
+
+    /**
+     * The index is stored without a range check. Any value outside 0 to 28, negative ones
+     * included, reaches the default branch and renders the Watchlist remove label.
+     */
+    public ComposableLambda3(int arity) {
+        this.$arityIndex = arity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int intValue = $arityIndex;
+        switch (intValue) {
+            // AddWatchScreen: paste label inside Button
+            case 0:
+                ButtonScope buttonScope = (ButtonScope) p1;
+                Composer composer = (Composer) p2;
+                // p3 must be a non-null Integer, because unboxing null throws NullPointerException
+                // before anything is composed. The same holds in every branch. The delegated cases
+                // unbox when they pass p3 to the int parameter.
+                int $changed2 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope, "$this$Button");
+                // The body is skipped only when the flag worth 1 in $changed is clear, the flag
+                // worth 16 is set, and the composer allows skipping. For example, $changed 16
+                // gives 16 & 17 = 16, so skipping is possible. Both 17 and 0 fail the test, so the
+                // label is always recomposed. Every branch and helper uses this same test.
+                if (($changed2 & 17) == 16 && composer.getSkipping()) {
+                    // skipToGroupEnd keeps the output from the previous composition of this group.
+                    // No trace event is opened on this path, so none is closed.
+                    composer.skipToGroupEnd();
+                } else {
+                    // Each traceEventStart is matched by exactly one traceEventEnd on the same
+                    // path. A return placed between them would leave the trace open.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-521577224, $changed2, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-521577224.<anonymous> (AddWatchScreen.kt:118)");
+                    }
+                    // The final 131070 is 2^17 - 2, so every flag from 2 up to 65536 is set. This
+                    // matches a call that passes only the text and leaves all other arguments at
+                    // their defaults. The other Text masks in this class are derived from this
+                    // value.
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.paste), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                // Every branch returns UnitValue.INSTANCE whether it skipped or composed, so
+                // callers see the same result either way.
+                return UnitValue.INSTANCE;
+
+            // AddWatchScreen: QR scanner icon and scan_qr label inside OutlinedButton
+            case 1:
+                ButtonScope outlinedButtonScope = (ButtonScope) p1;
+                Composer composer2 = (Composer) p2;
+                int $changed3 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
+                if (($changed3 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1611701706, $changed3, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-1611701706.<anonymous> (AddWatchScreen.kt:121)");
+                    }
+                    // The icon is built once and cached
+                    ImageVector imageVector = AppTheme.qrCodeScannerIcon;
+                    // A null field means the vector has not been built yet. Once it is stored,
+                    // every later composition reuses it, so edits to the path take effect only
+                    // while the field is still null.
+                    if (imageVector == null) {
+                        // Path layout: three 6-by-6 squares, each with a hollow 3-by-3 centre, sit
+                        // at the top left, bottom left and top right. Eight 1.5-unit cells fill
+                        // the bottom right area. Four L-shaped corner brackets, two units thick,
+                        // complete it. All coordinates lie between 2 and 22.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.QrCodeScanner", false);
+                        int i = ImageTint.defaultTint;
+                        SolidColor fill = new SolidColor(IconColors.black);
+                        PathBuilder pathBuilder = new PathBuilder(1, false);
+                        // The inner square runs from (6.5, 6.5) to (9.5, 9.5), traced down, left,
+                        // up, right. It ends back at its start through the horizontal line instead
+                        // of a close().
+                        pathBuilder.moveTo(9.5f, 6.5f);
+                        pathBuilder.verticalLineToRelative(3.0f);
+                        pathBuilder.horizontalLineToRelative(-3.0f);
+                        pathBuilder.verticalLineToRelative(-3.0f);
+                        pathBuilder.horizontalLineTo(9.5f);
+                        // The outer square runs from (5, 5) to (11, 11) and is traced left, down,
+                        // right, up. That is the opposite turn to the inner square, so the inner
+                        // 3-by-3 stays unfilled inside a frame 1.5 units wide (6.5 - 5). Reversing
+                        // either subpath would change that.
+                        pathBuilder.moveTo(11.0f, 5.0f);
+                        pathBuilder.horizontalLineTo(5.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineTo(5.0f);
+                        pathBuilder.lineTo(11.0f, 5.0f);
+                        pathBuilder.close();
+                        // This is the same pair moved down 8 units: inner square (6.5, 14.5) to
+                        // (9.5, 17.5), outer square (5, 13) to (11, 19).
+                        pathBuilder.moveTo(9.5f, 14.5f);
+                        pathBuilder.verticalLineToRelative(3.0f);
+                        pathBuilder.horizontalLineToRelative(-3.0f);
+                        pathBuilder.verticalLineToRelative(-3.0f);
+                        pathBuilder.horizontalLineTo(9.5f);
+                        pathBuilder.moveTo(11.0f, 13.0f);
+                        pathBuilder.horizontalLineTo(5.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineTo(13.0f);
+                        pathBuilder.lineTo(11.0f, 13.0f);
+                        pathBuilder.close();
+                        // This is the same pair moved right 8 units: inner square (14.5, 6.5) to
+                        // (17.5, 9.5), outer square (13, 5) to (19, 11). It uses the same opposite
+                        // turns.
+                        pathBuilder.moveTo(17.5f, 6.5f);
+                        pathBuilder.verticalLineToRelative(3.0f);
+                        pathBuilder.horizontalLineToRelative(-3.0f);
+                        pathBuilder.verticalLineToRelative(-3.0f);
+                        pathBuilder.horizontalLineTo(17.5f);
+                        pathBuilder.moveTo(19.0f, 5.0f);
+                        pathBuilder.horizontalLineToRelative(-6.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineTo(5.0f);
+                        pathBuilder.lineTo(19.0f, 5.0f);
+                        pathBuilder.close();
+                        // Eight 1.5-by-1.5 cells sit in the area from 13 to 19, staggered like a
+                        // checkerboard. Their top-left corners are (13,13), (16,13), (14.5,14.5),
+                        // (17.5,14.5), (13,16), (16,16), (14.5,17.5) and (17.5,17.5).
+                        pathBuilder.moveTo(13.0f, 13.0f);
+                        pathBuilder.horizontalLineToRelative(1.5f);
+                        pathBuilder.verticalLineToRelative(1.5f);
+                        pathBuilder.horizontalLineTo(13.0f);
+                        pathBuilder.verticalLineTo(13.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(14.5f, 14.5f);
+                        pathBuilder.horizontalLineTo(16.0f);
+                        pathBuilder.verticalLineTo(16.0f);
+                        pathBuilder.horizontalLineToRelative(-1.5f);
+                        pathBuilder.verticalLineTo(14.5f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(16.0f, 13.0f);
+                        pathBuilder.horizontalLineToRelative(1.5f);
+                        pathBuilder.verticalLineToRelative(1.5f);
+                        pathBuilder.horizontalLineTo(16.0f);
+                        pathBuilder.verticalLineTo(13.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(13.0f, 16.0f);
+                        pathBuilder.horizontalLineToRelative(1.5f);
+                        pathBuilder.verticalLineToRelative(1.5f);
+                        pathBuilder.horizontalLineTo(13.0f);
+                        pathBuilder.verticalLineTo(16.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(14.5f, 17.5f);
+                        pathBuilder.horizontalLineTo(16.0f);
+                        pathBuilder.verticalLineTo(19.0f);
+                        pathBuilder.horizontalLineToRelative(-1.5f);
+                        pathBuilder.verticalLineTo(17.5f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(16.0f, 16.0f);
+                        pathBuilder.horizontalLineToRelative(1.5f);
+                        pathBuilder.verticalLineToRelative(1.5f);
+                        pathBuilder.horizontalLineTo(16.0f);
+                        pathBuilder.verticalLineTo(16.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(17.5f, 14.5f);
+                        pathBuilder.horizontalLineTo(19.0f);
+                        pathBuilder.verticalLineTo(16.0f);
+                        pathBuilder.horizontalLineToRelative(-1.5f);
+                        pathBuilder.verticalLineTo(14.5f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(17.5f, 17.5f);
+                        pathBuilder.horizontalLineTo(19.0f);
+                        pathBuilder.verticalLineTo(19.0f);
+                        pathBuilder.horizontalLineToRelative(-1.5f);
+                        pathBuilder.verticalLineTo(17.5f);
+                        pathBuilder.close();
+                        // Each corner bracket is an L with arms 5 units long and 2 thick. This one
+                        // covers x 17 to 22 and y 2 to 7.
+                        pathBuilder.moveTo(22.0f, 7.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineTo(4.0f);
+                        pathBuilder.horizontalLineToRelative(-3.0f);
+                        pathBuilder.verticalLineTo(2.0f);
+                        pathBuilder.horizontalLineToRelative(5.0f);
+                        pathBuilder.verticalLineTo(7.0f);
+                        pathBuilder.close();
+                        // This bracket covers x 17 to 22 and y 17 to 22.
+                        pathBuilder.moveTo(22.0f, 22.0f);
+                        pathBuilder.verticalLineToRelative(-5.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineToRelative(3.0f);
+                        pathBuilder.horizontalLineToRelative(-3.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.horizontalLineTo(22.0f);
+                        pathBuilder.close();
+                        // This bracket covers x 2 to 7 and y 17 to 22.
+                        pathBuilder.moveTo(2.0f, 22.0f);
+                        pathBuilder.horizontalLineToRelative(5.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.horizontalLineTo(4.0f);
+                        pathBuilder.verticalLineToRelative(-3.0f);
+                        pathBuilder.horizontalLineTo(2.0f);
+                        pathBuilder.verticalLineTo(22.0f);
+                        pathBuilder.close();
+                        // This bracket covers x 2 to 7 and y 2 to 7.
+                        pathBuilder.moveTo(2.0f, 2.0f);
+                        pathBuilder.verticalLineToRelative(5.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineTo(4.0f);
+                        pathBuilder.horizontalLineToRelative(3.0f);
+                        pathBuilder.verticalLineTo(2.0f);
+                        pathBuilder.horizontalLineTo(2.0f);
+                        pathBuilder.close();
+                        // All subpaths go into one path with a single fill, so every square, cell
+                        // and bracket shares the same colour.
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, fill);
+                        imageVector = imageVectorBuilder.build();
+                        // The field is assigned only after build returns. If building throws, the
+                        // field stays null and the next composition builds again.
+                        AppTheme.qrCodeScannerIcon = imageVector;
+                    }
+                    // The scan_qr string is used twice: as the icon description and as the visible
+                    // label beside it.
+                    Icon.drawIcon(imageVector, ResourceKt.getString(composer2, R.string.scan_qr), androidx.compose.foundation.layout.b_2.l(ModifierCompanion.instance, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer2, 384, 8);
+                    MaterialText.Text(ResourceKt.getString(composer2, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // AddWatchScreen: save label inside Button
+            case 2:
+                ButtonScope buttonScope2 = (ButtonScope) p1;
+                Composer composer3 = (Composer) p2;
+                int $changed4 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope2, "$this$Button");
+                if (($changed4 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-859389220, $changed4, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-859389220.<anonymous> (AddWatchScreen.kt:214)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer3, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // AuthGate: unlock_with_device_credential label inside Button
+            case 3:
+                ButtonScope buttonScope3 = (ButtonScope) p1;
+                Composer composer4 = (Composer) p2;
+                int $changed5 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope3, "$this$Button");
+                if (($changed5 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1622404631, $changed5, -1, "io.delta.banwatch.auth.ComposableSingletons$AuthGateKt.lambda$-1622404631.<anonymous> (AuthGate.kt:331)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer4, R.string.unlock_with_device_credential), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // CounterpartiesScreen: icon and re_scan label inside OutlinedButton
+            case 4:
+                ButtonScope outlinedButtonScope2 = (ButtonScope) p1;
+                Composer composer5 = (Composer) p2;
+                int $changed6 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(outlinedButtonScope2, "$this$OutlinedButton");
+                if (($changed6 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-139019276, $changed6, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-139019276.<anonymous> (CounterpartiesScreen.kt:179)");
+                    }
+                    ImageVector refreshIcon = BanWatchUiUtils.getRefreshIcon();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    // The refresh icon has no description. The re_scan text that follows is the
+                    // only label this button carries.
+                    Icon.drawIcon(refreshIcon, null, androidx.compose.foundation.layout.c.k(modifierCompanion, 16), 0L, composer5, 432, 8);
+                    ResourceKt.Spacer(androidx.compose.foundation.layout.c.o(modifierCompanion, 6), composer5, 6);
+                    String string = ResourceKt.getString(composer5, R.string.re_scan);
+                    if (ComposerKt.isTraceInProgress()) {
+                        // The nested trace pair around the typography read opens and closes inside
+                        // the outer pair. The outer traceEventEnd must still come last.
+                        ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                    }
+                    Typography typography = (Typography) composer5.consume(LocalTypography.provider);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    // The copy mask 16777211 is 2^24 - 1 - 4, so only the flag worth 4 is clear.
+                    // That matches the font family, the one field passed, and every other field
+                    // keeps the labelLarge value. The Text mask 65534 is 131070 - 65536, which
+                    // clears the flag matching the style argument.
+                    MaterialText.Text(string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelLarge, 0L, 0L, FontFamilies.fontFamily, null, 0L, 0L, null, 16777211), composer5, 0, 0, 65534);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // HomeScreen: item with a 10-radius shape and the default color
+            case 5:
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
+                Composer composer6 = (Composer) p2;
+                int $changed7 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(itemScope, "$this$item");
+                if (($changed7 & 17) == 16 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1890263574, $changed7, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1890263574.<anonymous> (HomeScreen.kt:213)");
+                    }
+                    DividerKt.HorizontalDivider(null, DpValues.dp(10), ChainColors.defaultColor, 0L, 0.0f, 0.0f, ShapeValues.shape, composer6, 12583296, 121);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // HomeScreen: 8dp Spacer item
+            case 6:
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) p1;
+                Composer composer7 = (Composer) p2;
+                int $changed8 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(itemScope2, "$this$item");
+                if (($changed8 & 17) == 16 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-552050223, $changed8, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-552050223.<anonymous> (HomeScreen.kt:222)");
+                    }
+                    ResourceKt.Spacer(androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 8), composer7, 6);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // HomeScreen: acknowledge label inside Button
+            case 7:
+                ButtonScope buttonScope4 = (ButtonScope) p1;
+                Composer composer8 = (Composer) p2;
+                int $changed9 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope4, "$this$Button");
+                if (($changed9 & 17) == 16 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-517627824, $changed9, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-517627824.<anonymous> (HomeScreen.kt:548)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer8, R.string.acknowledge), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // LicenseActivationScreen: back label inside TextButton
+            case 8:
+                ButtonScope buttonScope5 = (ButtonScope) p1;
+                Composer composer9 = (Composer) p2;
+                int $changed10 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope5, "$this$TextButton");
+                if (($changed10 & 17) == 16 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1830389169, $changed10, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1830389169.<anonymous> (LicenseActivationScreen.kt:120)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer9, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // LogScreen: ok label inside TextButton
+            case 9:
+                ButtonScope buttonScope6 = (ButtonScope) p1;
+                Composer composer10 = (Composer) p2;
+                int $changed11 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope6, "$this$TextButton");
+                if (($changed11 & 17) == 16 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1153634394, $changed11, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-1153634394.<anonymous> (LogScreen.kt:105)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer10, R.string.ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // LogScreen: cancel label inside TextButton
+            case 10:
+                ButtonScope buttonScope7 = (ButtonScope) p1;
+                Composer composer11 = (Composer) p2;
+                int $changed12 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope7, "$this$TextButton");
+                if (($changed12 & 17) == 16 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-486252504, $changed12, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-486252504.<anonymous> (LogScreen.kt:107)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer11, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // PaymentSubScreen: back label inside TextButton
+            case 11:
+                ButtonScope buttonScope8 = (ButtonScope) p1;
+                Composer composer12 = (Composer) p2;
+                int $changed13 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope8, "$this$TextButton");
+                if (($changed13 & 17) == 16 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-952447357, $changed13, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-952447357.<anonymous> (PaymentSubScreen.kt:133)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer12, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // PaymentSubScreen: submit_transaction label inside Button
+            case 12:
+                ButtonScope buttonScope9 = (ButtonScope) p1;
+                Composer composer13 = (Composer) p2;
+                int $changed14 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope9, "$this$Button");
+                if (($changed14 & 17) == 16 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1604633465, $changed14, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1604633465.<anonymous> (PaymentSubScreen.kt:229)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer13, R.string.submit_transaction), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // PaymentSubScreen: cancel_payment label inside TextButton
+            case 13:
+                ButtonScope buttonScope10 = (ButtonScope) p1;
+                Composer composer14 = (Composer) p2;
+                int $changed15 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope10, "$this$TextButton");
+                if (($changed15 & 17) == 16 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1168889190, $changed15, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1168889190.<anonymous> (PaymentSubScreen.kt:233)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer14, R.string.cancel_payment), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // PaymentSubScreen: copy label inside OutlinedButton
+            case 14:
+                ButtonScope outlinedButtonScope3 = (ButtonScope) p1;
+                Composer composer15 = (Composer) p2;
+                int $changed16 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(outlinedButtonScope3, "$this$OutlinedButton");
+                if (($changed16 & 17) == 16 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(561116376, $changed16, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$561116376.<anonymous> (PaymentSubScreen.kt:280)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer15, R.string.copy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // PaymentSubScreen: continue_to_banwatch label inside Button
+            case 15:
+                ButtonScope buttonScope11 = (ButtonScope) p1;
+                Composer composer16 = (Composer) p2;
+                int $changed17 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope11, "$this$Button");
+                if (($changed17 & 17) == 16 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(953184917, $changed17, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$953184917.<anonymous> (PaymentSubScreen.kt:286)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer16, R.string.continue_to_banwatch), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // QrScanScreen: retry label inside Button
+            case 16:
+                ButtonScope buttonScope12 = (ButtonScope) p1;
+                Composer composer17 = (Composer) p2;
+                int $changed18 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope12, "$this$Button");
+                if (($changed18 & 17) == 16 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(459764663, $changed18, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$459764663.<anonymous> (QrScanScreen.kt:68)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer17, R.string.retry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // QrScanScreen: cancel label inside Button
+            case 17:
+                ButtonScope buttonScope13 = (ButtonScope) p1;
+                Composer composer18 = (Composer) p2;
+                int $changed19 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope13, "$this$Button");
+                if (($changed19 & 17) == 16 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(130899182, $changed19, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$130899182.<anonymous> (QrScanScreen.kt:70)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer18, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // QrScanScreen: cancel label inside Button
+            case 18:
+                ButtonScope buttonScope14 = (ButtonScope) p1;
+                Composer composer19 = (Composer) p2;
+                int $changed20 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope14, "$this$Button");
+                if (($changed20 & 17) == 16 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
+                } else {
+                    // Index 17 shows the same cancel text. This branch keeps its own trace key, so
+                    // traces can tell the two buttons apart.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1042923476, $changed20, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$-1042923476.<anonymous> (QrScanScreen.kt:117)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer19, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // SettingsScreen: copy_key label inside OutlinedButton
+            case 19:
+                ButtonScope outlinedButtonScope4 = (ButtonScope) p1;
+                Composer composer20 = (Composer) p2;
+                int $changed21 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(outlinedButtonScope4, "$this$OutlinedButton");
+                if (($changed21 & 17) == 16 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1620111723, $changed21, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1620111723.<anonymous> (SettingsScreen.kt:126)");
+                    }
+                    MaterialText.Text(ResourceKt.getString(composer20, R.string.copy_key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // SettingsScreen: remove label in error color inside TextButton
+            case 20:
+                ButtonScope buttonScope15 = (ButtonScope) p1;
+                Composer composer21 = (Composer) p2;
+                int $changed22 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope15, "$this$TextButton");
+                if (($changed22 & 17) == 16 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1462260072, $changed22, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1462260072.<anonymous> (SettingsScreen.kt:299)");
+                    }
+                    String string2 = ResourceKt.getString(composer21, R.string.remove);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
+                    }
+                    // The colour scheme is read from the composition on every run of this body. A
+                    // theme change therefore recolours the label.
+                    ColorScheme colorScheme = (ColorScheme) composer21.consume(LocalColorScheme.provider);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    // The mask 131066 is 131070 - 4. The cleared flag matches the colour passed in
+                    // third position, here the error colour.
+                    MaterialText.Text(string2, null, colorScheme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131066);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // SettingsScreen: Card column with about, version and copyright texts
+            case 21:
+                CardScope cardScope = (CardScope) p1;
+                Composer composer22 = (Composer) p2;
+                int $changed23 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(cardScope, "$this$Card");
+                if (($changed23 & 17) == 16 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1409861449, $changed23, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1409861449.<anonymous> (SettingsScreen.kt:405)");
+                    }
+                    Modifier i2 = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 16);
+                    MeasurePolicy rememberColumnMeasurePolicy = ColumnLayout.rememberColumnMeasurePolicy(Arrangement.top, Alignment.start, composer22, 0);
+                    // The key hash and the local map are read before the node is started, so they
+                    // belong to the position where this Column is emitted.
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer22, 0);
+                    CompositionLocalMap currentCompositionLocalMap = composer22.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierKt.materialize(composer22, i2);
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
+                    // Emitting a layout node needs an applier. Without one, invalidApplier is
+                    // called before any node is started.
+                    if (composer22.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer22.startReusableNode();
+                    // On first composition a new layout node is created. On recomposition the
+                    // existing node is reused, and only the setters below change it.
+                    if (composer22.getInserting()) {
+                        composer22.createNode(layoutNodeFactory);
+                    } else {
+                        composer22.useNode();
+                    }
+                    Composer m298constructorimpl = Updater.constructor_impl(composer22);
+                    Updater.set_impl_2(m298constructorimpl, rememberColumnMeasurePolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(m298constructorimpl, currentCompositionLocalMap, NodeSetters.SetCompositionLocalMap);
+                    KeyBlock keyBlock = NodeSetters.SetCompositeKeyHash;
+                    // The key hash is applied only while inserting, or when the remembered value
+                    // differs from the current hash.
+                    if (m298constructorimpl.getInserting() || !NullChecks.areEqual(m298constructorimpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        ArrayUtils.applyKeyHash(currentCompositeKeyHash, m298constructorimpl, currentCompositeKeyHash, keyBlock);
+                    }
+                    Updater.set_impl_2(m298constructorimpl, materialized, NodeSetters.SetModifier);
+                    MaterialText.Text(ResourceKt.getString(composer22, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer22).aboutStyle, composer22, 0, 0, 65534);
+                    ResourceKt.Spacer(androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 4), composer22, 6);
+                    // The version name "2.0.8" and number 208 are literals formatted into
+                    // version_info. They change only when this line changes.
+                    MaterialText.Text(ResourceKt.getString(R.string.version_info, new Object[]{"2.0.8", 208}, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer22).versionStyle, composer22, 0, 0, 65534);
+                    String string3 = ResourceKt.getString(composer22, R.string.copyright);
+                    TextStyle copyrightStyle = AppTheme.getTextStyles(composer22).copyrightStyle;
+                    // The mask 65530 is 131070 - 65536 - 4. Both the colour flag and the style
+                    // flag are cleared because both arguments are passed.
+                    MaterialText.Text(string3, null, AppTheme.getThemeColors(composer22).copyrightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, composer22, 0, 0, 65530);
+                    composer22.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            // SettingsScreen: save label inside TextButton
+            case 22:
+                // Indices 22 to 28 run their bodies in private helpers. The cast of p1 and the
+                // unboxing of p3 still happen here, before the helper is called.
+                return renderSaveButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+
+            // SettingsScreen: cancel label inside TextButton
+            case 23:
+                return renderCancelButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+
+            // SettingsScreen: unlock label inside TextButton
+            case 24:
+                return renderUnlockButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+
+            // SettingsScreen: cancel label inside TextButton
+            case 25:
+                return renderSecondCancelButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+
+            // SettingsScreen: sign_out label in error color inside TextButton
+            case 26:
+                return renderSignOutButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+
+            // SettingsScreen: cancel label inside TextButton
+            case 27:
+                return renderThirdCancelButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+
+            // WatchlistScreen: 72dp Spacer item
+            case 28:
+                return renderSpacerItem((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, (Integer) p3);
+
+            // WatchlistScreen: remove label in error color inside TextButton
+            default:
+                ButtonScope buttonScope16 = (ButtonScope) p1;
+                Composer composer23 = (Composer) p2;
+                int $changed24 = ((Integer) p3).intValue();
+                NullChecks.checkNotNullParameter(buttonScope16, "$this$TextButton");
+                if (($changed24 & 17) == 16 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1289812170, $changed24, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1289812170.<anonymous> (WatchlistScreen.kt:180)");
+                    }
+                    String string4 = ResourceKt.getString(composer23, R.string.remove);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
+                    }
+                    ColorScheme colorScheme2 = (ColorScheme) composer23.consume(LocalColorScheme.provider);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                    MaterialText.Text(string4, null, colorScheme2.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131066);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Each helper follows the inline branch shape: receiver check, skip test, balanced trace pair,
+     * one emitted element, and a Unit result.
+     */
+    private Object renderSaveButton(ButtonScope buttonScope, Composer composer, int $changed) {
+        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-615336919, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-615336919.<anonymous> (SettingsScreen.kt:474)");
+            }
+            MaterialText.Text(ResourceKt.getString(composer, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object renderCancelButton(ButtonScope buttonScope, Composer composer, int $changed) {
+        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1563388885, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1563388885.<anonymous> (SettingsScreen.kt:477)");
+            }
+            MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object renderUnlockButton(ButtonScope buttonScope, Composer composer, int $changed) {
+        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1371461737, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1371461737.<anonymous> (SettingsScreen.kt:541)");
+            }
+            MaterialText.Text(ResourceKt.getString(composer, R.string.unlock), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object renderSecondCancelButton(ButtonScope buttonScope, Composer composer, int $changed) {
+        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2061671957, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-2061671957.<anonymous> (SettingsScreen.kt:544)");
+            }
+            MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object renderSignOutButton(ButtonScope buttonScope, Composer composer, int $changed) {
+        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(721326424, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$721326424.<anonymous> (SettingsScreen.kt:223)");
+            }
+            String string = ResourceKt.getString(composer, R.string.sign_out);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
+            }
+            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.provider);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            MaterialText.Text(string, null, colorScheme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object renderThirdCancelButton(ButtonScope buttonScope, Composer composer, int $changed) {
+        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1219883226, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1219883226.<anonymous> (SettingsScreen.kt:229)");
+            }
+            MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object renderSpacerItem(androidx.compose.foundation.lazy.LazyItemScope itemScope, Composer composer, int $changed) {
+        NullChecks.checkNotNullParameter(itemScope, "$this$item");
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1136790398, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1136790398.<anonymous> (WatchlistScreen.kt:161)");
+            }
+            ResourceKt.Spacer(androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 72), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

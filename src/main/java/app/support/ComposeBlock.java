@@ -1,0 +1,53 @@
+package app.support;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart callback that redraws with the captured arguments: kind 0 draws the filled shape, any
+ * other kind draws the outlined one.
+ */
+public final class ComposeBlock extends ComposeLambdaBase implements TwoArgFunction {
+    public final int $$changed;
+    public final int $$default;
+    public final ViewModifier ripple;
+    public final float size;
+    public final long value;
+    public final int kind;
+
+    public ComposeBlock(ViewModifier ripple, float size, long value, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.ripple = ripple;
+        this.size = size;
+        this.value = value;
+        this.$$changed = changed;
+        this.$$default = defaults;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) first;
+                    // As with Compose restart lambdas, the captured change flags are passed on
+                    // with bit 0 set and run through updateChangedFlags. The default mask goes
+                    // through unchanged.
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                    int defaults = this.$$default;
+                    ColoredShapes.filled(this.ripple, this.size, this.value, composer, updateChangedFlags, defaults);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) first;
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                    int defaults = this.$$default;
+                    // Uses the same arguments and flag handling as kind 0.
+                    ColoredShapes.outlined(this.ripple, this.size, this.value, composer, updateChangedFlags, defaults);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.support;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart callback: kind 0 calls ContentStyles.provide, kind 1 calls TextStyles.provide, and any
+ * other kind calls IconPainter.paint.
+ */
+public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFunction {
+    public final int $$changed;
+    public final long $arrangement;
+    /**
+     * For kinds 0 and 1, $content holds the TextAppearance and $modifier the content function. For
+     * kind 2, $content holds the PaintSource, $modifier the ViewModifier and $arrangement the
+     * tint.
+     */
+    public final Object $content;
+    public final Object $modifier;
+    public final int kind;
+
+    public ComposeLambda2(long arrangement, TextAppearance style, TwoArgFunction content, int changed, int kind) {
+        this.kind = kind;
+        this.$arrangement = arrangement;
+        this.$content = style;
+        this.$modifier = content;
+        this.$$changed = changed;
+        super(2);
+    }
+
+    /**
+     * This constructor always produces kind 2.
+     */
+    public ComposeLambda2(PaintSource source, ViewModifier modifier, long tint, int changed) {
+        this.kind = 2;
+        this.$content = source;
+        this.$modifier = modifier;
+        this.$arrangement = tint;
+        this.$$changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) first;
+                    TextAppearance style = (TextAppearance) this.$content;
+                    TwoArgFunction content = (TwoArgFunction) this.$modifier;
+                    // The captured change flags get bit 0 set before updateChangedFlags, the same
+                    // way in every branch.
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                    ContentStyles.provide(this.$arrangement, style, content, composer, updateChangedFlags);
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) first;
+                    TextAppearance style = (TextAppearance) this.$content;
+                    TwoArgFunction content = (TwoArgFunction) this.$modifier;
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                    TextStyles.provide(this.$arrangement, style, content, composer, updateChangedFlags);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) first;
+                    PaintSource source = (PaintSource) this.$content;
+                    ViewModifier modifier = (ViewModifier) this.$modifier;
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                    IconPainter.paint(source, modifier, this.$arrangement, composer, updateChangedFlags);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

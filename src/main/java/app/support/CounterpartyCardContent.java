@@ -1,0 +1,570 @@
+package app.support;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import io.delta.banwatch.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class serves four card bodies, chosen by variant: 0 lists contracts, 1 lists report lines, 2
+ * lists risk flags, and any other value draws the graph.
+ */
+public final class CounterpartyCardContent implements TriFunction {
+    /**
+     * Fixed at construction; every call to invoke draws the same body.
+     */
+    public final int variant;
+    public final CounterpartyReport counterparty;
+
+    public CounterpartyCardContent(CounterpartyReport report, int variant) {
+        this.variant = variant;
+        this.counterparty = report;
+    }
+
+    /**
+     * Expects a non-null CardScope, a Composer and an Integer of change flags; other types throw
+     * ClassCastException. Every branch returns UnitValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj1, Object startOffset) {
+        switch (this.variant) {
+            case 0: {
+                CardScope CardScope = (CardScope) obj;
+                Composer Composer = (Composer) obj1;
+                int index = (Integer) startOffset;
+                // A null card scope fails here, before anything is emitted.
+                RuntimeChecks.checkNotNullParameter(CardScope, "$this$Card");
+
+                // When this flag test holds and the composer allows skipping, the whole body is
+                // skipped and no node or group is emitted.
+                if ((index & 0x11) == 16 && Composer.getSkipping()) {
+                    Composer.skipToGroupEnd();
+                } else {
+                    // Trace start and end are both gated on isTraceInProgress, so they pair up; a
+                    // start without its end would unbalance the trace.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1903550930, index, -1, "io.delta.banwatch.ui.screens.ReportView.<anonymous> (CounterpartiesScreen.kt:515)");
+                    }
+
+                    float targetMinimum = 12;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    UiModifier modifier = androidx.compose.foundation.layout.b_2.i(companion, targetMinimum);
+
+                    VerticalArrangement vCenter = Arrangements.top;
+                    HorizontalAlignment centerVertically = Alignments.start;
+                    ColumnMeasurePolicy Column = ColumnLayout.measurePolicy(vCenter, centerVertically, Composer, 0);
+
+                    int arrayDeque = ComposablesKt.getCurrentCompositeKeyHash(Composer, 0);
+                    CompositionLocalMap CompositionLocalMap = Composer.getCurrentCompositionLocalMap();
+                    UiModifier colScope$weight$1 = ModifierMaterializer.materialize(Composer, modifier);
+                    UiNode.Companion.getClass();
+                    LayoutNodeFactory constructor = NodeSetters.Constructor;
+                    // With no applier the call fails here, before a node is created.
+                    if (Composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    // Opens the padded column node; everything emitted until the endNode after the
+                    // "more" label becomes its child.
+                    Composer.startReusableNode();
+                    // The first composition creates the node; later passes reuse the node already
+                    // in the slot.
+                    if (Composer.getInserting()) {
+                        Composer.createNode(constructor);
+                    } else {
+                        Composer.useNode();
+                    }
+
+                    // The setters run in a fixed order: measure policy, locals, key hash, then
+                    // modifier.
+                    Composer updateRememberedValue = Updater.constructor_impl(Composer);
+                    Updater.set_impl_2(updateRememberedValue, Column, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(updateRememberedValue, CompositionLocalMap, NodeSetters.SetLocalMap);
+
+                    NodeSetter component1 = NodeSetters.SetCompositeKeyHash;
+                    // The key hash is written only on insert or when it changed, which avoids a
+                    // redundant node update.
+                    if (updateRememberedValue.getInserting() || !RuntimeChecks.areEqual(updateRememberedValue.rememberedValue(), arrayDeque)) {
+                        ArrayUtils.updateCompositeKey(arrayDeque, updateRememberedValue, arrayDeque, component1);
+                    }
+
+                    Updater.set_impl_2(updateRememberedValue, colScope$weight$1, NodeSetters.SetModifier);
+
+                    // The replace group wraps the loop so the number of rows can change between
+                    // passes without disturbing the slots after it.
+                    Composer.startReplaceGroup(1297791395);
+                    Set<String> z = this.counterparty.contracts;
+
+                    // At most 20 contracts are shown, in the set's own iteration order; an empty
+                    // set leaves the column empty.
+                    Iterable<String> coerceAtMost = ListUtils.take((Iterable) z, 20);
+                    Iterator<String> it = coerceAtMost.iterator();
+                    while (it.hasNext()) {
+                        String coerceAtMost1 = it.next();
+                        UiModifier colScope$weight$13 = androidx.compose.foundation.layout.b_2.k(companion, 0.0F, 2, 1);
+                        ContractItem.render(coerceAtMost1, colScope$weight$13, Composer, 48, 0);
+                    }
+                    Composer.endReplaceGroup();
+
+                    // The label counts what the loop left out; for example, 25 contracts give 20
+                    // rows and a label with 5.
+                    if (z.size() > 20) {
+                        // Both branches open a replace group with its own key. The single
+                        // endReplaceGroup then balances either way, and switching branches
+                        // replaces the group.
+                        Composer.startReplaceGroup(1577028060);
+                        int column = 20;
+
+                        // The remainder is always positive here because the size is above 20.
+                        String substring = ResourceKt.stringResource(R.string.more_contracts, new Object[]{z.size() - column}, Composer);
+
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                        }
+
+                        CompositionLocal localTypography = TypeScaleLocal.local;
+                        // Reads typography from the current theme at this point in the tree.
+                        TypeScale main = (TypeScale) Composer.consume(localTypography);
+
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+
+                        TextStyleSpec c2 = main.captionStyle;
+
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
+                        }
+
+                        CompositionLocal localColorScheme = ThemeColorsLocal.local;
+                        ThemeColors colorScheme = (ThemeColors) Composer.consume(localColorScheme);
+
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+
+                        long s = colorScheme.subtleTextColor;
+
+                        UiModifier modifier2 = androidx.compose.foundation.layout.b_2.l(companion, 0.0F, 6, 0.0F, 0.0F, 13);
+
+                        MaterialText.text(substring, modifier2, s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, c2, Composer, 48, 0, 65528);
+                    } else {
+                        // This empty group keeps the group count equal to the branch that shows
+                        // the label.
+                        Composer.startReplaceGroup(1548917818);
+                    }
+
+                    Composer.endReplaceGroup();
+                    // Closes the column node opened by startReusableNode.
+                    Composer.endNode();
+
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                UnitValue u = UnitValue.INSTANCE;
+                return u;
+            }
+            // Variant 1 draws one body-styled text per report line, in list order.
+            case 1: {
+                CardScope cardScope = (CardScope) obj;
+                Composer composer = (Composer) obj1;
+                int changed = (Integer) startOffset;
+                RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");
+
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1741629331, changed, -1, "io.delta.banwatch.ui.screens.ReportView.<anonymous> (CounterpartiesScreen.kt:277)");
+                    }
+
+                    float padding = 12;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    UiModifier modifier = androidx.compose.foundation.layout.b_2.i(companion, padding);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+
+                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    UiNode.Companion.getClass();
+                    LayoutNodeFactory constructor = NodeSetters.Constructor;
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    Composer updater = Updater.constructor_impl(composer);
+                    Updater.set_impl_2(updater, measurePolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(updater, localMap, NodeSetters.SetLocalMap);
+
+                    NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+                    if (updater.getInserting() || !RuntimeChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                        ArrayUtils.updateCompositeKey(keyHash, updater, keyHash, setKeyHash);
+                    }
+
+                    Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
+
+                    composer.startReplaceGroup(642861247);
+                    // reportLines must be an ArrayList at runtime or this cast throws; an empty
+                    // list gives an empty padded column.
+                    for (String line : (ArrayList<String>) this.counterparty.reportLines) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                        }
+
+                        // Typography is read once per line, each read with its own trace pair.
+                        TypeScale typography = (TypeScale) composer.consume(TypeScaleLocal.local);
+
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+
+                        TextStyleSpec style = typography.bodyStyle;
+                        MaterialText.text(line, androidx.compose.foundation.layout.b_2.k(companion, 0.0F, 4, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
+                    }
+                    // Closes the loop's replace group before the column node, which is the reverse
+                    // of the order they were opened.
+                    composer.endReplaceGroup();
+                    composer.endNode();
+
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Variant 2 draws one entry per risk flag, each followed by a divider.
+            case 2: {
+                CardScope cardScope = (CardScope) obj;
+                Composer composer = (Composer) obj1;
+                int changed = (Integer) startOffset;
+                HorizontalAlignment start = Alignments.start;
+                RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");
+
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-989654361, changed, -1, "io.delta.banwatch.ui.screens.RiskFlagsTab.<anonymous> (CounterpartiesScreen.kt:595)");
+                    }
+
+                    float padding = 12;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    UiModifier modifier = androidx.compose.foundation.layout.b_2.i(companion, padding);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
+
+                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    UiNode.Companion.getClass();
+                    LayoutNodeFactory constructor = NodeSetters.Constructor;
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    Composer updater = Updater.constructor_impl(composer);
+                    Updater.set_impl_2(updater, measurePolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(updater, localMap, NodeSetters.SetLocalMap);
+
+                    NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+                    if (updater.getInserting() || !RuntimeChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                        ArrayUtils.updateCompositeKey(keyHash, updater, keyHash, setKeyHash);
+                    }
+
+                    Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
+
+                    composer.startReplaceGroup(-1626232765);
+                    // riskFlags must be an ArrayList at runtime or this cast throws.
+                    for (RiskFlag flag : (ArrayList<RiskFlag>) this.counterparty.riskFlags) {
+                        RiskLevel level = flag.level;
+                        boolean triggered = flag.triggered;
+                        // One level color serves the icon, a triggered value, the points text and
+                        // the badge tint.
+                        long levelColor = ColorConversions.toColor(level.colorValue);
+                        // Ordinal 0 and ordinal 1 each get their own icon, 2 and 3 share "!", and
+                        // 4 gets "!!".
+                        int ordinal = flag.level.ordinal();
+                        String icon;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                icon = "!";
+                                if (ordinal != 2 && ordinal != 3) {
+                                    if (ordinal != 4) {
+                                        // Any other ordinal throws, so a new RiskLevel constant
+                                        // needs its own branch here.
+                                        throw new UnexpectedBranchException();
+                                    }
+                                    icon = "!!";
+                                }
+                            } else {
+                                icon = "\u2713";
+                            }
+                        } else {
+                            icon = "\u25a0";
+                        }
+
+                        // Outer column of one flag entry
+                        UiModifier entryModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c.b(companion, 1.0F), 0.0F, 5, 1);
+                        VerticalArrangement top = Arrangements.top;
+                        ColumnMeasurePolicy entryPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        int entryKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap entryLocalMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier entryMaterialized = ModifierMaterializer.materialize(composer, entryModifier);
+                        UiNode.Companion.getClass();
+                        LayoutNodeFactory nodeConstructor = NodeSetters.Constructor;
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        // Nodes nest as entry column, then header row, then title and value
+                        // columns; a detail row follows only for triggered flags. Each
+                        // startReusableNode needs its endNode in reverse order.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        Composer entryUpdater = Updater.constructor_impl(composer);
+                        NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+                        Updater.set_impl_2(entryUpdater, entryPolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.SetLocalMap;
+                        Updater.set_impl_2(entryUpdater, entryLocalMap, setLocalMap);
+                        NodeSetter setEntryKeyHash = NodeSetters.SetCompositeKeyHash;
+                        if (entryUpdater.getInserting()
+                                || !RuntimeChecks.areEqual(entryUpdater.rememberedValue(), entryKeyHash)) {
+                            ArrayUtils.updateCompositeKey(entryKeyHash, entryUpdater, entryKeyHash, setEntryKeyHash);
+                        }
+                        NodeSetter setModifier = NodeSetters.SetModifier;
+                        Updater.set_impl_2(entryUpdater, entryMaterialized, setModifier);
+
+                        // Header row: icon, title column, value column
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        HorizontalArrangement rowStart = Arrangements.start;
+                        // The header row centers the icon, gap and both columns vertically.
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48);
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        // Measure policy and locals are passed together here. The key hash and
+                        // modifier still follow in the same order as for the entry column.
+                        Composer rowUpdater = NodeUpdater.applyRowPolicy(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+                        if (rowUpdater.getInserting()
+                                || !RuntimeChecks.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                            ArrayUtils.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setEntryKeyHash);
+                        }
+                        Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
+
+                        TextStyleSpec iconStyle = ThemeAccess.typography(composer).labelStyle;
+                        MaterialText.text(icon, androidx.compose.foundation.layout.c.o(companion, 18), levelColor, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, iconStyle, composer, 48, 0, 65528);
+                        float gap = 6;
+                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, gap), composer, 6);
+                        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                        // Only the title column is weighted; the icon, gap and value column are
+                        // not.
+                        UiModifier weighted = RowScopeImpl.weight(rowScope, companion);
+
+                        ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        Composer titleUpdater = NodeUpdater.applyColumnPolicy(composer, titlePolicy, setMeasurePolicy, titleLocalMap, setLocalMap);
+                        if (titleUpdater.getInserting()
+                                || !RuntimeChecks.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
+                            ArrayUtils.updateCompositeKey(titleKeyHash, titleUpdater, titleKeyHash, setEntryKeyHash);
+                        }
+                        Updater.set_impl_2(titleUpdater, titleMaterialized, setModifier);
+
+                        String title = flag.title;
+                        TextStyleSpec titleStyle = ThemeAccess.typography(composer).labelStyle;
+                        MaterialText.text(title, null, Palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0,
+                                65530);
+                        // concat throws NullPointerException when threshold is null.
+                        String thresholdText = "Threshold: ".concat(flag.threshold);
+                        TextStyleSpec thresholdStyle = ThemeAccess.typography(composer).captionStyle;
+                        MaterialText.text(thresholdText, null, ThemeAccess.colors(composer).subtleTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, thresholdStyle,
+                                composer, 0, 0, 65530);
+                        // Closes the title column, so the value column opens as its sibling in the
+                        // header row.
+                        composer.endNode();
+
+                        // The value column aligns its texts to the end.
+                        ColumnMeasurePolicy valuePolicy = ColumnLayout.measurePolicy(top, Alignments.end, composer, 48);
+                        int valueKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier valueMaterialized = ModifierMaterializer.materialize(composer, companion);
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+
+                        Composer valueUpdater = NodeUpdater.applyColumnPolicy(composer, valuePolicy, setMeasurePolicy, valueLocalMap, setLocalMap);
+                        if (valueUpdater.getInserting()
+                                || !RuntimeChecks.areEqual(valueUpdater.rememberedValue(), valueKeyHash)) {
+                            ArrayUtils.updateCompositeKey(valueKeyHash, valueUpdater, valueKeyHash, setEntryKeyHash);
+                        }
+                        Updater.set_impl_2(valueUpdater, valueMaterialized, setModifier);
+
+                        String value = flag.value;
+                        TextStyleSpec valueStyle = ThemeAccess.typography(composer).captionStyle;
+                        // An untriggered value is drawn muted instead of in the level color.
+                        MaterialText.text(value, null, triggered ? levelColor : Palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
+                                0, 0, 65530);
+                        // Both branches open a keyed group, so the shared endReplaceGroup below
+                        // always balances.
+                        if (triggered) {
+                            composer.startReplaceGroup(1842620347);
+                            MaterialText.text(StringHelpers.wrap("+", flag.points, " pts"), null, levelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ThemeAccess.typography(composer).captionStyle, composer, 0, 0, 65530);
+                        } else {
+                            composer.startReplaceGroup(1809125188);
+                        }
+                        composer.endReplaceGroup();
+                        // First closes the value column, then the header row.
+                        composer.endNode();
+                        composer.endNode();
+
+                        // The detail row exists only for triggered flags; the other branch opens
+                        // an empty group with its own key.
+                        if (triggered) {
+                            composer.startReplaceGroup(-1441438276);
+                            float cornerRadius = 3;
+                            ResourceKt.spacer(androidx.compose.foundation.layout.c.d(companion, cornerRadius), composer, 6);
+
+                            // Detail row: points badge and explanation
+                            RowMeasurePolicy detailPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48);
+                            int detailKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap detailLocalMap = composer.getCurrentCompositionLocalMap();
+                            UiModifier detailMaterialized = ModifierMaterializer.materialize(composer, companion);
+                            if (composer.getApplier() == null) {
+                                ComposablesKt.invalidApplier();
+                            }
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+
+                            Composer detailUpdater = NodeUpdater.applyRowPolicy(composer, detailPolicy, setMeasurePolicy, detailLocalMap, setLocalMap);
+                            if (detailUpdater.getInserting()
+                                    || !RuntimeChecks.areEqual(detailUpdater.rememberedValue(), detailKeyHash)) {
+                                ArrayUtils.updateCompositeKey(detailKeyHash, detailUpdater, detailKeyHash, setEntryKeyHash);
+                            }
+                            Updater.set_impl_2(detailUpdater, detailMaterialized, setModifier);
+
+                            ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, 24), composer, 6);
+                            // The badge background is the level color at 15% alpha.
+                            long badgeColor = ColorAlpha.withAlpha(0.15F, levelColor);
+                            // The badge content is a remembered composable lambda built from this
+                            // flag and its color.
+                            SurfaceBox.render(null, RoundedShapes.rounded(cornerRadius), badgeColor, 0L, 0.0F, 0.0F,
+                                    ComposableLambdaKt.rememberComposableLambda(-1490839257, true,
+                                    new FlagBadgeContent(flag, 0, levelColor), composer, 54), composer, 12582912, 121);
+                            ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, gap), composer, 6);
+                            String explanation = flag.explanation;
+                            TextStyleSpec explanationStyle = ThemeAccess.typography(composer).captionStyle;
+                            long muted = Palette.mutedColor;
+                            MaterialText.text(explanation, RowScopeImpl.weight(rowScope, companion), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, explanationStyle, composer,
+                                    384, 0, 65528);
+                            // Closes only the detail row; the entry column stays open until after
+                            // the group ends.
+                            composer.endNode();
+                        } else {
+                            composer.startReplaceGroup(-1475210699);
+                        }
+                        composer.endReplaceGroup();
+                        // Closes the entry column. The divider after it is a sibling in the outer
+                        // column, so every flag, the last included, gets one.
+                        composer.endNode();
+                        Dividers.horizontalDivider(null, (float) 0.5, Palette.dividerColor, composer, 432, 1);
+                    }
+                    composer.endReplaceGroup();
+                    composer.endNode();
+
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Any variant other than 0, 1 or 2 lands here.
+            default: {
+                CardScope cardScope = (CardScope) obj;
+                Composer composer = (Composer) obj1;
+                int changed = (Integer) startOffset;
+                RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");
+
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1531811784, changed, -1, "io.delta.banwatch.ui.screens.GraphTab.<anonymous> (CounterpartiesScreen.kt:660)");
+                    }
+
+                    CounterpartyReport report = this.counterparty;
+                    // The node count picks the height: 0–2 nodes give 320, 3–4 give 380, 5–6 give
+                    // 440, and 7 or more give 520. For example, 5 nodes give 440.
+                    List nodes = report.graphNodes;
+                    // Graph height grows with the number of nodes
+                    float height = nodes.size() <= 2 ? 320 : nodes.size() <= 4 ? 380 : nodes.size() <= 6 ? 440 : 520;
+                    GraphView.counterpartyGraph(report,
+                            androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE,
+                            1.0F), height), 8), composer, 0);
+
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.support;
+
+public final class DefaultFieldSpec implements FieldSpec {
+    /**
+     * Single shared instance, created once when the class loads.
+     */
+    public static final DefaultFieldSpec INSTANCE;
+
+    static {
+        final DefaultFieldSpec defaultFieldSpec = new DefaultFieldSpec();
+        INSTANCE = defaultFieldSpec;
+    }
+
+    @Override
+    public final long getColor() {
+        // initMarker is read and never used; only UNSPECIFIED is returned.
+        int initMarker = ColorValues.INIT;
+        return ColorValues.UNSPECIFIED;
+    }
+
+    @Override
+    public final IndicatorSpec getIndicator() {
+        return null;
+    }
+
+    @Override
+    public final float getStrokeWidth() {
+        // NaN is unequal to every float, itself included, so callers must test it with
+        // Float.isNaN.
+        return Float.NaN;
+    }
+}

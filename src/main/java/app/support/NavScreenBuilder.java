@@ -1,0 +1,181 @@
+package app.support;
+
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Four navigation destinations and a SQLite cursor factory share one four-argument invoke; variant
+ * picks the branch.
+ */
+public final class NavScreenBuilder implements p01 {
+    public final int variant;
+    public final Object captured;
+
+    /**
+     * Argument order is object, then variant; captured must match what that variant's branch casts
+     * it to.
+     */
+    public NavScreenBuilder(Object obj, int i) {
+        this.variant = i;
+
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i = this.variant;
+        Object keyValuePairs = this.captured;
+        switch (i) {
+            case 0: {
+                NavHostState launch = (NavHostState) keyValuePairs;
+                sc appFirstLaunch = (sc) obj;
+                WatchItem local3 = (WatchItem) obj2;
+                Composer m = (Composer) obj3;
+                int currentNetworkSpeedMiB = (Integer) obj4;
+                r91.o(appFirstLaunch, "$this$composable");
+                r91.o(local3, "it");
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt
+                            .traceEventStart(1689860421, currentNetworkSpeedMiB, -1, "io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BanWatchNav.kt:106)");
+                // The callback is rebuilt only when the captured nav state changes or nothing is
+                // stored yet; otherwise the composer's stored one is reused.
+                boolean barProgress = m.changedInstance(launch);
+                Object result = m.rememberedValue();
+                if (barProgress || result == Composer.Companion_2.getEmpty()) {
+                    result = new dm(launch, 5);
+                    m.updateRememberedValue(result);
+                }
+                WatchlistItem current1 = (WatchlistItem) result;
+                TypeEquality.g(current1, m, 0);
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
+                return yg3.a;
+            }
+
+            case 1: {
+                NavHostState launch2 = (NavHostState) keyValuePairs;
+                sc appFirstLaunch2 = (sc) obj;
+                WatchItem local4 = (WatchItem) obj2;
+                Composer m2 = (Composer) obj3;
+                int currentNetworkSpeedMiB2 = (Integer) obj4;
+                r91.o(appFirstLaunch2, "$this$composable");
+                r91.o(local4, "backStackEntry");
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt
+                            .traceEventStart(-1422874140, currentNetworkSpeedMiB2, -1, "io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BanWatchNav.kt:116)");
+                // A missing bundle, a missing scannedAddress or a value n33.i0 accepts all give a
+                // null address.
+                BaseBundle testApplication = local4.a();
+                String text;
+                if (testApplication != null) {
+                    String stringExtra = testApplication.getString("scannedAddress");
+                    text = stringExtra == null || n33.i0(stringExtra) ? null : stringExtra;
+                } else {
+                    text = null;
+                }
+                boolean barVisible2 = m2.changedInstance(launch2);
+                Object result2 = m2.rememberedValue();
+                if (barVisible2 || result2 == Composer.Companion_2.getEmpty()) {
+                    result2 = new dm(launch2, 0);
+                    m2.updateRememberedValue(result2);
+                }
+                WatchlistItem onClear2 = (WatchlistItem) result2;
+                // Each remembered callback takes its own slot in call order, so moving or adding
+                // calls between them shifts which slot each reads.
+                boolean barVisible3 = m2.changedInstance(launch2);
+                Object result3 = m2.rememberedValue();
+                if (barVisible3 || result3 == Composer.Companion_2.getEmpty()) {
+                    result3 = new dm(launch2, 1);
+                    m2.updateRememberedValue(result3);
+                }
+                AddWatchScreenKt.AddWatchScreen(onClear2, (WatchlistItem) result3, text, m2, 0, 0);
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
+                return yg3.a;
+            }
+
+            case 2: {
+                NavHostState launch3 = (NavHostState) keyValuePairs;
+                sc appFirstLaunch3 = (sc) obj;
+                WatchItem local5 = (WatchItem) obj2;
+                Composer m3 = (Composer) obj3;
+                int currentNetworkSpeedMiB3 = (Integer) obj4;
+                r91.o(appFirstLaunch3, "$this$composable");
+                r91.o(local5, "it");
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt
+                            .traceEventStart(-240641405, currentNetworkSpeedMiB3, -1, "io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BanWatchNav.kt:126)");
+                boolean barVisible4 = m3.changedInstance(launch3);
+                Object result4 = m3.rememberedValue();
+                if (barVisible4 || result4 == Composer.Companion_2.getEmpty()) {
+                    result4 = new dm(launch3, 2);
+                    m3.updateRememberedValue(result4);
+                }
+                WatchlistItem onClear4 = (WatchlistItem) result4;
+                boolean barVisible5 = m3.changedInstance(launch3);
+                Object result5 = m3.rememberedValue();
+                if (barVisible5 || result5 == Composer.Companion_2.getEmpty()) {
+                    result5 = new dm(launch3, 3);
+                    m3.updateRememberedValue(result5);
+                }
+                // Same screen as variant 1, but always with a null address.
+                AddWatchScreenKt.AddWatchScreen(onClear4, (WatchlistItem) result5, null, m3, 0, 4);
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
+                return yg3.a;
+            }
+
+            case 3: {
+                NavHostState launch4 = (NavHostState) keyValuePairs;
+                sc appFirstLaunch4 = (sc) obj;
+                WatchItem local6 = (WatchItem) obj2;
+                Composer m4 = (Composer) obj3;
+                int currentNetworkSpeedMiB4 = (Integer) obj4;
+                r91.o(appFirstLaunch4, "$this$composable");
+                r91.o(local6, "it");
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt
+                            .traceEventStart(941591330, currentNetworkSpeedMiB4, -1, "io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BanWatchNav.kt:132)");
+                boolean barVisible6 = m4.changedInstance(launch4);
+                Object result6 = m4.rememberedValue();
+                if (barVisible6 || result6 == Composer.Companion_2.getEmpty()) {
+                    // This branch builds a cm for the close callback and a dm for the first
+                    // argument.
+                    result6 = new cm(launch4, 1);
+                    m4.updateRememberedValue(result6);
+                }
+                OneArgFunction onClose3 = (OneArgFunction) result6;
+                boolean barVisible7 = m4.changedInstance(launch4);
+                Object result7 = m4.rememberedValue();
+                if (barVisible7 || result7 == Composer.Companion_2.getEmpty()) {
+                    result7 = new dm(launch4, 4);
+                    m4.updateRememberedValue(result7);
+                }
+                RouteScreenKt.RouteScreen((WatchlistItem) result7, onClose3, m4, 0);
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
+                return yg3.a;
+            }
+
+            default: {
+                // Reached by any variant above 3: the arguments are database, cursor driver, edit
+                // table and query.
+                d53 thisRef = (d53) keyValuePairs;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+                SQLiteCursorDriver sQLiteCursorDriver = (SQLiteCursorDriver) obj2;
+                String str = (String) obj3;
+                SQLiteQuery sQLiteQuery = (SQLiteQuery) obj4;
+                // The query goes to thisRef.s, wrapped in wz0, before the cursor is built on it.
+                r91.l(sQLiteQuery);
+                thisRef.s(new wz0(sQLiteQuery));
+                return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
+            }
+        }
+    }
+}

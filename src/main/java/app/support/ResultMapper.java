@@ -1,0 +1,162 @@
+package app.support;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import io.delta.banwatch.data.AuditDao_Impl;
+import io.delta.banwatch.data.PreBanLog;
+import io.delta.banwatch.data.PreBanLogDao_Impl;
+import io.delta.banwatch.data.RiskEvent;
+import io.delta.banwatch.data.RiskEventDao_Impl;
+import io.delta.banwatch.data.WatchlistDao_Impl;
+import io.delta.banwatch.data.WatchlistEntry;
+import io.delta.banwatch.data.WatchlistGroupDao_Impl;
+
+import java.util.Arrays;
+
+/**
+ * One function object per kind. invoke branches on kind, and any kind outside 0 to 22 takes the
+ * WatchlistEntry branch.
+ */
+public final class ResultMapper implements OneArgFunction {
+    public final int kind;
+
+    public ResultMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                return AuditDao_Impl.queryLastHash$lambda$0((SqlConnection) p0);
+            case 1:
+                {
+                    NavigationOptions options = (NavigationOptions) p0;
+                    NullChecks.checkParameter(options, "$this$navigate");
+                    if (TextUtil.isBlank("add")) {
+                        throw new IllegalArgumentException("Cannot pop up to an empty route");
+                    }
+                    // Pops back to the "add" route, removing it as well and without saving its
+                    // state.
+                    options.popUpToRoute = "add";
+                    options.popUpToId = -1;
+                    options.inclusive = true;
+                    options.saveState = false;
+                    return UnitValue.INSTANCE;
+                }
+            case 2:
+                {
+                    String text = (String) p0;
+                    NullChecks.checkParameter(text, "it");
+                    // Keeps the first 8 and last 4 characters around an ellipsis, e.g.
+                    // "0x1234567890abcdef" becomes "0x123456…cdef".
+                    return TextJoiner.join(TextUtil.takeFirst(8, text), "\u2026", TextUtil.takeLast(4, text));
+                }
+            case 3:
+                {
+                    String text = (String) p0;
+                    NullChecks.checkParameter(text, "it");
+                    // Same as kind 2.
+                    return TextJoiner.join(TextUtil.takeFirst(8, text), "\u2026", TextUtil.takeLast(4, text));
+                }
+            case 4:
+                {
+                    CoroutineContextElement2 element = (CoroutineContextElement2) p0;
+                    // Any element that is not a ContextDispatcher maps to null.
+                    return element instanceof ContextDispatcher ? (ContextDispatcher) element : null;
+                }
+            case 5:
+                {
+                    RiskEvent event = (RiskEvent) p0;
+                    NullChecks.checkParameter(event, "it");
+                    // An event with id 42 gives the key "ev-42".
+                    return "ev-" + event.getId();
+                }
+            case 6:
+                {
+                    PreBanLog log = (PreBanLog) p0;
+                    NullChecks.checkParameter(log, "it");
+                    // Key is chain and transaction id joined by a hyphen.
+                    return log.getChain() + "-" + log.getTxId();
+                }
+            case 7:
+                {
+                    Object[] args = new Object[1];
+                    Byte value = (Byte) p0;
+                    args[0] = value;
+                    // Two lowercase hex digits per byte. A negative byte is printed unsigned, so
+                    // -1 gives "ff".
+                    return String.format("%02x", Arrays.copyOf(args, 1));
+                }
+            case 8:
+                {
+                    RiskEvent event = (RiskEvent) p0;
+                    NullChecks.checkParameter(event, "it");
+                    return event.getId();
+                }
+            case 9:
+                return PreBanLogDao_Impl.queryPendingSnapshot$lambda$3((SqlConnection) p0);
+            case 10:
+                return PreBanLogDao_Impl.queryPendingLimited$lambda$2((SqlConnection) p0);
+            case 11:
+                return PreBanLogDao_Impl.queryWatched$lambda$4((SqlConnection) p0);
+            case 12:
+                return PreBanLogDao_Impl.queryPendingCount$lambda$1((SqlConnection) p0);
+            case 13:
+                {
+                    DecoratedBarcodeView view = (DecoratedBarcodeView) p0;
+                    NullChecks.checkParameter(view, "view");
+                    try {
+                        view.pause();
+                    } catch (Exception ignored) {
+                        // pausing is best effort
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 14:
+                return RiskEventDao_Impl.queryUnacknowledged$lambda$5((SqlConnection) p0);
+            case 15:
+                return RiskEventDao_Impl.countPendingAcknowledgements$lambda$1((SqlConnection) p0);
+            case 16:
+                {
+                    ItemSequence sequence = (ItemSequence) p0;
+                    NullChecks.checkParameter(sequence, "it");
+                    return sequence.iterator();
+                }
+            // Kind 17 returns its input unchanged, and kind 18 returns whether the input is null.
+            case 17:
+                return p0;
+            case 18:
+                return p0 == null;
+            case 19:
+                {
+                    SqlStatement statement = (SqlStatement) p0;
+                    NullChecks.checkParameter(statement, "it");
+                    // True when the statement produced a row.
+                    return statement.step();
+                }
+            case 20:
+                {
+                    SqlStatement statement = (SqlStatement) p0;
+                    NullChecks.checkParameter(statement, "statement");
+                    GrowableList ids = new GrowableList();
+                    while (statement.step()) {
+                        // Column 0 is read as a long and narrowed to int, so ids outside the int
+                        // range wrap.
+                        ids.add((int) statement.getLong(0));
+                    }
+                    return ListSupport.build(ids);
+                }
+            case 21:
+                return WatchlistDao_Impl.queryAll$lambda$3((SqlConnection) p0);
+            case 22:
+                return WatchlistGroupDao_Impl.selectAllGroups$lambda$1((SqlConnection) p0);
+            default:
+                {
+                    WatchlistEntry entry = (WatchlistEntry) p0;
+                    NullChecks.checkParameter(entry, "it");
+                    return entry.getId();
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.support;
+
+public final class Singleton extends in1 {
+    /**
+     * Shared instance created when the class loads.
+     */
+    public final static Singleton INSTANCE = new Singleton();
+}

@@ -1,0 +1,60 @@
+package app.support;
+
+import androidx.compose.runtime.collection.MutableVector;
+
+import java.io.Serializable;
+
+/**
+ * Appends each argument to the shared vector. Two appenders are equal exactly when their vectors
+ * are equal, so equals and hashCode depend only on the vector.
+ */
+public final class VectorAppender implements OneArgFunction, FunctionWithArity, Serializable {
+    public final MutableVector vector;
+
+    public VectorAppender(MutableVector mutableVector) {
+        this.vector = mutableVector;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = true;
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof VectorAppender) {
+            VectorAppender cursorVector = (VectorAppender) obj;
+            if (this.vector.equals(cursorVector.vector) && MutableVector.class.equals(MutableVector.class)) {
+                return z;
+            }
+            z = false;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final int getArity() {
+        return 1;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fixed constants follow the vector hash, so equal vectors still give equal hashes, as
+        // equals requires.
+        return (((((this.vector.hashCode() * 31 + MutableVector.class.hashCode()) * 31 + 96417) * 31 + 1636195860) * 31 + 1237) * 31 + 1) * 31 + 4;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // A non-VectorElement argument throws ClassCastException before anything is added.
+        VectorElement element = (VectorElement) p0;
+        this.vector.add(element);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final String toString() {
+        return LambdaRenderer.INSTANCE.render(this);
+    }
+}

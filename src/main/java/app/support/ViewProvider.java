@@ -1,0 +1,12 @@
+package app.support;
+
+import android.view.View;
+
+/**
+ * Supplies child views by index and reports whether it is attached.
+ */
+public abstract class ViewProvider {
+    public abstract View getChildView(int v);
+
+    public abstract boolean isAttached();
+}

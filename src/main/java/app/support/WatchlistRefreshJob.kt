@@ -1,0 +1,37 @@
+package app.support
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import io.delta.banwatch.BanWatchApp
+import io.delta.banwatch.data.WatchlistEntry
+
+internal class WatchlistRefreshJob(
+    val app: BanWatchApp,
+    val refreshing: MutableState<Boolean>,
+    val watchlist: State<List<WatchlistEntry>>,
+) {
+    suspend fun run() {
+        this.refreshing.value = true
+        // The client and the entry list are read once. Later changes do not affect this pass, and
+        // a null client means no checks, though the flag still toggles.
+        val session = this.app.activeDispatcher?.feedClient
+        val entries = this.watchlist.value
+        for (entry in entries) {
+            // A failed check or audit only skips this entry.
+            runCatching {
+                if (session != null) {
+                    val quote = session.checkAddress(entry.chain, entry.address)
+                    // A null answer leaves no audit entry.
+                    if (quote != null) {
+                        val repository = this.app.repository
+                        val detail = entry.chain + ":" + StringUtils.prefix(8, entry.address) + "… banned=" + quote.banned
+                        repository.audit("refresh_check", detail)
+                    }
+                }
+            }
+        }
+
+        // This is reached after every entry, since each failure is caught inside the loop.
+        this.refreshing.value = false
+    }
+}

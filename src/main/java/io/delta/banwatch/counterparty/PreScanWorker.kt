@@ -1,0 +1,54 @@
+package io.delta.banwatch.counterparty
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import io.delta.banwatch.BanWatchApp
+import app.support.WalletRiskAnalyzer
+
+class PreScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
+
+    override suspend fun doWork(): Result {
+        val app = applicationContext as BanWatchApp
+        // Without an address the job cannot ever succeed, so it fails instead of retrying.
+        val address = inputData.getString(KEY_ADDR) ?: return Result.failure()
+        val chain = inputData.getString(KEY_CHAIN) ?: "TRON"
+        val days = app.settings.counterpartyLookbackDays
+        return try {
+            val repo = app.repository
+            val deep = inputData.getBoolean(KEY_DEEP, false)
+            val analyzer = WalletRiskAnalyzer(13)
+            // A deep scan looks back two years instead of the configured window
+            val span = if (deep) 730 else days
+            // An unrecognised chain yields no counterparties.
+            val ex = when (chain) {
+                "TRON" -> analyzer.fetchPendingPage(address, span, deep, null)
+                "ETH" -> analyzer.fetchExecutedPage(address, span, deep, null)
+                else -> emptyList()
+            }
+            // An empty result leaves earlier exposures in place; they are replaced only when this
+            // scan found counterparties.
+            if (ex.isNotEmpty()) {
+                repo.clearExposuresFor(address)
+                repo.insertExposures(ex)
+            }
+            repo.findWatch(address, chain)?.let { repo.markPreScan(it.id, ex.size) }
+            repo.audit("prescan_done", "$chain:${address.take(10)}…(${ex.size})")
+            Result.success(workDataOf("counterparties" to ex.size))
+        } catch (t: Throwable) {
+            // Any error, including from audit or the repository, is logged with only the first ten
+            // address characters and retried.
+            app.repository.audit("prescan_failed", "${t.javaClass.simpleName}:${address.take(10)}…")
+            Result.retry()
+        }
+    }
+
+    companion object {
+        const val TAG = "prescan"
+        const val KEY_ADDR = "address"
+        const val KEY_CHAIN = "chain"
+        const val KEY_DEEP = "deep"
+    }
+}
