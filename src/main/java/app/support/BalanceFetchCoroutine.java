@@ -4,6 +4,9 @@ import java.math.BigInteger;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,7 +20,7 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
     public Object L$0;
     public final int kind;
 
-    public BalanceFetchCoroutine(String str, WalletRiskAnalyzer walletRiskAnalyzer, o70 continuation, int i) {
+    public BalanceFetchCoroutine(String str, WalletRiskAnalyzer walletRiskAnalyzer, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.$address = str;
@@ -25,7 +28,7 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
     }
 
     @Override
-    public final o70 create(Object obj, o70 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Each call gets a fresh instance that carries the same address, client and kind,
@@ -46,8 +49,8 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        a90 coroutineScope = (a90) obj;
-        o70 continuation = (o70) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 return ((BalanceFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(yg3.a);
@@ -61,7 +64,7 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
         Object result;
         switch (this.kind) {
             case 0: {
-                a90 coroutineScope = (a90) this.L$0;
+                CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
                 tn1.G(obj);
                 try {
                     String lowerCase = this.$address.toLowerCase(Locale.ROOT);
@@ -76,10 +79,9 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                     String str0x70a08231 = "0x70a08231".concat(n33.l0(64, strN0));
                     String string = new JSONObject().put("jsonrpc", "2.0").put("method", "eth_call").put("params", new JSONArray().put(new JSONObject().put("to", "0xdAC17F958D2ee523a2206206994597C13D831ec7").put("data", str0x70a08231)).put("latest")).put("id", 1).toString();
                     r91.n(string, "toString(...)");
-                    Pattern pattern = ax1.c;
                     ng jsonbody = fm1.k(string, pl1.u("application/json"));
                     qo requestBuilder = new qo();
-                    requestBuilder.r("https://ethereum-rpc.publicnode.com");
+                    requestBuilder.r(ChainApis.getEthRpc());
                     requestBuilder.j("User-Agent", "BanWatch/2.0");
                     requestBuilder.l("POST", jsonbody);
                     hg request = requestBuilder.e();
@@ -122,18 +124,18 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                     // Failures are wrapped by tn1.i. An ap2 result becomes null, and any other
                     // result is returned as it is.
                     result = tn1.i(th2);
-                    if (result instanceof ap2) {
+                    if (result instanceof Result.Failure) {
                         return null;
                     }
                     return result;
                 }
             }
             default: {
-                a90 coroutineScope2 = (a90) this.L$0;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
                 tn1.G(obj);
                 try {
                     // The address is appended to the query exactly as given.
-                    String str = "https://apilist.tronscanapi.com/api/account?address=" + this.$address;
+                    String str = ChainApis.getTronscan() + "/api/account?address=" + this.$address;
                     qo requestBuilder2 = new qo();
                     requestBuilder2.r(str);
                     requestBuilder2.j("User-Agent", "BanWatch/2.0");
@@ -186,7 +188,7 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                     return balance2;
                 } catch (Throwable th5) {
                     result = tn1.i(th5);
-                    if (result instanceof ap2) {
+                    if (result instanceof Result.Failure) {
                         return null;
                     }
                     return result;

@@ -30,7 +30,7 @@ internal class TokenTransferFetcher(
             val maxPages = if (deepScan) 100 else 2
 
             while (currentPage <= maxPages) {
-                val url = "https://api.etherscan.io/api?module=account&action=tokentx&contractaddress=0xdAC17F958D2ee523a2206206994597C13D831ec7&address=$address&page=$currentPage&offset=100&sort=desc"
+                val url = "${ChainApis.etherscan}/api?module=account&action=tokentx&contractaddress=0xdAC17F958D2ee523a2206206994597C13D831ec7&address=$address&page=$currentPage&offset=100&sort=desc"
 
                 val req = Request.Builder()
                     .url(url)

@@ -1,0 +1,7 @@
+package app.support;
+
+import kotlin.coroutines.Continuation;
+
+/** kotlin.coroutines.Continuation under the name the decompiled state machines take. */
+public interface CoroutineContinuation extends Continuation<Object> {
+}
