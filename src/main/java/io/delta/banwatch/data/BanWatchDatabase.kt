@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase
  */
 @Database(
     entities = [
-        Counterparty::class,
+        CounterpartyExposure::class,
         RiskEvent::class,
         WatchlistEntry::class,
         WatchlistGroup::class,

@@ -11,6 +11,7 @@ import app.support.TableInvalidationTracker
 import app.support.TableSchema
 import app.support.TableSchemas
 import app.support.ValidationOutcome
+import androidx.room.migration.AutoMigrationSpec
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
@@ -328,13 +329,13 @@ class BanWatchDatabase_Impl : BanWatchDatabase() {
    * No automatic migrations are declared for version 1, so both this list and the required spec
    * set are empty.
    */
-  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>): List<SchemaMigration> {
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<SchemaMigration> {
     val autoMigrations: MutableList<SchemaMigration> = mutableListOf()
     return autoMigrations
   }
 
-  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
@@ -347,7 +348,7 @@ class BanWatchDatabase_Impl : BanWatchDatabase() {
     _typeConvertersMap.put(WatchlistDao::class, WatchlistDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(WatchlistGroupDao::class, WatchlistGroupDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(PreBanLogDao::class, PreBanLogDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(CounterpartyDao::class, CounterpartyDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CounterpartyDao::class, CounterpartyDao_Impl.requiredConverters)
     _typeConvertersMap.put(RiskEventDao::class, RiskEventDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(AuditDao::class, AuditDao_Impl.getRequiredConverters())
     return _typeConvertersMap

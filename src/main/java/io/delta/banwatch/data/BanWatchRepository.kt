@@ -123,10 +123,11 @@ class BanWatchRepository(
         val hash = sha256("$prev|$material")
         auditDao.insert(
             AuditEntry(
-                eventType = event,
-                payloadJson = ref,
-                prevHash = prev,
-                hash = hash
+                event = event,
+                refHash = ref,
+                createdAtMs = timestamp,
+                previousHash = prev,
+                entryHash = hash
             )
         )
     }

@@ -30,7 +30,7 @@ interface RiskEventDao {
      * Repeating this overwrites reason and note, even with null; an unknown id changes nothing.
      */
     @Query("UPDATE risk_events SET acknowledged = 1, acknowledgedAtMs = :ts, acknowledgmentReason = :reason, acknowledgmentNote = :note WHERE id = :id")
-    suspend fun acknowledge(id: Long, ts: Long, reason: String?, note: String?)
+    suspend fun acknowledge(id: Long, ts: Long, reason: String, note: String?)
 
     @Query("SELECT COUNT(*) FROM risk_events WHERE acknowledged = 0")
     fun pendingAckCount(): au0<Int>
