@@ -52,6 +52,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
+import io.delta.banwatch.ui.ChainColors
 import kotlinx.coroutines.delay
 import kotlin.math.cos
 import kotlin.math.sin
@@ -434,7 +435,7 @@ fun LicenseFooter() {
     val key = info?.key ?: "—"
     // 86_400_000 is the number of milliseconds in a day. Integer division truncates, e.g. 1.9 days
     // left shows "1 DAYS". At or past expiry the result is 0 or negative.
-    val days = info?.let { "${(it.expiresAtMs - System.currentTimeMillis()) / 86_400_000L} DAYS" } ?: "—"
+    val days = info?.let { "${(it.expiresAt - System.currentTimeMillis()) / 86_400_000L} DAYS" } ?: "—"
     // Keep the first two groups and the last four characters of the key visible
     val masked = remember(key) {
         // With four or more dash groups, e.g. "AB12-CD34-EF56-GH78" → "AB12-CD34-****-****-GH78",

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-class BanWatchApp : Application() {
+class BanWatchApp : Application(), Configuration.Provider {
     lateinit var repository: BanWatchRepository
     lateinit var settings: SettingsStore
 
@@ -40,6 +41,10 @@ class BanWatchApp : Application() {
 
     @Volatile
     private var activeDispatcher: Dispatcher? = null
+
+    // WorkManager initialises on first use with this configuration.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

@@ -19,7 +19,7 @@ import app.support.ActivityTracker
 import app.support.AppCompatStateSaver
 import app.support.AppContainer
 import app.support.AppNavHost
-import app.support.AuthGate
+import app.support.AuthGateScreen
 import app.support.BaseActivity
 import app.support.ClipboardClearer
 import app.support.ContextListener
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
         val app = applicationContext as BanWatchApp
         // A failed load is treated as unlicensed rather than stopping start-up.
         val licensed = try {
-            app.licenseStore.loadLicense()
+            app.licenseStore.hasValidLicense()
         } catch (e: Throwable) {
             false
         }
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
             val license = remember(retry.value, tick) {
                 try { app.licenseStore.currentLicense() } catch (e: Throwable) { null }
             }
-            if (!authed.value) { AuthGate { authed.value = true } } else {
+            if (!authed.value) { AuthGateScreen { authed.value = true } } else {
                 if (license == null) {
                     AppContainer({ retryMonitor(app, activity, retry) })
                 } else {
