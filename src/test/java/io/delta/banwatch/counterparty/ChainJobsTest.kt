@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import app.support.WalletRiskAnalyzer
 import app.support.watchlistCount
@@ -39,6 +40,8 @@ class ChainJobsTest {
 
     @Before
     fun setUp() {
+        // Work that the app schedules stays queued: these tests run the workers themselves.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         // The database outlives one test: start each from no exposures.
         runBlocking { listOf(tron, eth).forEach { repo.clearExposuresFor(it) } }
         api.start()
