@@ -14,12 +14,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 
 internal class BanWatchSync(
-    private val app: BanWatchApp,
+    val app: BanWatchApp,
     private val scope: CoroutineScope,
     private val statusCallback: (String) -> Unit
 ) {
-    private val alertHandler = AlertHandler(app, 12)
-    private val feedClient = BanWatchClient(scope) { message: String -> updateStatus(message) }
+    val alertHandler = AlertHandler(app, 12)
+    internal val feedClient = FeedClient(scope) { app.licenseStore.deviceId() }
     private val reconnectRequested = AtomicBoolean(false)
     private val lastSeenState = MutableStateFlow(0L)
     val lastSeen: StateFlow<Long> = lastSeenState.asStateFlow()
@@ -41,13 +41,13 @@ internal class BanWatchSync(
                 return
             }
 
-            feedClient.reset()
+            feedClient.reconnect()
             // Zero means "no snapshot yet" to the watchdog, so it must be reset before each
             // attempt.
             lastSeenState.value = 0L
             val connectedAt = System.currentTimeMillis()
             updateStatus("Connecting…")
-            val connectResult = feedClient.fetchStatus(address)
+            val connectResult = feedClient.connect(address)
             if (connectResult.isFailure) {
                 val message = connectResult.exceptionOrNull()?.message
                 updateStatus("Reconnecting in ${delayMs / 1000}s — ${message?.take(40)}")
@@ -122,8 +122,8 @@ internal class BanWatchSync(
                 publishStatus("Synced — ${evt.pending.size} pending • ${evt.executed.size} executed")
 
                 // Watchlists are read once per event, not once per entry.
-                val watchlistTron = app.getRepository().addressesForChain("TRON")
-                val watchlistEth = app.getRepository().addressesForChain("ETH")
+                val watchlistTron = app.repository.addressesForChain("TRON")
+                val watchlistEth = app.repository.addressesForChain("ETH")
 
                 // Only pending entries whose address is watched on their own chain notify; other
                 // chains never do.
@@ -142,13 +142,13 @@ internal class BanWatchSync(
                 }
 
                 if (evt.pending.isNotEmpty() || evt.executed.isNotEmpty()) {
-                    val repo = app.getRepository()
+                    val repo = app.repository
                     // Only entries whose status is "pending", in any case, stay in the snapshot.
                     val stillPending = evt.pending
                         .filter { it.status.equals("pending", ignoreCase = true) }
-                        .map { it.chain to it.watchlistEntry }
+                        .map { it.chain to it.txId }
                         .toSet()
-                    val removedExecuted = evt.executed.map { it.chain to it.watchlistEntry }.toSet()
+                    val removedExecuted = evt.executed.map { it.chain to it.txId }.toSet()
 
                     repo.reconcilePreBanSnapshot(stillPending, removedExecuted)
                 }
@@ -158,16 +158,16 @@ internal class BanWatchSync(
             }
             is SyncEvent.ExposureNotice -> dispatchAlert(evt.alert, true)
             is SyncEvent.PreBanProgress -> {
-                app.getRepository().updatePreBanProgress(evt.chain, evt.watchlistEntry, evt.vote, evt.votesRequired)
+                app.repository.updatePreBanProgress(evt.chain, evt.watchlistEntry, evt.vote, evt.votesRequired)
             }
             is SyncEvent.PreBanExecuted -> {
-                app.getRepository().markPreBanExecuted(evt.chain, evt.watchlistEntry)
+                app.repository.markPreBanExecuted(evt.chain, evt.watchlistEntry)
                 
-                val addrs = app.getRepository().addressesForChain(evt.chain)
+                val addrs = app.repository.addressesForChain(evt.chain)
                 // The notification and audit happen only for an address watched on that chain.
                 if (evt.address in addrs) {
                      alertHandler.notifyPreBanExecuted(evt.watchlistEntry, evt.address, evt.chain)
-                     app.getRepository().audit("preban_executed_watched", "${evt.chain}:${evt.watchlistEntry}")
+                     app.repository.audit("preban_executed_watched", "${evt.chain}:${evt.watchlistEntry}")
                 }
             }
             else -> {}
@@ -175,7 +175,7 @@ internal class BanWatchSync(
     }
 
     private suspend fun collectSyncEvents() {
-        for (event in feedClient.opChannel) {
+        for (event in feedClient.eventsChannel) {
             try {
                 handleSyncEvent(event)
             } catch (e: Throwable) {
@@ -187,7 +187,7 @@ internal class BanWatchSync(
 
     private suspend fun dispatchAlert(alert: PreBanEntry, notify: Boolean) {
         withContext(Dispatchers.IO) {
-            app.getRepository().upsertPreBan(alert, notify)
+            PreBanEnforcer(alert, this@BanWatchSync, notify).enforce()
         }
     }
 
@@ -219,7 +219,7 @@ internal class BanWatchSync(
             }
 
             // no message from the feed for two minutes
-            if (now - feedClient.lastMessageAt > 120_000L) {
+            if (now - feedClient.lastMessageTime > 120_000L) {
                 publishStatus("Feed stalled — reconnecting…")
                 reconnectRequested.set(true)
                 feedClient.close()

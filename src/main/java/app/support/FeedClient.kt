@@ -25,12 +25,12 @@ internal class FeedClient(
     private val scope: CoroutineScope,
     private val deviceIdProvider: () -> String
 ) {
-    private val stateFlow = MutableStateFlow<ConnState>(ConnState.Idle)
+    internal val stateFlow = MutableStateFlow<ConnState>(ConnState.Idle)
     val state: StateFlow<ConnState> = stateFlow.asStateFlow()
 
     // Feed events pushed by the server (prebans, updates, executions, snapshots)
     @Volatile
-    var eventsChannel = Channel<Any>(Channel.BUFFERED)
+    var eventsChannel = Channel<SyncEvent>(Channel.BUFFERED)
         private set
 
     // Replies to requests sent through sendRequest
@@ -55,8 +55,8 @@ internal class FeedClient(
     suspend fun connect(token: String): Result<Unit> = withContext(Dispatchers.IO) {
         // Every connect attempt generates a new ephemeral key, so no key material carries over
         // between sessions.
-        val key = BanWatchCrypto.EphemeralKey.generate()
-        openSocket(token, key.publicKey, key, deviceIdProvider())
+        val key = BanWatchCrypto.genEphemeralX25519()
+        openSocket(token, key.publicBytes, key, deviceIdProvider())
     }
 
     suspend fun checkConnection(): Result<Long> = withContext(Dispatchers.IO) {
@@ -87,6 +87,7 @@ internal class FeedClient(
     }
 
     suspend fun createPayment(coin: String, months: Int): PaymentRequest {
+        if (socket == null) openPurchaseSession().getOrThrow()
         val req = JSONObject().put("op", "create_payment").put("coin", coin).put("months", months)
         val response = sendRequest(req)
         // Error replies carry op "error" and become an exception that includes the server's code.
@@ -105,6 +106,7 @@ internal class FeedClient(
     }
 
     suspend fun getPaymentCoins(months: Int): PaymentCoins {
+        if (socket == null) openPurchaseSession().getOrThrow()
         val req = JSONObject().put("op", "get_payment_coins").put("months", months)
         val response = sendRequest(req)
         val arr = response.getJSONArray("coins")
@@ -140,6 +142,25 @@ internal class FeedClient(
         return response.optInt("prebans", 0)
     }
 
+    // Activates a licence key for this device over a purchase session. An error reply is a failure.
+    suspend fun activate(licenseKey: String): Result<Activation> = runCatching {
+        if (socket == null) openPurchaseSession().getOrThrow()
+        val req = JSONObject().put("op", "activate").put("license_key", licenseKey).put("device_id", deviceIdProvider())
+        val response = sendRequest(req)
+        if (response.optString("op") == "error") throw IllegalStateException("activate: ${response.optString("code")}")
+        Activation(response.getLong("expires_at_ms"), response.getString("plan"))
+    }
+
+    // The unauthenticated session for buying and activating a licence, set up by
+    // PurchaseSocketListener. Like connect, it suspends until the handshake ends.
+    suspend fun openPurchaseSession(): Result<Unit> = withContext(Dispatchers.IO) {
+        val result = CompletableDeferred<Result<Unit>>()
+        stateFlow.value = ConnState.Connecting("purchase")
+        val listener = PurchaseSocketListener(BanWatchCrypto.genEphemeralX25519(), this@FeedClient, result)
+        socket = httpClient.newWebSocket(Request.Builder().url(PinnedServerConfig.wssUrl).build(), listener)
+        result.await()
+    }
+
     // One request at a time, so the next message on opChannel is this request's reply
     private suspend fun sendRequest(envelope: JSONObject): JSONObject = withContext(Dispatchers.IO) {
         // receive suspends while the lock is held. If opChannel is closed by close, markClosed or
@@ -173,7 +194,7 @@ internal class FeedClient(
         // Every incoming message updates this time, including unknown ones and ones whose parsing
         // later throws.
         lastMessageTime = System.currentTimeMillis()
-        var event: Any? = null
+        var event: SyncEvent? = null
         // Messages with "type" are feed events and messages with "op" are replies. Anything else,
         // or an unknown type, is dropped.
         if (message.has("type")) {
@@ -189,25 +210,25 @@ internal class FeedClient(
                     val amountUsd = if (message.isNull("amount_usd")) null else message.optDouble("amount_usd")
                     // A live preban reads "target" and has no execution time, while snapshot items
                     // read "target_address".
-                    event = PrebanAdded(Preban(chain, txId, target, confirmations, requiredSigs, status, ts, amountUsd, null))
+                    event = SyncEvent.ExposureNotice(Preban(chain, txId, target, confirmations, requiredSigs, status, ts, amountUsd, null))
                 }
                 "snapshot" -> {
                     val prebans = parsePrebans(message, "prebans")
                     val executed = parsePrebans(message, "executed")
-                    event = PrebanSnapshot(prebans, executed)
+                    event = SyncEvent.QueuedSync(prebans, executed)
                 }
                 "preban_update" -> {
                     val chain = message.getString("chain")
                     val txId = message.getLong("tx_id")
                     val confirmations = message.getInt("confirmations")
                     val requiredSigs = message.getInt("required_sigs")
-                    event = PrebanUpdated(confirmations, requiredSigs, txId, chain)
+                    event = SyncEvent.PreBanProgress(chain, txId, confirmations, requiredSigs)
                 }
                 "executed" -> {
                     val chain = message.getString("chain")
                     val txId = message.getLong("tx_id")
                     val target = message.getString("target")
-                    event = PrebanExecuted(txId, chain, target)
+                    event = SyncEvent.PreBanExecuted(chain, txId, target)
                 }
             }
         } else if (message.has("op")) {

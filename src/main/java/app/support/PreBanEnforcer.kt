@@ -3,7 +3,7 @@ package app.support
 import io.delta.banwatch.data.PreBanLog
 import io.delta.banwatch.data.RiskEvent
 
-class PreBanEnforcer(private val request: BlacklistCall,
+internal class PreBanEnforcer(private val request: BlacklistCall,
                      private val handlerContext: PreBanMonitor,
                      private val notifyEnabled: Boolean) {
     suspend fun enforce() {
@@ -13,8 +13,8 @@ class PreBanEnforcer(private val request: BlacklistCall,
             // set addressWatched.
             PreBanLog(chain, txId, address, "addBlackList",
                 timestamp, 0L, confirmations, required,
-                status.equals("executed", ignoreCase = true), blockNumber, amount,
-                addressWatched = false, riskLevel = "INFO")
+                status.equals("executed", ignoreCase = true), executedAt, amount,
+                watched = false, severity = "INFO")
         }
         // A watch on the address itself takes priority over any counterparty exposure.
         val entry = repo.findWatch(request.address, request.chain)
@@ -24,11 +24,11 @@ class PreBanEnforcer(private val request: BlacklistCall,
             if (exposures.isEmpty()) {
                 repo.upsertPreBan(preBan)
             } else {
-                repo.upsertPreBan(preBan.copy(riskLevel = "HIGH"))
+                repo.upsertPreBan(preBan.copy(severity = "HIGH"))
                 if (notifyEnabled) {
                     // Only the first exposure is reported, even when several exist.
                     val e = exposures.first()
-                    val notifier = handlerContext.notifier
+                    val notifier = handlerContext.alertHandler
                     val builder = StringBuilder()
                     builder.append(request.chain + " " + Notifier.shortAddress(request.address) + " \u2192 ")
                     // Any direction other than INBOUND reads as received from.
@@ -52,12 +52,12 @@ class PreBanEnforcer(private val request: BlacklistCall,
                         RiskEvent(
                         type = "COUNTERPARTY_PENDING_BLACKLIST",
                         chain = request.chain,
-                        contract = request.txId,
+                        blacklistTxId = request.txId,
                         watchedAddress = e.watchedAddress,
-                        counterparty = request.address,
-                        riskLevel = "HIGH",
-                        source = "OBSERVED_INTENT",
-                        amountUsd = e.amount
+                        counterpartyAddress = request.address,
+                        severity = "HIGH",
+                        stage = "OBSERVED_INTENT",
+                        exposureAmount = e.amount
                     ))
                     repo.audit("high_counterparty_risk", "${request.chain}:${request.txId}")
                 }
@@ -65,10 +65,10 @@ class PreBanEnforcer(private val request: BlacklistCall,
         } else {
             // The record is stored even with notifications off; only the alert, risk event and
             // audit depend on notifyEnabled.
-            repo.upsertPreBan(preBan.copy(riskLevel = "CRITICAL", addressWatched = true))
+            repo.upsertPreBan(preBan.copy(severity = "CRITICAL", watched = true))
             if (notifyEnabled) {
                 if (entry.notifyPreBan) {
-                    handlerContext.notifier.notifyWatchedPreBan(request.address,
+                    handlerContext.alertHandler.alertPendingBlacklist(request.address,
                         request.chain, request.confirmations, request.required, request.txId)
                 }
                 // The source check here is case-sensitive, unlike the executed flag on the stored
@@ -76,11 +76,11 @@ class PreBanEnforcer(private val request: BlacklistCall,
                 repo.insertRiskEvent(
                     RiskEvent(
                     type = "WATCHED_ADDRESS_PENDING_BLACKLIST",
-                    chain = request.chain, contract = request.txId, watchedAddress = request.address,
-                    counterparty = null,
-                    riskLevel = "CRITICAL",
-                    source = if (request.status == "executed") "BLACKLISTED" else "OBSERVED_INTENT",
-                    amountUsd = request.amount
+                    chain = request.chain, blacklistTxId = request.txId, watchedAddress = request.address,
+                    counterpartyAddress = null,
+                    severity = "CRITICAL",
+                    stage = if (request.status == "executed") "BLACKLISTED" else "OBSERVED_INTENT",
+                    exposureAmount = request.amount
                 ))
                 repo.audit("critical_pending_blacklist", "${request.chain}:${request.txId}")
             }

@@ -5,30 +5,30 @@ import org.json.JSONObject
 
 internal class PurchaseSocketListener(
     val ephemeralKey: BanWatchCrypto.EphemeralKey,
-    val session: BanWatchClient,
+    val session: FeedClient,
     val result: PurchaseResult,
 ) : SocketListener() {
     /**
      * The result is completed only if nothing has completed it yet. The client is shut down either
      * way.
      */
-    override fun onFailure(webSocket: WebSocketClose, e: Exception) {
+    override fun onFailure(webSocket: WebSocketClose, e: Throwable, response: SocketResponse?) {
         val pending = this.result
         if (!pending.isCompleted) {
             pending.complete(Result.failure(e))
         }
 
-        BanWatchClient.shutdown(session)
+        session.markClosed()
     }
 
     override fun onClosing(ws: LiveSocket, code: Int, reason: String) {
-        BanWatchClient.shutdown(session)
+        session.markClosed()
     }
 
     override fun onOpen(webSocket: LiveSocket, response: SocketResponse) {
         val hello = JSONObject()
         hello.put("op", "purchase_session")
-        hello.put("ephemeral_pub", BanWatchCrypto.toHex(this.ephemeralKey.publicBytes))
+        hello.put("ephemeral_pub", BanWatchCrypto.run { ephemeralKey.publicBytes.toHex() })
         val json = hello.toString()
         webSocket.send(json)
     }
@@ -38,8 +38,8 @@ internal class PurchaseSocketListener(
         try {
             val json = JSONObject(text)
             if (json.optString("op") == "purchase_session") {
-                val salt = BanWatchCrypto.fromHex(json.getString("salt"))
-                val serverPublic = BanWatchCrypto.fromHex(json.getString("ephemeral_pub"))
+                val salt = BanWatchCrypto.run { json.getString("salt").fromHex() }
+                val serverPublic = BanWatchCrypto.run { json.getString("ephemeral_pub").fromHex() }
                 // Any missing field, bad hex or failed derivation throws into the catch below,
                 // which fails the result and closes the socket.
                 val sharedKey = BanWatchCrypto.deriveSessionKey(this.ephemeralKey.privateKey, serverPublic, salt)
@@ -62,7 +62,7 @@ internal class PurchaseSocketListener(
 
                 // The MAC key uses a transformed shared key, so it differs from the session key
                 // even though both start from the same secret.
-                val transformedKey = ByteUtils.transform(sharedKey)
+                val transformedKey = sharedKey.reversedArray()
                 val macSize = 32
                 var macIndex = 0
                 val macKey = ByteArray(macSize)
@@ -76,7 +76,7 @@ internal class PurchaseSocketListener(
                 this.session.sessionKey = sessionKey
                 this.session.macKey = macKey
                 this.session.replayCache = BanWatchCrypto.ReplayCache()
-                this.session.stateFlow.send(null, ChannelMessage("purchase", 0L))
+                this.session.stateFlow.value = ConnState.Connected("purchase", 0L)
                 pending.complete(Result.success(Unit))
             } else if (json.optString("op") == "error") {
                 pending.complete(Result.failure(IllegalStateException("purchase_session: " + json.optString("code"))))
@@ -95,11 +95,11 @@ internal class PurchaseSocketListener(
         // Binary frames that arrive before the handshake sets all three fields are dropped.
         if (sessionKey != null && macKey != null && replayCache != null) {
             try {
-                val frame = BanWatchCrypto.unpackFrame(sessionKey, macKey, bytes.bytes(), replayCache)
-                BanWatchClient.dispatchMessage(this.session, JSONObject(String(frame.payload, Charsets.UTF_8)))
+                val frame = BanWatchCrypto.unpackFrame(sessionKey, macKey, bytes.toByteArray(), replayCache)
+                this.session.handleMessage(JSONObject(String(frame.payload, Charsets.UTF_8)))
             } catch (e: Throwable) {
                 // Any frame that fails to unpack or parse ends the whole session.
-                BanWatchClient.shutdown(this.session)
+                this.session.markClosed()
             }
         }
     }

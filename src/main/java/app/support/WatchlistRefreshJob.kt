@@ -14,17 +14,17 @@ internal class WatchlistRefreshJob(
         this.refreshing.value = true
         // The client and the entry list are read once. Later changes do not affect this pass, and
         // a null client means no checks, though the flag still toggles.
-        val session = this.app.activeDispatcher?.feedClient
+        val session = this.app.getActiveDispatcher()?.feedClient
         val entries = this.watchlist.value
         for (entry in entries) {
             // A failed check or audit only skips this entry.
             runCatching {
                 if (session != null) {
-                    val quote = session.checkAddress(entry.chain, entry.address)
+                    val quote = session.checkAddressSuspend(entry.chain, entry.address)
                     // A null answer leaves no audit entry.
                     if (quote != null) {
                         val repository = this.app.repository
-                        val detail = entry.chain + ":" + StringUtils.prefix(8, entry.address) + "… banned=" + quote.banned
+                        val detail = entry.chain + ":" + entry.address.take(8) + "… banned=" + quote.banned
                         repository.audit("refresh_check", detail)
                     }
                 }
