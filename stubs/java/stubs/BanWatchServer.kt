@@ -65,7 +65,8 @@ class BanWatchServer(port: Int = 0) : Closeable {
 
     override fun close() {
         sessions.forEach { it.socket?.close(1001, "going away") }
-        server.shutdown()
+        // a client that never answers the close leaves its connection to time out
+        runCatching { server.shutdown() }
     }
 
     // ---- data the test gives, pushed to the connected feed sessions ----

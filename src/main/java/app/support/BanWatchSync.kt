@@ -19,7 +19,7 @@ internal class BanWatchSync(
     private val statusCallback: (String) -> Unit
 ) {
     val alertHandler = AlertHandler(app, 12)
-    internal val feedClient = FeedClient(scope) { app.licenseStore.deviceId() }
+    internal val feedClient = FeedClient(scope) { app.licenseStore.deviceFingerprint() }
     private val reconnectRequested = AtomicBoolean(false)
     private val lastSeenState = MutableStateFlow(0L)
     val lastSeen: StateFlow<Long> = lastSeenState.asStateFlow()

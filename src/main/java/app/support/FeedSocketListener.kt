@@ -84,6 +84,7 @@ internal class FeedSocketListener(
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(1000, null)
         result.complete(Result.failure(IllegalStateException("closed: $code $reason")))
         client.markClosed()
     }

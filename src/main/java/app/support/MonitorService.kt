@@ -1,10 +1,19 @@
 package app.support
 
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
 import io.delta.banwatch.BanWatchApp
+import io.delta.banwatch.monitor.BanWatchService
 
-/** Keeps the monitor service running while a valid licence is stored (completed with the feed). */
 object MonitorService {
+    /**
+     * Starts BanWatchService unless it already runs. Only a valid licence starts it; a failed
+     * licence read counts as none.
+     */
     fun ensureRunning(app: BanWatchApp) {
-        if (app.licenseStore.hasValidLicense()) app.startMonitor()
+        if (app.getActiveDispatcher() != null) return
+        if (!runCatching { app.licenseStore.hasValidLicense() }.getOrElse { false }) return
+        ContextCompat.startForegroundService(app, Intent(app, BanWatchService::class.java))
     }
 }

@@ -197,7 +197,7 @@ class BanWatchApp : Application(), Configuration.Provider {
         }
         try {
             // The service, dispatcher and work are stopped before any files are removed.
-            activeDispatcher?.session?.stop()
+            activeDispatcher?.session?.close()
             activeDispatcher = null
         } catch (e: Exception) {
         }
@@ -241,7 +241,7 @@ class BanWatchApp : Application(), Configuration.Provider {
         // Unlike signOutAndReset, this leaves signOutTick unchanged.
         try {
             stopService(Intent(this, BanWatchService::class.java))
-            activeDispatcher?.session?.stop()
+            activeDispatcher?.session?.close()
             activeDispatcher = null
         } catch (e: Exception) {
         }
