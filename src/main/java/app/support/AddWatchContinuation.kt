@@ -41,19 +41,19 @@ class AddWatchContinuation(
             // Any failure of the feed lookup is ignored so the pending-intent check below still runs.
             try {
                 // With no active dispatcher or feed client, hit is null and nothing is recorded.
-                val hit = app.activeDispatcher?.feedClient?.connectWithRetry(chain, addressState.value)
+                val hit = app.getActiveDispatcher()?.feedClient?.checkAddressSuspend(chain, addressState.value)
                 if (hit != null) {
                     val entry: WatchlistEntry? = repo.findWatch(addressState.value, chain)
                     // Only a blacklisted hit on a stored entry is logged as already banned, with
                     // txId -1.
-                    if (hit.isBlacklisted && entry != null) {
+                    if (hit.banned && entry != null) {
                         val submittedAt = System.currentTimeMillis()
                         repo.upsertPreBan(PreBanLog(chain, -1L, addressState.value, "addBlackList", submittedAt,
-                            0L, 2, 2, true, System.currentTimeMillis(), hit.balanceUsdt,
-                            feedConfirmed = true, severity = "CRITICAL"))
+                            0L, 2, 2, true, System.currentTimeMillis(), hit.balanceUsd,
+                            watched = true, severity = "CRITICAL"))
                         repo.insertRiskEvent(RiskEvent(0L, "EXECUTED", chain, -1L, addressState.value, null,
-                            "CRITICAL", "BLACKLISTED", hit.balanceUsdt))
-                        AlertHandler(app, 12).updateStatus(-1L, addressState.value, chain)
+                            "CRITICAL", "BLACKLISTED", hit.balanceUsd))
+                        AlertHandler(app, 12).notifyPreBanExecuted(-1L, addressState.value, chain)
                         // Only the first ten characters of the address go into the audit log.
                         repo.audit("watched_already_banned", addressState.value.take(10) + "…")
                     }

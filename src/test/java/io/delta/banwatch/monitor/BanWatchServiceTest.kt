@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import app.support.AddWatchContinuation
 import app.support.WatchlistRefreshJob
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.data.BanWatchDatabase
@@ -129,7 +130,7 @@ class BanWatchServiceTest {
         assertTrue(posted(BanWatchApp.CHANNEL_ALARM).contains("⛔ Watched address frozen | TRON TWatched…1111 was blacklisted • tx #20"))
     }
 
-    @Test fun checkAddressAnswersReachTheWatchlistRefresh() {
+    @Test fun checkAddressAnswersReachTheRefreshAndTheAddFlow() {
         server.banned += "TRON:$WATCHED"
         val entries = runBlocking {
             repo.addWatch(WATCHED, "TRON", null)
@@ -141,12 +142,19 @@ class BanWatchServiceTest {
         val refreshing = mutableStateOf(false)
         runBlocking { WatchlistRefreshJob(app, refreshing, mutableStateOf(entries)).run() }
         assertEquals(listOf("refresh_check ETH:0xOther0… banned=false", "refresh_check TRON:TWatched… banned=true"), audits(Regex("^refresh_check")))
+        // the add flow: a newly watched address that the feed reports banned is logged as executed
+        server.banned += "TRON:$BANNED"
+        server.balances["TRON:$BANNED"] = 42.5
+        runBlocking { AddWatchContinuation(app, "TRON", app, {}, mutableStateOf(BANNED), mutableStateOf(""), mutableStateOf("")).run() }
+        assertEquals(listOf(true, "CRITICAL", 42.5), logs().getValue(-1L).run { listOf(executed, severity, targetBalanceUsdtAtSubmit) })
+        assertEquals(listOf("watched_already_banned TBannedAdd…"), audits(Regex("^watched_already")))
     }
 
     companion object {
         const val KEY = "BW-TEST-LICENCE-0001"
         const val WATCHED = "TWatchedAddress0000000000000001111"
         const val PARTNER = "TPartnerAddress0000000000000002222"
+        const val BANNED = "TBannedAddress00000000000000004444"
         const val OTHER = "0xOther00000000000000000000000000000003333"
     }
 }
