@@ -8,9 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
 import stubs.BanWatchServer
+import stubs.BanWatchTestRunner
 
 // FeedClient's purchase session and licence ops against the loopback server stand-in
+@RunWith(BanWatchTestRunner::class)
 class PurchaseSessionTest {
     private lateinit var server: BanWatchServer
     private val client = FeedClient(CoroutineScope(Dispatchers.IO)) { "device-1" }
