@@ -11,7 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.BanWatchServer
 import stubs.BanWatchTestRunner
+import stubs.ChainApiStandIn
 import java.io.File
 
 @RunWith(BanWatchTestRunner::class)
@@ -20,6 +22,9 @@ import java.io.File
 class StartExample {
     @Test
     fun start() {
+        val server = BanWatchServer()
+        val chainApis = ChainApiStandIn().start()
+        System.setProperty("banwatch.server.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.window.decorView
@@ -28,5 +33,7 @@ class StartExample {
         val file = File("target/start-screen.png").absoluteFile
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot of the first screen: $file")
+        chainApis.close()
+        server.close()
     }
 }
