@@ -104,4 +104,26 @@ public abstract class ChainColors {
     public static long getWarningColor() {
         return alertColor;
     }
+
+    // Names the screens read the palette by.
+    public static final long labelColor = secondaryColor;
+    public static final long defaultTextColor = secondaryColor;
+    public static final long dateColor = mutedColor;
+    public static final long defaultColor = cardColor;
+    public static final long blackSquareColor = mutedColor;
+    public static final long DANGER = redColor;
+    public static final long WARNING = amberColor;
+    public static final long SAFE = greenColor;
+    public static final long listedColor = redColor;
+    public static final long pendingColor = amberColor;
+    public static final long notBannedColor = greenColor;
+    public static final long poisonerColor = ColorValues.fromArgb(4287323382L);
+    public static final long accent = brandColor;
+    public static final long subtle = secondaryColor;
+    public static final long muted = mutedColor;
+    public static final long textPrimary = textColor;
+    public static final long textSecondary = secondaryColor;
+    public static final long danger = redColor;
+    public static final long warning = amberColor;
+    public static final long success = greenColor;
 }

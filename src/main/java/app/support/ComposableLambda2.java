@@ -1,11 +1,15 @@
 package app.support;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Updater;
 
 import io.delta.banwatch.R;
 
@@ -33,7 +37,7 @@ public final class ComposableLambda2 implements BinaryFunction {
         switch (this.arity) {
             case 0:
                 String acc = (String) p1;
-                CoroutineContextElement2 element = (CoroutineContextElement2) p2;
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
                 // Both null checks run before the join, so a null accumulator or element throws
                 // here instead of printing "null" into the result.
                 RuntimeChecks.checkNotNullParameter(acc, "acc");

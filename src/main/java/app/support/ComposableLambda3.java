@@ -1,16 +1,21 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 
 import io.delta.banwatch.R;
 
 /**
  * One invoke serves many composable lambda bodies. Each index must stay paired with a call site
- * that passes the matching receiver type: ButtonScope, LazyItemScope or CardScope. If they are
+ * that passes the matching receiver type: RowScope, LazyItemScope or ColumnScope. If they are
  * mismatched, the first cast of p1 throws ClassCastException.
  */
 public final class ComposableLambda3 implements LambdaFunction {
@@ -31,7 +36,7 @@ public final class ComposableLambda3 implements LambdaFunction {
         switch (intValue) {
             // AddWatchScreen: paste label inside Button
             case 0:
-                ButtonScope buttonScope = (ButtonScope) p1;
+                RowScope buttonScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 // p3 must be a non-null Integer, because unboxing null throws NullPointerException
                 // before anything is composed. The same holds in every branch. The delegated cases
@@ -67,10 +72,10 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // AddWatchScreen: QR scanner icon and scan_qr label inside OutlinedButton
             case 1:
-                ButtonScope outlinedButtonScope = (ButtonScope) p1;
+                RowScope outlinedRowScope = (RowScope) p1;
                 Composer composer2 = (Composer) p2;
                 int $changed3 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
+                NullChecks.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
                 if (($changed3 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -247,7 +252,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // AddWatchScreen: save label inside Button
             case 2:
-                ButtonScope buttonScope2 = (ButtonScope) p1;
+                RowScope buttonScope2 = (RowScope) p1;
                 Composer composer3 = (Composer) p2;
                 int $changed4 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope2, "$this$Button");
@@ -266,7 +271,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // AuthGate: unlock_with_device_credential label inside Button
             case 3:
-                ButtonScope buttonScope3 = (ButtonScope) p1;
+                RowScope buttonScope3 = (RowScope) p1;
                 Composer composer4 = (Composer) p2;
                 int $changed5 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope3, "$this$Button");
@@ -285,10 +290,10 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // CounterpartiesScreen: icon and re_scan label inside OutlinedButton
             case 4:
-                ButtonScope outlinedButtonScope2 = (ButtonScope) p1;
+                RowScope outlinedRowScope2 = (RowScope) p1;
                 Composer composer5 = (Composer) p2;
                 int $changed6 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedButtonScope2, "$this$OutlinedButton");
+                NullChecks.checkNotNullParameter(outlinedRowScope2, "$this$OutlinedButton");
                 if (($changed6 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
@@ -362,7 +367,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // HomeScreen: acknowledge label inside Button
             case 7:
-                ButtonScope buttonScope4 = (ButtonScope) p1;
+                RowScope buttonScope4 = (RowScope) p1;
                 Composer composer8 = (Composer) p2;
                 int $changed9 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope4, "$this$Button");
@@ -381,7 +386,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // LicenseActivationScreen: back label inside TextButton
             case 8:
-                ButtonScope buttonScope5 = (ButtonScope) p1;
+                RowScope buttonScope5 = (RowScope) p1;
                 Composer composer9 = (Composer) p2;
                 int $changed10 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope5, "$this$TextButton");
@@ -400,7 +405,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // LogScreen: ok label inside TextButton
             case 9:
-                ButtonScope buttonScope6 = (ButtonScope) p1;
+                RowScope buttonScope6 = (RowScope) p1;
                 Composer composer10 = (Composer) p2;
                 int $changed11 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope6, "$this$TextButton");
@@ -419,7 +424,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // LogScreen: cancel label inside TextButton
             case 10:
-                ButtonScope buttonScope7 = (ButtonScope) p1;
+                RowScope buttonScope7 = (RowScope) p1;
                 Composer composer11 = (Composer) p2;
                 int $changed12 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope7, "$this$TextButton");
@@ -438,7 +443,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // PaymentSubScreen: back label inside TextButton
             case 11:
-                ButtonScope buttonScope8 = (ButtonScope) p1;
+                RowScope buttonScope8 = (RowScope) p1;
                 Composer composer12 = (Composer) p2;
                 int $changed13 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope8, "$this$TextButton");
@@ -457,7 +462,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // PaymentSubScreen: submit_transaction label inside Button
             case 12:
-                ButtonScope buttonScope9 = (ButtonScope) p1;
+                RowScope buttonScope9 = (RowScope) p1;
                 Composer composer13 = (Composer) p2;
                 int $changed14 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope9, "$this$Button");
@@ -476,7 +481,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // PaymentSubScreen: cancel_payment label inside TextButton
             case 13:
-                ButtonScope buttonScope10 = (ButtonScope) p1;
+                RowScope buttonScope10 = (RowScope) p1;
                 Composer composer14 = (Composer) p2;
                 int $changed15 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope10, "$this$TextButton");
@@ -495,10 +500,10 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // PaymentSubScreen: copy label inside OutlinedButton
             case 14:
-                ButtonScope outlinedButtonScope3 = (ButtonScope) p1;
+                RowScope outlinedRowScope3 = (RowScope) p1;
                 Composer composer15 = (Composer) p2;
                 int $changed16 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedButtonScope3, "$this$OutlinedButton");
+                NullChecks.checkNotNullParameter(outlinedRowScope3, "$this$OutlinedButton");
                 if (($changed16 & 17) == 16 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
@@ -514,7 +519,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // PaymentSubScreen: continue_to_banwatch label inside Button
             case 15:
-                ButtonScope buttonScope11 = (ButtonScope) p1;
+                RowScope buttonScope11 = (RowScope) p1;
                 Composer composer16 = (Composer) p2;
                 int $changed17 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope11, "$this$Button");
@@ -533,7 +538,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // QrScanScreen: retry label inside Button
             case 16:
-                ButtonScope buttonScope12 = (ButtonScope) p1;
+                RowScope buttonScope12 = (RowScope) p1;
                 Composer composer17 = (Composer) p2;
                 int $changed18 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope12, "$this$Button");
@@ -552,7 +557,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // QrScanScreen: cancel label inside Button
             case 17:
-                ButtonScope buttonScope13 = (ButtonScope) p1;
+                RowScope buttonScope13 = (RowScope) p1;
                 Composer composer18 = (Composer) p2;
                 int $changed19 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope13, "$this$Button");
@@ -571,7 +576,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // QrScanScreen: cancel label inside Button
             case 18:
-                ButtonScope buttonScope14 = (ButtonScope) p1;
+                RowScope buttonScope14 = (RowScope) p1;
                 Composer composer19 = (Composer) p2;
                 int $changed20 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope14, "$this$Button");
@@ -592,10 +597,10 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // SettingsScreen: copy_key label inside OutlinedButton
             case 19:
-                ButtonScope outlinedButtonScope4 = (ButtonScope) p1;
+                RowScope outlinedRowScope4 = (RowScope) p1;
                 Composer composer20 = (Composer) p2;
                 int $changed21 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedButtonScope4, "$this$OutlinedButton");
+                NullChecks.checkNotNullParameter(outlinedRowScope4, "$this$OutlinedButton");
                 if (($changed21 & 17) == 16 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
@@ -611,7 +616,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // SettingsScreen: remove label in error color inside TextButton
             case 20:
-                ButtonScope buttonScope15 = (ButtonScope) p1;
+                RowScope buttonScope15 = (RowScope) p1;
                 Composer composer21 = (Composer) p2;
                 int $changed22 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope15, "$this$TextButton");
@@ -642,7 +647,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // SettingsScreen: Card column with about, version and copyright texts
             case 21:
-                CardScope cardScope = (CardScope) p1;
+                ColumnScope cardScope = (ColumnScope) p1;
                 Composer composer22 = (Composer) p2;
                 int $changed23 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(cardScope, "$this$Card");
@@ -705,27 +710,27 @@ public final class ComposableLambda3 implements LambdaFunction {
             case 22:
                 // Indices 22 to 28 run their bodies in private helpers. The cast of p1 and the
                 // unboxing of p3 still happen here, before the helper is called.
-                return renderSaveButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+                return renderSaveButton((RowScope) p1, (Composer) p2, (Integer) p3);
 
             // SettingsScreen: cancel label inside TextButton
             case 23:
-                return renderCancelButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+                return renderCancelButton((RowScope) p1, (Composer) p2, (Integer) p3);
 
             // SettingsScreen: unlock label inside TextButton
             case 24:
-                return renderUnlockButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+                return renderUnlockButton((RowScope) p1, (Composer) p2, (Integer) p3);
 
             // SettingsScreen: cancel label inside TextButton
             case 25:
-                return renderSecondCancelButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+                return renderSecondCancelButton((RowScope) p1, (Composer) p2, (Integer) p3);
 
             // SettingsScreen: sign_out label in error color inside TextButton
             case 26:
-                return renderSignOutButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+                return renderSignOutButton((RowScope) p1, (Composer) p2, (Integer) p3);
 
             // SettingsScreen: cancel label inside TextButton
             case 27:
-                return renderThirdCancelButton((ButtonScope) p1, (Composer) p2, (Integer) p3);
+                return renderThirdCancelButton((RowScope) p1, (Composer) p2, (Integer) p3);
 
             // WatchlistScreen: 72dp Spacer item
             case 28:
@@ -733,7 +738,7 @@ public final class ComposableLambda3 implements LambdaFunction {
 
             // WatchlistScreen: remove label in error color inside TextButton
             default:
-                ButtonScope buttonScope16 = (ButtonScope) p1;
+                RowScope buttonScope16 = (RowScope) p1;
                 Composer composer23 = (Composer) p2;
                 int $changed24 = ((Integer) p3).intValue();
                 NullChecks.checkNotNullParameter(buttonScope16, "$this$TextButton");
@@ -764,7 +769,7 @@ public final class ComposableLambda3 implements LambdaFunction {
      * Each helper follows the inline branch shape: receiver check, skip test, balanced trace pair,
      * one emitted element, and a Unit result.
      */
-    private Object renderSaveButton(ButtonScope buttonScope, Composer composer, int $changed) {
+    private Object renderSaveButton(RowScope buttonScope, Composer composer, int $changed) {
         NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -780,7 +785,7 @@ public final class ComposableLambda3 implements LambdaFunction {
         return UnitValue.INSTANCE;
     }
 
-    private Object renderCancelButton(ButtonScope buttonScope, Composer composer, int $changed) {
+    private Object renderCancelButton(RowScope buttonScope, Composer composer, int $changed) {
         NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -796,7 +801,7 @@ public final class ComposableLambda3 implements LambdaFunction {
         return UnitValue.INSTANCE;
     }
 
-    private Object renderUnlockButton(ButtonScope buttonScope, Composer composer, int $changed) {
+    private Object renderUnlockButton(RowScope buttonScope, Composer composer, int $changed) {
         NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -812,7 +817,7 @@ public final class ComposableLambda3 implements LambdaFunction {
         return UnitValue.INSTANCE;
     }
 
-    private Object renderSecondCancelButton(ButtonScope buttonScope, Composer composer, int $changed) {
+    private Object renderSecondCancelButton(RowScope buttonScope, Composer composer, int $changed) {
         NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -828,7 +833,7 @@ public final class ComposableLambda3 implements LambdaFunction {
         return UnitValue.INSTANCE;
     }
 
-    private Object renderSignOutButton(ButtonScope buttonScope, Composer composer, int $changed) {
+    private Object renderSignOutButton(RowScope buttonScope, Composer composer, int $changed) {
         NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -852,7 +857,7 @@ public final class ComposableLambda3 implements LambdaFunction {
         return UnitValue.INSTANCE;
     }
 
-    private Object renderThirdCancelButton(ButtonScope buttonScope, Composer composer, int $changed) {
+    private Object renderThirdCancelButton(RowScope buttonScope, Composer composer, int $changed) {
         NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,18 +1,25 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 
 import io.delta.banwatch.R;
 
 import java.util.Arrays;
 
 /**
- * Several three-argument lambdas (composable content blocks and cancellation handlers)
+ * Several three-argument composable content blocks
  * sharing one class; {@link #caseId} selects the body and {@link #captured} holds its capture.
  */
 public final class ComposeLambda implements LambdaFunction {
@@ -21,14 +28,6 @@ public final class ComposeLambda implements LambdaFunction {
      */
     public final int caseId;
     public final Object captured;
-
-    /**
-     * Always selects the cancellation body of case 8 and captures the job.
-     */
-    public ComposeLambda(ChildJob job, ChildJobHandle handle) {
-        this.caseId = 8;
-        this.captured = job;
-    }
 
     /**
      * caseId picks the body, and captured must match that body's type. Every case casts it without
@@ -41,9 +40,8 @@ public final class ComposeLambda implements LambdaFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        // Arguments are cast without checks as well. Composable cases expect a scope, a Composer
-        // and an Integer change mask. Handler cases expect a Throwable first and an
-        // ExecutionContext third.
+        // Arguments are cast without checks as well. Every case expects a scope, a Composer
+        // and an Integer change mask.
         switch (caseId) {
             case 0: {
                 NavHostState navHostState = (NavHostState) captured;
@@ -79,7 +77,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // arrives, or when the slot is empty on first composition. Otherwise the
                     // remembered instance is reused, so navHost receives the same action across
                     // recompositions.
-                    if (changedInstance || rememberedAction == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance || rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction = new NavigateAction(navHostState, 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
@@ -90,18 +88,9 @@ public final class ComposeLambda implements LambdaFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                ErrorHandler errorHandler = (ErrorHandler) captured;
-                Throwable cause = (Throwable) p0;
-                ExecutionContext context = (ExecutionContext) p2;
-                // Only the throwable is passed on; the middle argument and the context are not
-                // read.
-                errorHandler.invoke(cause);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 SummaryData summaryData = (SummaryData) captured;
-                CardScope cardScope = (CardScope) p0;
+                ColumnScope cardScope = (ColumnScope) p0;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 Intrinsics.checkParameter(cardScope, "$this$Card");
@@ -222,7 +211,7 @@ public final class ComposeLambda implements LambdaFunction {
             }
             case 3: {
                 InflowData inflowData = (InflowData) captured;
-                CardScope cardScope2 = (CardScope) p0;
+                ColumnScope cardScope2 = (ColumnScope) p0;
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
                 Intrinsics.checkParameter(cardScope2, "$this$Card");
@@ -334,7 +323,7 @@ public final class ComposeLambda implements LambdaFunction {
             }
             case 4: {
                 ActivityData activityData = (ActivityData) captured;
-                CardScope cardScope3 = (CardScope) p0;
+                ColumnScope cardScope3 = (ColumnScope) p0;
                 Composer composer4 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
                 Intrinsics.checkParameter(cardScope3, "$this$Card");
@@ -431,7 +420,7 @@ public final class ComposeLambda implements LambdaFunction {
             }
             case 5: {
                 TransactionData transactionData = (TransactionData) captured;
-                CardScope cardScope4 = (CardScope) p0;
+                ColumnScope cardScope4 = (ColumnScope) p0;
                 Composer composer5 = (Composer) p1;
                 int intValue5 = ((Integer) p2).intValue();
                 Intrinsics.checkParameter(cardScope4, "$this$Card");
@@ -538,7 +527,7 @@ public final class ComposeLambda implements LambdaFunction {
             }
             case 6: {
                 State state = (State) captured;
-                ButtonScope buttonScope = (ButtonScope) p0;
+                RowScope buttonScope = (RowScope) p0;
                 Composer composer6 = (Composer) p1;
                 int intValue6 = ((Integer) p2).intValue();
                 Intrinsics.checkParameter(buttonScope, "$this$Button");
@@ -560,7 +549,7 @@ public final class ComposeLambda implements LambdaFunction {
             }
             case 7: {
                 DatePickerState datePickerState = (DatePickerState) captured;
-                CardScope cardScope5 = (CardScope) p0;
+                ColumnScope cardScope5 = (ColumnScope) p0;
                 Composer composer7 = (Composer) p1;
                 int intValue7 = ((Integer) p2).intValue();
                 Intrinsics.checkParameter(cardScope5, "$this$DatePickerDialog");
@@ -577,32 +566,9 @@ public final class ComposeLambda implements LambdaFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                ChildJob childJob = (ChildJob) captured;
-                Throwable cause = (Throwable) p0;
-                Unit unit = (Unit) p1;
-                ExecutionContext context = (ExecutionContext) p2;
-                // Cancellation handler: the owner slot is reset to null before release is called.
-                // The cause, the value and the context are not read.
-                ChildJob.ownerUpdater.set(childJob, null);
-                childJob.release(null);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Disposable disposable = (Disposable) captured;
-                Throwable cause = (Throwable) p0;
-                Unit unit = (Unit) p1;
-                ExecutionContext context = (ExecutionContext) p2;
-                // Disposes for any cause, including a null one; the other two arguments are not
-                // read.
-                disposable.dispose();
-                return Unit.INSTANCE;
-            }
-            // Any caseId outside 0 to 9 lands here, including negatives, so captured must then be
-            // a WatchlistItem or the cast fails.
             default: {
                 WatchlistItem watchlistItem = (WatchlistItem) captured;
-                androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer8 = (Composer) p1;
                 int intValue8 = ((Integer) p2).intValue();
                 Intrinsics.checkParameter(itemScope, "$this$item");

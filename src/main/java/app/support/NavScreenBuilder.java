@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,8 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 /**
- * Four navigation destinations and a SQLite cursor factory share one four-argument invoke; variant
- * picks the branch.
+ * Four navigation destinations share one four-argument invoke; variant picks the branch.
  */
 public final class NavScreenBuilder implements p01 {
     public final int variant;
@@ -34,8 +35,8 @@ public final class NavScreenBuilder implements p01 {
         switch (i) {
             case 0: {
                 NavHostState launch = (NavHostState) keyValuePairs;
-                sc appFirstLaunch = (sc) obj;
-                WatchItem local3 = (WatchItem) obj2;
+                AnimatedContentScope appFirstLaunch = (AnimatedContentScope) obj;
+                NavBackStackEntry local3 = (NavBackStackEntry) obj2;
                 Composer m = (Composer) obj3;
                 int currentNetworkSpeedMiB = (Integer) obj4;
                 r91.o(appFirstLaunch, "$this$composable");
@@ -47,7 +48,7 @@ public final class NavScreenBuilder implements p01 {
                 // stored yet; otherwise the composer's stored one is reused.
                 boolean barProgress = m.changedInstance(launch);
                 Object result = m.rememberedValue();
-                if (barProgress || result == Composer.Companion_2.getEmpty()) {
+                if (barProgress || result == Composer.Companion.getEmpty()) {
                     result = new dm(launch, 5);
                     m.updateRememberedValue(result);
                 }
@@ -60,8 +61,8 @@ public final class NavScreenBuilder implements p01 {
 
             case 1: {
                 NavHostState launch2 = (NavHostState) keyValuePairs;
-                sc appFirstLaunch2 = (sc) obj;
-                WatchItem local4 = (WatchItem) obj2;
+                AnimatedContentScope appFirstLaunch2 = (AnimatedContentScope) obj;
+                NavBackStackEntry local4 = (NavBackStackEntry) obj2;
                 Composer m2 = (Composer) obj3;
                 int currentNetworkSpeedMiB2 = (Integer) obj4;
                 r91.o(appFirstLaunch2, "$this$composable");
@@ -71,7 +72,7 @@ public final class NavScreenBuilder implements p01 {
                             .traceEventStart(-1422874140, currentNetworkSpeedMiB2, -1, "io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BanWatchNav.kt:116)");
                 // A missing bundle, a missing scannedAddress or a value n33.i0 accepts all give a
                 // null address.
-                BaseBundle testApplication = local4.a();
+                BaseBundle testApplication = local4.getArguments();
                 String text;
                 if (testApplication != null) {
                     String stringExtra = testApplication.getString("scannedAddress");
@@ -81,7 +82,7 @@ public final class NavScreenBuilder implements p01 {
                 }
                 boolean barVisible2 = m2.changedInstance(launch2);
                 Object result2 = m2.rememberedValue();
-                if (barVisible2 || result2 == Composer.Companion_2.getEmpty()) {
+                if (barVisible2 || result2 == Composer.Companion.getEmpty()) {
                     result2 = new dm(launch2, 0);
                     m2.updateRememberedValue(result2);
                 }
@@ -90,7 +91,7 @@ public final class NavScreenBuilder implements p01 {
                 // calls between them shifts which slot each reads.
                 boolean barVisible3 = m2.changedInstance(launch2);
                 Object result3 = m2.rememberedValue();
-                if (barVisible3 || result3 == Composer.Companion_2.getEmpty()) {
+                if (barVisible3 || result3 == Composer.Companion.getEmpty()) {
                     result3 = new dm(launch2, 1);
                     m2.updateRememberedValue(result3);
                 }
@@ -102,8 +103,8 @@ public final class NavScreenBuilder implements p01 {
 
             case 2: {
                 NavHostState launch3 = (NavHostState) keyValuePairs;
-                sc appFirstLaunch3 = (sc) obj;
-                WatchItem local5 = (WatchItem) obj2;
+                AnimatedContentScope appFirstLaunch3 = (AnimatedContentScope) obj;
+                NavBackStackEntry local5 = (NavBackStackEntry) obj2;
                 Composer m3 = (Composer) obj3;
                 int currentNetworkSpeedMiB3 = (Integer) obj4;
                 r91.o(appFirstLaunch3, "$this$composable");
@@ -113,14 +114,14 @@ public final class NavScreenBuilder implements p01 {
                             .traceEventStart(-240641405, currentNetworkSpeedMiB3, -1, "io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BanWatchNav.kt:126)");
                 boolean barVisible4 = m3.changedInstance(launch3);
                 Object result4 = m3.rememberedValue();
-                if (barVisible4 || result4 == Composer.Companion_2.getEmpty()) {
+                if (barVisible4 || result4 == Composer.Companion.getEmpty()) {
                     result4 = new dm(launch3, 2);
                     m3.updateRememberedValue(result4);
                 }
                 WatchlistItem onClear4 = (WatchlistItem) result4;
                 boolean barVisible5 = m3.changedInstance(launch3);
                 Object result5 = m3.rememberedValue();
-                if (barVisible5 || result5 == Composer.Companion_2.getEmpty()) {
+                if (barVisible5 || result5 == Composer.Companion.getEmpty()) {
                     result5 = new dm(launch3, 3);
                     m3.updateRememberedValue(result5);
                 }
@@ -133,8 +134,8 @@ public final class NavScreenBuilder implements p01 {
 
             case 3: {
                 NavHostState launch4 = (NavHostState) keyValuePairs;
-                sc appFirstLaunch4 = (sc) obj;
-                WatchItem local6 = (WatchItem) obj2;
+                AnimatedContentScope appFirstLaunch4 = (AnimatedContentScope) obj;
+                NavBackStackEntry local6 = (NavBackStackEntry) obj2;
                 Composer m4 = (Composer) obj3;
                 int currentNetworkSpeedMiB4 = (Integer) obj4;
                 r91.o(appFirstLaunch4, "$this$composable");
@@ -144,7 +145,7 @@ public final class NavScreenBuilder implements p01 {
                             .traceEventStart(941591330, currentNetworkSpeedMiB4, -1, "io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BanWatchNav.kt:132)");
                 boolean barVisible6 = m4.changedInstance(launch4);
                 Object result6 = m4.rememberedValue();
-                if (barVisible6 || result6 == Composer.Companion_2.getEmpty()) {
+                if (barVisible6 || result6 == Composer.Companion.getEmpty()) {
                     // This branch builds a cm for the close callback and a dm for the first
                     // argument.
                     result6 = new cm(launch4, 1);
@@ -153,7 +154,7 @@ public final class NavScreenBuilder implements p01 {
                 OneArgFunction onClose3 = (OneArgFunction) result6;
                 boolean barVisible7 = m4.changedInstance(launch4);
                 Object result7 = m4.rememberedValue();
-                if (barVisible7 || result7 == Composer.Companion_2.getEmpty()) {
+                if (barVisible7 || result7 == Composer.Companion.getEmpty()) {
                     result7 = new dm(launch4, 4);
                     m4.updateRememberedValue(result7);
                 }
@@ -164,17 +165,7 @@ public final class NavScreenBuilder implements p01 {
             }
 
             default: {
-                // Reached by any variant above 3: the arguments are database, cursor driver, edit
-                // table and query.
-                d53 thisRef = (d53) keyValuePairs;
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                SQLiteCursorDriver sQLiteCursorDriver = (SQLiteCursorDriver) obj2;
-                String str = (String) obj3;
-                SQLiteQuery sQLiteQuery = (SQLiteQuery) obj4;
-                // The query goes to thisRef.s, wrapped in wz0, before the cursor is built on it.
-                r91.l(sQLiteQuery);
-                thisRef.s(new wz0(sQLiteQuery));
-                return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
+                throw new IllegalArgumentException("variant " + i);
             }
         }
     }

@@ -1,5 +1,11 @@
 package app.support;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -8,7 +14,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import io.delta.banwatch.R;
@@ -18,7 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Runs one of nine lambda bodies chosen by branch; branch also fixes the type that captured must
+ * Runs one of seven lambda bodies chosen by branch; branch also fixes the type that captured must
  * have, and each branch casts it.
  */
 public final class ScreenLambda implements Coroutine {
@@ -35,9 +40,7 @@ public final class ScreenLambda implements Coroutine {
     }
 
     /**
-     * Branches 0–3 and 6 onward take a Composer and the changed-flags int. Branch 4 takes a
-     * running count and a coroutine context element and returns the new count. Branch 5 takes a
-     * sequence and a start index and returns the next delimiter match or null.
+     * Every branch takes a Composer and the changed-flags int.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -69,14 +72,14 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    WatchItem currentEntry = (WatchItem) currentBackStackEntryState.getValue();
+                    NavBackStackEntry currentEntry = (NavBackStackEntry) currentBackStackEntryState.getValue();
                     // Route stays null when there is no back stack entry or it has no destination.
                     // A null route is not "qr_scan", so the surface is drawn then.
                     route = null;
                     if (currentEntry != null) {
-                        Destination destination = currentEntry.entry;
+                        NavDestination destination = currentEntry.getDestination();
                         if (destination != null) {
-                            route = destination.route;
+                            route = destination.getRoute();
                         }
                     }
                     // The surface is not drawn on the QR scan screen
@@ -339,65 +342,6 @@ public final class ScreenLambda implements Coroutine {
                     }
                 }
                 return Unit.INSTANCE;
-            case 4:
-                // Branch 4 is folded over the elements of a coroutine context. It counts elements
-                // that match the collector's context and throws when the Job does not descend from
-                // the expected one.
-                ContextMap contextMap = (ContextMap) this.captured;
-                CoroutineJob emittingJob = null;
-                int intValue5 = ((Integer) obj).intValue();
-                CoroutineContextElement2 element = (CoroutineContextElement2) obj2;
-                Marker key = element.getKey();
-                CoroutineContextElement2 existing = contextMap.elements.get(key);
-                Marker jobKey = Alignment.jobKey;
-                if (key == jobKey) {
-                    CoroutineJob expectedJob = (CoroutineJob) existing;
-                    CoroutineJob job = (CoroutineJob) element;
-                    // Walk up the parents of the emitting job until the expected job or a job without a parent link is reached
-                    while (job != null) {
-                        if (job == expectedJob || !(job instanceof ChildJob)) {
-                            emittingJob = job;
-                            break;
-                        }
-                        // A ChildJob with no registered handle ends the walk with emittingJob left
-                        // null.
-                        ChildHandle childHandle = (ChildHandle) Deferred.childHandles.get((ChildJob) job);
-                        if (childHandle != null) {
-                            job = childHandle.getParent();
-                            continue;
-                        }
-                        job = null;
-                    }
-                    // Emission is allowed only when the walk ended on exactly the expected job. A
-                    // job from a different parent chain means the value was emitted from another
-                    // coroutine.
-                    if (emittingJob != expectedJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emittingJob + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    // The Job counts toward the match only when the collector had one; with a null
-                    // expected job, the count is left unchanged.
-                    if (expectedJob != null) {
-                        intValue5++;
-                    }
-                } else if (element == existing) {
-                    intValue5++;
-                } else {
-                    // Integer.MIN_VALUE marks a mismatch. Later increments from the remaining
-                    // elements still leave the count negative, so it cannot look like a valid
-                    // count.
-                    intValue5 = Integer.MIN_VALUE;
-                }
-                return Integer.valueOf(intValue5);
-            case 5:
-                char[] delimiters = (char[]) this.captured;
-                CharSequence sequence = (CharSequence) obj;
-                // The sequence receiver must not be null.
-                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-                int index = StringUtils.indexOfAny(sequence, delimiters, ((Integer) obj2).intValue(), false);
-                // Each match is a single delimiter char, so its length is always 1. A null result
-                // means no delimiter remains from the given start index.
-                Pair pair = index < 0 ? null : new Pair(Integer.valueOf(index), 1);
-                return pair;
             case 6:
                 ScanProgress scanProgress = (ScanProgress) this.captured;
                 Composer composer5 = (Composer) obj;

@@ -1,0 +1,4 @@
+package app.support
+
+/** Alignment.Vertical, as a declared type of the decompiled screens. */
+interface AlignmentValue : androidx.compose.ui.Alignment.Vertical

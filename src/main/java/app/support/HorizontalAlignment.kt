@@ -1,0 +1,4 @@
+package app.support
+
+/** Alignment.Horizontal, as a declared type of the decompiled screens. */
+interface HorizontalAlignment : androidx.compose.ui.Alignment.Horizontal

@@ -1,0 +1,4 @@
+package app.support
+
+/** Arrangement.Horizontal, as a declared type of the decompiled screens. */
+interface HorizontalArrangement : androidx.compose.foundation.layout.Arrangement.Horizontal

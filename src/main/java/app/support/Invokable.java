@@ -1,0 +1,5 @@
+package app.support;
+
+/** A callback without arguments: kotlin's () -> Unit. */
+public interface Invokable extends kotlin.jvm.functions.Function0<kotlin.Unit> {
+}

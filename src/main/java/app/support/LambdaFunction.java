@@ -1,0 +1,5 @@
+package app.support;
+
+/** A three-argument lambda: kotlin's Function3. */
+public interface LambdaFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+}

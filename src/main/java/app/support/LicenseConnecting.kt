@@ -1,0 +1,4 @@
+package app.support
+
+/** The licence activation state while the licence server is being contacted. */
+open class LicenseConnecting : LicenseState()

@@ -1,0 +1,4 @@
+package app.support
+
+/** The licence activation screen's state. */
+abstract class LicenseState

@@ -1,0 +1,15 @@
+package app.support;
+
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** MaterialTheme's LocalColorScheme, read as the app ColorScheme. */
+public final class LocalColorScheme {
+    public static final ProvidableCompositionLocal<ColorScheme> provider = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new ColorScheme(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+    public static final ProvidableCompositionLocal<ColorScheme> LOCAL = provider;
+
+    private LocalColorScheme() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.support;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/** Composer.materialize(Modifier), as a layout node's modifier is resolved. */
+public final class ModifierKt {
+    private ModifierKt() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

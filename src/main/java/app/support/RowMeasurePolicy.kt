@@ -1,0 +1,4 @@
+package app.support
+
+/** MeasurePolicy, as a declared type of the decompiled screens. */
+interface RowMeasurePolicy : androidx.compose.ui.layout.MeasurePolicy

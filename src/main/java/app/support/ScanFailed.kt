@@ -1,0 +1,4 @@
+package app.support
+
+/** A deep scan that failed, with its message. */
+class ScanFailed(@JvmField val message: String)

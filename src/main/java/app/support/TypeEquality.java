@@ -1,0 +1,21 @@
+package app.support;
+
+import androidx.compose.runtime.Composer;
+
+import io.delta.banwatch.ui.screens.WatchlistScreenKt;
+
+/** Top-level functions of the watchlist screen under their R8 holder name. */
+public final class TypeEquality {
+    private TypeEquality() {
+    }
+
+    /** The watchlist tab: WatchlistScreen(onAdd). */
+    public static void g(WatchlistItem onAdd, Composer composer, int changed) {
+        WatchlistScreenKt.WatchlistScreen(onAdd, composer, changed);
+    }
+
+    /** A count with grouping separators, as the scan lines show it: 12345 gives "12,345". */
+    public static String formatCount(long count) {
+        return String.format("%,d", count);
+    }
+}

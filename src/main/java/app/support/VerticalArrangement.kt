@@ -1,0 +1,4 @@
+package app.support
+
+/** Arrangement.Vertical, as a declared type of the decompiled screens. */
+interface VerticalArrangement : androidx.compose.foundation.layout.Arrangement.Vertical
