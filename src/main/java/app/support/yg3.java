@@ -1,6 +1,6 @@
 package app.support;
 
-/** kotlin.Unit.INSTANCE under its minified name. */
+/** kotlin.Unit under the name the decompiled files use. */
 public final class yg3 {
     public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 
