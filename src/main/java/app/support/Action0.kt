@@ -1,0 +1,4 @@
+package app.support
+
+/** A callback without arguments. */
+typealias Action0 = () -> Unit

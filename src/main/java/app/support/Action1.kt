@@ -1,0 +1,4 @@
+package app.support
+
+/** A one-argument callback. */
+typealias Action1 = (Any?) -> Unit

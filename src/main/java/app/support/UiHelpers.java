@@ -1,0 +1,22 @@
+package app.support;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** stringResource and Spacer (see ResourceKt). */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    public static String string(Composer composer, int id) {
+        return ResourceKt.stringResource(composer, id);
+    }
+
+    public static String formatString(int id, Object[] formatArgs, Composer composer) {
+        return ResourceKt.stringResource(id, formatArgs, composer);
+    }
+
+    public static void spacer(Modifier modifier, Composer composer, int changed) {
+        ResourceKt.spacer(modifier, composer, changed);
+    }
+}
