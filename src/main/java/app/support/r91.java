@@ -10,4 +10,16 @@ public final class r91 {
     public static void n(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    public static void o(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void l(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean e(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
 }
