@@ -20,6 +20,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A single suspend block class that serves several unrelated bodies. `variant` picks the body and
@@ -466,7 +468,7 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                         val licenseKey = sixth as String
                         if (outcome !is ResultFailure) {
                             activation = outcome as Activation
-                            val stored = app.licenseStore.current()
+                            val stored = app.licenseStore.currentLicense()
                             // A renewal replaces a stored license that has already expired.
                             val renewed = stored != null && stored.expiresAt <= System.currentTimeMillis()
                             val crypto = BanWatchCrypto
@@ -485,7 +487,7 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                             third = viewModel
                             fourth = activation
                             label = 2
-                            if (BanWatchRepository.`audit$default`(repository, event, null, this, 2, null) === suspended) {
+                            if (repository.audit(event, null, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -655,7 +657,7 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                         ResultFunctions.throwOnFailure(result)
                         signedOut = result as Boolean
                     } else {
-                        val session = app.activeDispatcher?.session
+                        val session = app.getActiveDispatcher()?.session
                         if (session != null) {
                             first = null
                             label = 1

@@ -1,0 +1,5 @@
+package app.support;
+
+/** A one-argument lambda: kotlin's Function1. */
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+}
