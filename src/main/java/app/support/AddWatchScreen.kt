@@ -54,7 +54,7 @@ fun AddWatchScreen(
     onScanQr: () -> Unit,
     initialAddress: String? = null
 ) {
-    val app = BanWatchApp.getInstance()
+    val app = BanWatchApp.instance
     val scope = rememberCoroutineScope()
     val clipboardManager = LocalClipboardManager.current
     val ctx = LocalContext.current
@@ -122,7 +122,7 @@ fun AddWatchScreen(
     fun save() {
         scope.launch {
             try {
-                app.repository.addWatchedAddress(address.trim(), label.trim().ifEmpty { null })
+                app.repository.addWatch(address.trim(), if (chainStatus == ChainStatus.VALID_TRON) "TRON" else "ETH", label.trim().ifEmpty { null })
                 Toast.makeText(ctx, "Address added", Toast.LENGTH_SHORT).show()
                 onDone()
             } catch (e: Exception) {

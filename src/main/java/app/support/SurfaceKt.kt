@@ -2,7 +2,6 @@
 
 package app.support
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -18,11 +17,9 @@ fun navigationBarSurface(
     modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: Any?,
     content: Any, composer: Composer, changed: Int
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val body = content as Function3<RowScope, Composer, Int, Any?>
     composer.composeWith {
         NavigationBar(modifier = modifier ?: Modifier, containerColor = Color(containerColor.toULong())) {
-            body(this, androidx.compose.runtime.currentComposer, 0)
+            ComposableCalls.invoke3(content, this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
