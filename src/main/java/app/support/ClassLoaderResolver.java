@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassLoaderResolver {
 
     public final ClassLoader loader;

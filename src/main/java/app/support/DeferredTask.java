@@ -5,27 +5,12 @@ import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.ImageProxy;
-import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.imagecapture.RequestWithCallback;
-import androidx.camera.core.imagecapture.TakePictureManager;
-import androidx.camera.core.imagecapture.TakePictureRequest;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.utils.Threads;
-import androidx.camera.core.processing.SurfaceProcessorWithExecutor;
-import androidx.camera.video.Recorder;
-import androidx.camera.video.VideoCapture;
-import androidx.camera.video.VideoOutput;
-
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
 /**
  * One Runnable for many deferred calls; kind selects the call made with target and argument, and
- * any kind above 13 takes the VideoCapture branch.
+ * any other kind does nothing.
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
@@ -39,7 +24,7 @@ public final class DeferredTask implements Runnable {
     }
 
     /**
-     * Takes the Runnable first but stores it in argument, the slot where kinds 0, 11 and 13 read
+     * Takes the Runnable first but stores it in argument, the slot where kind 13 reads
      * it.
      */
     public DeferredTask(Runnable cachedWriter, Object cached, int contentAvailability) {
@@ -51,15 +36,6 @@ public final class DeferredTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                Executor emitter = (Executor) this.target;
-                Recorder.c((Runnable) this.argument, emitter);
-                return;
-            }
-
-            case 1:
-                Recorder.g((Recorder) this.target, (VideoOutput.SourceState) this.argument);
-                return;
 
             case 2:
                 ((hh) this.target).s((Typeface) this.argument);
@@ -90,42 +66,9 @@ public final class DeferredTask implements Runnable {
                 } catch (Throwable ignored) {
                 }
                 // Reset runs whether the clear happened, was skipped or threw.
-                gv2.c = null;
+                ClipboardClearer.INSTANCE.setPendingTask(null);
                 return;
 
-            case 4:
-                SurfaceProcessorWithExecutor.b((SurfaceProcessorWithExecutor) this.target, (SurfaceRequest) this.argument);
-                return;
-
-            case 5:
-                SurfaceProcessorWithExecutor.a((SurfaceProcessorWithExecutor) this.target, (SurfaceOutput) this.argument);
-                return;
-
-            case 6:
-                TakePictureManager.b((TakePictureManager) this.target, (RequestWithCallback) this.argument);
-                return;
-
-            case 7:
-                TakePictureRequest.c((TakePictureRequest) this.target, (ImageProxy) this.argument);
-                return;
-
-            case 8:
-                TakePictureRequest.d((TakePictureRequest) this.target, (Bitmap) this.argument);
-                return;
-
-            case 9:
-                TakePictureRequest.b((TakePictureRequest) this.target, (ImageCapture.OutputFileResults) this.argument);
-                return;
-
-            case 10: {
-                TakePictureRequest.a((TakePictureRequest) this.target, (ImageCaptureException) this.argument);
-                return;
-            }
-
-            case 11: {
-                Threads.a((Runnable) this.argument, (CountDownLatch) this.target);
-                return;
-            }
 
             case 12: {
                 nb3 description = (nb3) this.target;
@@ -147,8 +90,6 @@ public final class DeferredTask implements Runnable {
                 return;
             }
 
-            default:
-                VideoCapture.c((VideoCapture) this.target, (DeferrableSurface) this.argument);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.support;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Single-method source of an au0 value.
  */
 public interface ValueSource {
-    au0 getValue();
+    Flow getValue();
 }

@@ -1,7 +1,9 @@
 package app.support;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public final class ViewModelHolder {
-    public final AlertHandler provider;
+    public final ViewModelProvider provider;
 
     /**
      * All three arguments must be non-null. The provider is built once here and never replaced.
@@ -10,12 +12,11 @@ public final class ViewModelHolder {
         NullChecks.checkParameter(store, "store");
         NullChecks.checkParameter(factory, "factory");
         NullChecks.checkParameter(defaultCreationExtras, "defaultCreationExtras");
-        AlertHandler alertHandler = new AlertHandler(store, factory, defaultCreationExtras);
+        ViewModelProvider alertHandler = new ViewModelProvider(store, factory, defaultCreationExtras);
         this.provider = alertHandler;
     }
 
     public ViewModelHolder(DefaultModelOwner owner) {
-        NullChecks.checkParameter(owner, "owner");
         // Uses the owner's store, default factory and default creation extras.
         this(owner.getViewModelStore(), owner.getDefaultViewModelProviderFactory(), owner.getDefaultViewModelCreationExtras());
     }

@@ -1,0 +1,5 @@
+package app.support;
+
+/** OkHttp's CertificateChainCleaner under the name CertificatePinner holds it by. */
+public abstract class ChainCleaner {
+}

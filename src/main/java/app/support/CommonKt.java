@@ -1,0 +1,15 @@
+package app.support;
+
+import kotlin.Metadata;
+
+/** kotlin-reflect's ReflectKotlinClass.Factory.create under the name ClassLoaderResolver calls. */
+public final class CommonKt {
+    private CommonKt() {
+    }
+
+    /** Null for a class that carries no Kotlin metadata. */
+    public static ReflectedClass createBinaryClass(Class klass) {
+        Metadata metadata = (Metadata) klass.getAnnotation(Metadata.class);
+        return metadata == null ? null : new ReflectedClass(klass, metadata);
+    }
+}

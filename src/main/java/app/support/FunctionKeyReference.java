@@ -1,0 +1,5 @@
+package app.support;
+
+/** A function reference that SharedKeyWrapper wraps. */
+public interface FunctionKeyReference extends FunctionKey {
+}

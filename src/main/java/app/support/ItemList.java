@@ -1,0 +1,5 @@
+package app.support;
+
+/** The unidentified item list ItemProvider returns. */
+public interface ItemList {
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** The unidentified base of DefaultMessage. */
+public abstract class MessageBase {
+}

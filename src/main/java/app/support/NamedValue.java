@@ -1,0 +1,5 @@
+package app.support;
+
+/** The unidentified base contract of LabeledItem. */
+public interface NamedValue {
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** The unidentified kind a QueueNode reports. */
+public interface NodeKind {
+}

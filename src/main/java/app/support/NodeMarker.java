@@ -1,0 +1,5 @@
+package app.support;
+
+/** An unidentified marker contract of QueueNode. */
+public interface NodeMarker {
+}

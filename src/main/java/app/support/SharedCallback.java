@@ -1,0 +1,5 @@
+package app.support;
+
+/** The SAM interface SharedKeyWrapper adapts; it declares nothing more. */
+public interface SharedCallback {
+}

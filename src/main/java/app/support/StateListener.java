@@ -1,0 +1,6 @@
+package app.support;
+
+/** WorkManager's ConstraintListener under the name DispatchRunnable notifies. */
+public interface StateListener {
+    void onStateChanged(Object state);
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** The unidentified model ModelHolder holds. */
+public interface lm1 {
+}

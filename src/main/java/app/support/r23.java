@@ -1,0 +1,5 @@
+package app.support;
+
+/** The unidentified action DeferredTask kind 12 hands on. */
+public interface r23 {
+}
