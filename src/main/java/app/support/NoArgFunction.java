@@ -1,7 +1,5 @@
 package app.support;
 
-import kotlin.jvm.functions.Function0;
-
-/** kotlin.jvm.functions.Function0 under the name the decompiled files use. */
-public interface NoArgFunction<R> extends Function0<R> {
+/** A callback without arguments: kotlin's () -> Unit. */
+public interface NoArgFunction extends kotlin.jvm.functions.Function0<kotlin.Unit> {
 }

@@ -11,7 +11,15 @@ public final class r91 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static boolean e(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    public static void o(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void l(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean e(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 }

@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import io.delta.banwatch.BanWatchApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -23,8 +22,6 @@ class ClipboardClearTest {
 
     @Before
     fun licensed() {
-        // Work that the app schedules stays queued.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val store = app.licenseStore
         store.save("AB12-CD34-EF56-GH78", store.deviceFingerprint(), System.currentTimeMillis() + 30 * 86_400_000L, "test", ByteArray(0))
     }
