@@ -2,9 +2,12 @@ package app.support;
 
 import androidx.compose.runtime.Composer;
 
+import java.lang.reflect.GenericArrayType;
+import java.util.Objects;
+
 import io.delta.banwatch.ui.screens.WatchlistScreenKt;
 
-/** Top-level functions of the watchlist screen under their R8 holder name. */
+/** Top-level functions of the watchlist screen under their R8 holder name, and Gson's array-type equality. */
 public final class TypeEquality {
     private TypeEquality() {
     }
@@ -25,5 +28,10 @@ public final class TypeEquality {
     /** A count with grouping separators, as the scan lines show it: 12345 gives "12,345". */
     public static String formatCount(long count) {
         return String.format("%,d", count);
+    }
+
+    /** Gson's $Gson$Types.equals for array types, as ArrayTypeImpl calls it. */
+    public static boolean typesEqual(GenericArrayType first, GenericArrayType second) {
+        return Objects.equals(first.getGenericComponentType(), second.getGenericComponentType());
     }
 }
