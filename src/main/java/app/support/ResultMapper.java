@@ -2,14 +2,9 @@ package app.support;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import io.delta.banwatch.data.AuditDao_Impl;
 import io.delta.banwatch.data.PreBanLog;
-import io.delta.banwatch.data.PreBanLogDao_Impl;
 import io.delta.banwatch.data.RiskEvent;
-import io.delta.banwatch.data.RiskEventDao_Impl;
-import io.delta.banwatch.data.WatchlistDao_Impl;
 import io.delta.banwatch.data.WatchlistEntry;
-import io.delta.banwatch.data.WatchlistGroupDao_Impl;
 
 import java.util.Arrays;
 
@@ -27,8 +22,6 @@ public final class ResultMapper implements OneArgFunction {
     @Override
     public final Object invoke(Object p0) {
         switch (this.kind) {
-            case 0:
-                return AuditDao_Impl.queryLastHash$lambda$0((SqlConnection) p0);
             case 1:
                 {
                     NavigationOptions options = (NavigationOptions) p0;
@@ -94,14 +87,6 @@ public final class ResultMapper implements OneArgFunction {
                     NullChecks.checkParameter(event, "it");
                     return event.getId();
                 }
-            case 9:
-                return PreBanLogDao_Impl.queryPendingSnapshot$lambda$3((SqlConnection) p0);
-            case 10:
-                return PreBanLogDao_Impl.queryPendingLimited$lambda$2((SqlConnection) p0);
-            case 11:
-                return PreBanLogDao_Impl.queryWatched$lambda$4((SqlConnection) p0);
-            case 12:
-                return PreBanLogDao_Impl.queryPendingCount$lambda$1((SqlConnection) p0);
             case 13:
                 {
                     DecoratedBarcodeView view = (DecoratedBarcodeView) p0;
@@ -113,10 +98,6 @@ public final class ResultMapper implements OneArgFunction {
                     }
                     return UnitValue.INSTANCE;
                 }
-            case 14:
-                return RiskEventDao_Impl.queryUnacknowledged$lambda$5((SqlConnection) p0);
-            case 15:
-                return RiskEventDao_Impl.countPendingAcknowledgements$lambda$1((SqlConnection) p0);
             case 16:
                 {
                     ItemSequence sequence = (ItemSequence) p0;
@@ -147,10 +128,6 @@ public final class ResultMapper implements OneArgFunction {
                     }
                     return ListSupport.build(ids);
                 }
-            case 21:
-                return WatchlistDao_Impl.queryAll$lambda$3((SqlConnection) p0);
-            case 22:
-                return WatchlistGroupDao_Impl.selectAllGroups$lambda$1((SqlConnection) p0);
             default:
                 {
                     WatchlistEntry entry = (WatchlistEntry) p0;
