@@ -1,11 +1,13 @@
 package app.support
 
-/** MaterialTheme.colorScheme as the decompiled Java reads it: packed colour fields. */
-class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
+/**
+ * MaterialTheme.colorScheme as the decompiled Java reads it: packed colour fields, under every name
+ * the screens use. ColorPalette and ThemeColors are the narrower views some screens cast it to.
+ */
+class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : ThemeColors(scheme) {
     @JvmField val error: Long = scheme.error.value.toLong()
     @JvmField val surface: Long = scheme.surface.value.toLong()
-    @JvmField val mutedText: Long = scheme.onSurfaceVariant.value.toLong()
-    @JvmField val secondaryText: Long = mutedText
-    @JvmField val subtleTextColor: Long = mutedText
-    @JvmField val copyrightColor: Long = mutedText
+    @JvmField val mutedText: Long = subtleTextColor
+    @JvmField val secondaryText: Long = subtleTextColor
+    @JvmField val copyrightColor: Long = subtleTextColor
 }

@@ -1,11 +1,11 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import io.delta.banwatch.R;
@@ -39,7 +39,7 @@ public final class CounterpartyCardContent implements TriFunction {
     public final Object invoke(Object obj, Object obj1, Object startOffset) {
         switch (this.variant) {
             case 0: {
-                CardScope CardScope = (CardScope) obj;
+                ColumnScope CardScope = (ColumnScope) obj;
                 Composer Composer = (Composer) obj1;
                 int index = (Integer) startOffset;
                 // A null card scope fails here, before anything is emitted.
@@ -176,7 +176,7 @@ public final class CounterpartyCardContent implements TriFunction {
             }
             // Variant 1 draws one body-styled text per report line, in list order.
             case 1: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj1;
                 int changed = (Integer) startOffset;
                 RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");
@@ -250,7 +250,7 @@ public final class CounterpartyCardContent implements TriFunction {
             }
             // Variant 2 draws one entry per risk flag, each followed by a divider.
             case 2: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj1;
                 int changed = (Integer) startOffset;
                 HorizontalAlignment start = Alignments.start;
@@ -537,7 +537,7 @@ public final class CounterpartyCardContent implements TriFunction {
             }
             // Any variant other than 0, 1 or 2 lands here.
             default: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj1;
                 int changed = (Integer) startOffset;
                 RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");

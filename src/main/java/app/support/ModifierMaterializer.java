@@ -3,12 +3,12 @@ package app.support;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Composer.materialize(Modifier) (see ModifierKt). */
+/** Composer.materialize(Modifier), typed as the screens' UiModifier. */
 public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ModifierKt.materialize(composer, modifier);
+    public static UiModifier materialize(Composer composer, Modifier modifier) {
+        return ModifierOps.materialize(composer, modifier);
     }
 }

@@ -1,19 +1,27 @@
 package app.support
 
-/** MaterialTheme.typography as the decompiled Java reads it: public fields (l, n, o are R8's bodySmall, labelMedium, labelSmall). */
-class Typography(t: androidx.compose.material3.Typography) {
+/**
+ * MaterialTheme.typography as the decompiled Java reads it: public fields, under every name the
+ * screens use (l, n, o are R8's bodySmall, labelMedium, labelSmall). TypeScale and TypographySet
+ * are the narrower views some screens cast the same value to.
+ */
+class Typography(t: androidx.compose.material3.Typography) : TypographySet(t) {
     @JvmField val titleSmall = TextStyle(t.titleSmall)
     @JvmField val bodyLarge = TextStyle(t.bodyLarge)
-    @JvmField val bodyMedium = TextStyle(t.bodyMedium)
-    @JvmField val bodySmall = TextStyle(t.bodySmall)
+    @JvmField val bodyMedium = bodyStyle
+    @JvmField val bodySmall = captionStyle
     @JvmField val labelLarge = TextStyle(t.labelLarge)
     @JvmField val labelSmall = TextStyle(t.labelSmall)
     @JvmField val l = bodySmall
     @JvmField val n = TextStyle(t.labelMedium)
     @JvmField val o = labelSmall
+    @JvmField val title = titleStyle
+    @JvmField val body = bodyStyle
+    @JvmField val label = n
+    @JvmField val labelStyle = n
 
     // The about card of the settings screen
-    @JvmField val aboutStyle = TextStyle(t.titleMedium)
+    @JvmField val aboutStyle = titleStyle
     @JvmField val versionStyle = bodySmall
     @JvmField val copyrightStyle = labelSmall
 }

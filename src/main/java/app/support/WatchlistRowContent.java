@@ -1,5 +1,8 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -8,7 +11,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -46,7 +48,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope card = (CardScope) obj;
+        ColumnScope card = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         Intrinsics.checkNotNullParameter(card, "$this$Card");
