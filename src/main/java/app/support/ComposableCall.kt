@@ -13,6 +13,10 @@ internal fun Composer.composeWith(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(this, 1)
 }
 
+/** Runs a value-returning composable [content] in the given composer and returns its value. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Composer.composeValue(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 0)
+
 /** A packed Compose colour; a defaulted one is Color.Unspecified. */
 internal fun colorArg(value: Long, isDefault: Boolean) =
     if (isDefault) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(value.toULong())

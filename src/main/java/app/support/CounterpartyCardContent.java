@@ -171,7 +171,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                UnitValue u = UnitValue.INSTANCE;
+                kotlin.Unit u = UnitValue.INSTANCE;
                 return u;
             }
             // Variant 1 draws one body-styled text per report line, in list order.

@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                             // The select action is rebuilt only when the index changed or nothing
                             // is remembered yet. Otherwise the same instance is reused, so the tab
                             // sees a stable callback.
-                            if (changed || empty2 == Composer.Companion_2.getEmpty()) {
+                            if (changed || empty2 == Composer.Companion.getEmpty()) {
                                 empty2 = new SelectIndexAction(mutableIntState0, i);
                                 n1.updateRememberedValue(empty2);
                             }
@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         Object onClick = composer.rememberedValue();
                         // The click action is rebuilt only when the actions object or the option
                         // changed.
-                        if (changed || onClick == Composer.Companion_2.getEmpty()) {
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ActionLambda(5, actions, option);
                             composer.updateRememberedValue(onClick);
                         }
@@ -254,7 +254,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // always record.
                         boolean changed = composer.changedInstance(actions) | composer.changed(licenseKey);
                         Object onClick = composer.rememberedValue();
-                        if (changed || onClick == Composer.Companion_2.getEmpty()) {
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ActionLambda(6, actions, licenseKey);
                             composer.updateRememberedValue(onClick);
                         }
@@ -283,7 +283,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // The action is remembered without keys, so the targetState captured on
                         // first composition stays in use at this position.
                         Object onClick = composer.rememberedValue();
-                        if (onClick == Composer.Companion_2.getEmpty()) {
+                        if (onClick == Composer.Companion.getEmpty()) {
                             onClick = new StateLambda(targetState, 16);
                             composer.updateRememberedValue(onClick);
                         }

@@ -68,7 +68,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ComposeUi.materializeModifier(composer, paddedModifier);
             UiNode.Companion.getClass();
-            AlertHandler nodeConstructor = NodeSetters.constructor;
+            NodeConstructor nodeConstructor = NodeSetters.constructor;
             // A node can only be emitted while an applier is present, so this check comes before
             // startReusableNode.
             if (composer.getApplier() == null) {
@@ -232,7 +232,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             } else {
                 composer.startReplaceGroup(1510903521);
                 long scannedAt = lastPreScanAt.longValue();
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b_3);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 ResourceKt.spacer(androidx.compose.foundation.layout.c.o(baseModifier, gap), composer, 6);
                 // A timestamp in the future gives a negative elapsed value, which falls into the
                 // first branch and shows "just now".
@@ -308,7 +308,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // recomposition.
             boolean changed = composer.changed(toggle);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ToggleCallback(1, toggle);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,0 +1,44 @@
+package app.support;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** The empty Modifier (Modifier.Companion) under the declared type UiModifier. */
+public final class EmptyModifier implements UiModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        return initial;
+    }
+
+    @Override
+    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
+        return initial;
+    }
+
+    @Override
+    public boolean any(Function1<? super Element, Boolean> predicate) {
+        return false;
+    }
+
+    @Override
+    public boolean all(Function1<? super Element, Boolean> predicate) {
+        return true;
+    }
+
+    @Override
+    public Modifier then(Modifier other) {
+        return other;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,16 @@
+package app.support;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** The RowScope of a Row's content, for its R8-specialised Modifier.weight(1f). */
+public final class RowScopeImpl {
+    public static final RowScopeImpl INSTANCE = new RowScopeImpl();
+
+    private RowScopeImpl() {
+    }
+
+    public static UiModifier weight(RowScopeImpl scope, Modifier modifier) {
+        return new UiModifierValue(RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true));
+    }
+}

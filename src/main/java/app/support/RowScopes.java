@@ -1,0 +1,16 @@
+package app.support;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** The RowScope of a Row's content, for its R8-specialised Modifier.weight(1f). */
+public final class RowScopes {
+    public static final RowScopes INSTANCE = new RowScopes();
+
+    private RowScopes() {
+    }
+
+    public static UiModifier scoped(RowScopes scope, Modifier modifier) {
+        return new UiModifierValue(RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true));
+    }
+}
