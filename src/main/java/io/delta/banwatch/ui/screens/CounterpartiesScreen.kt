@@ -14,7 +14,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Tab
@@ -80,8 +79,17 @@ fun CounterpartiesScreen() {
     }
 
     Column(Modifier.fillMaxSize()) {
+        // The watched addresses to pick from, and the refresh of the report shown.
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.tab_counterparties), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+            Row(Modifier.weight(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                watchlist.forEach { entry ->
+                    FilterChip(
+                        selected = entry.id == selected.value?.id,
+                        onClick = { selected.value = entry },
+                        label = { Text(entry.label ?: entry.address.take(10) + "…") }
+                    )
+                }
+            }
             val refreshIcon = rememberComposableLambda(615113828, false, ComposableLambda2(4))
             IconButton(onClick = {
                 val current = report.value
@@ -89,15 +97,6 @@ fun CounterpartiesScreen() {
                 else BlockContinuation(selected, busy, app, ctx, report, null, 2)
                 CoroutineBuilders.launch(scope, null, null, block, 3)
             }, enabled = !busy.value) { refreshIcon(currentComposer, 0) }
-        }
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            watchlist.forEach { entry ->
-                FilterChip(
-                    selected = entry.id == selected.value?.id,
-                    onClick = { selected.value = entry },
-                    label = { Text(entry.label ?: entry.address.take(10) + "…") }
-                )
-            }
         }
         val entry = selected.value ?: return@Column
         val rescan = rememberComposableLambda(-139019276, false, ComposableLambda3(4))
@@ -109,7 +108,7 @@ fun CounterpartiesScreen() {
         if (busy.value) LinearProgressIndicator(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
         val shown = report.value ?: return@Column
         Row(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            StatChip(shown.counterparties.toString(), stringResource(R.string.tab_counterparties), ChainColors.brandColor)
+            StatChip(shown.counterparties.toString(), stringResource(R.string.cps), ChainColors.brandColor)
             StatChip(shown.banned.toString(), stringResource(R.string.listed), ChainColors.listedColor)
             StatChip(shown.pending.toString(), stringResource(R.string.pending), ChainColors.pendingColor)
         }
