@@ -16,13 +16,13 @@ public final class ComposeBlock extends ComposeLambdaBase implements TwoArgFunct
     public final int kind;
 
     public ComposeBlock(ViewModifier ripple, float size, long value, int changed, int defaults, int kind) {
+        super(2);
         this.kind = kind;
         this.ripple = ripple;
         this.size = size;
         this.value = value;
         this.$$changed = changed;
         this.$$default = defaults;
-        super(2);
     }
 
     @Override
