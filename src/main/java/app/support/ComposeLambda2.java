@@ -20,24 +20,24 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
     public final int kind;
 
     public ComposeLambda2(long arrangement, TextAppearance style, TwoArgFunction content, int changed, int kind) {
+        super(2);
         this.kind = kind;
         this.$arrangement = arrangement;
         this.$content = style;
         this.$modifier = content;
         this.$$changed = changed;
-        super(2);
     }
 
     /**
      * This constructor always produces kind 2.
      */
     public ComposeLambda2(PaintSource source, ViewModifier modifier, long tint, int changed) {
+        super(2);
         this.kind = 2;
         this.$content = source;
         this.$modifier = modifier;
         this.$arrangement = tint;
         this.$$changed = changed;
-        super(2);
     }
 
     @Override

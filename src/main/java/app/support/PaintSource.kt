@@ -1,0 +1,8 @@
+package app.support
+
+import androidx.compose.ui.graphics.painter.Painter
+
+/** A Painter, as a declared type of the decompiled library code. */
+interface PaintSource {
+    val painter: Painter
+}
