@@ -25,7 +25,7 @@ import kotlin.math.roundToLong
  * the purchase handshake ("purchase_session"), then JSON requests in text frames and encrypted,
  * framed replies and events. Its data is what the test or start command gives it: the licence keys
  * the feed accepts, pre-bans, banned addresses and balances. Licence activation always refuses;
- * payments stay unpaid until [markPaid].
+ * payments stay unpaid until [markPaid], which issues the key they bought.
  */
 class BanWatchServer(port: Int = 0) : Closeable {
     val licenseKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -49,6 +49,9 @@ class BanWatchServer(port: Int = 0) : Closeable {
     class Coin(val usdPerCoin: Double, val decimals: Int, val confirmations: Int, val wallet: String)
     class Payment(val id: String, val coin: String, val amount: Double, val months: Int, val createdMs: Long, val windowSeconds: Int) {
         @Volatile var paid = false
+        @Volatile var txHash: String? = null
+        // the licence key the payment bought, issued when it is paid
+        @Volatile var licenseKey: String? = null
     }
 
     private val random = SecureRandom()
@@ -97,7 +100,10 @@ class BanWatchServer(port: Int = 0) : Closeable {
     }
 
     fun markPaid(paymentId: String) {
-        payments.getValue(paymentId).paid = true
+        payments.getValue(paymentId).apply {
+            licenseKey = hex(8).uppercase().chunked(4).joinToString("-")
+            paid = true
+        }
     }
 
     fun dropConnections() = feedSessions.forEach { it.socket?.close(1001, "going away") }
@@ -244,6 +250,13 @@ class BanWatchServer(port: Int = 0) : Closeable {
                     val left = p.createdMs + p.windowSeconds * 1000L - System.currentTimeMillis()
                     val status = if (p.paid) "paid" else if (left <= 0) "expired" else "unpaid"
                     reply.put("payment_id", p.id).put("status", status).put("seconds_left", maxOf(0L, left / 1000))
+                        .put("license_key", if (p.paid) p.licenseKey else JSONObject.NULL)
+                }
+                // The hash of the paying transaction is recorded; only a test's markPaid pays.
+                "submit_tx" -> {
+                    val p = payments[req.getString("payment_id")] ?: return refusal("unknown_payment")
+                    p.txHash = req.getString("tx_hash")
+                    reply.put("payment_id", p.id).put("ok", true)
                 }
                 // A licence server stand-in: activation always refuses.
                 "activate" -> refusal("activation_refused")

@@ -538,9 +538,9 @@ public final class ComposeLambda implements LambdaFunction {
                         ComposerKt.traceEventStart(15291172, intValue6, -1, "io.delta.banwatch.ui.screens.LicenseActivationScreen.<anonymous>.<anonymous>.<anonymous> (LicenseActivationScreen.kt:116)");
                     }
                     // Reading the state here subscribes this content to it, so the label changes
-                    // when the license state changes. Only LicenseConnecting shows the connecting
+                    // when the license state changes. Only LicenseActivating shows the connecting
                     // text; every other state shows the activate label.
-                    MaterialText.text((LicenseState) state.getValue() instanceof LicenseConnecting ? ArrayUtils.groupedString(composer6, 1809917295, R.string.connecting_license, composer6) : ArrayUtils.groupedString(composer6, 1809918853, R.string.activate, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    MaterialText.text((LicenseState) state.getValue() instanceof LicenseActivating ? ArrayUtils.groupedString(composer6, 1809917295, R.string.connecting_license, composer6) : ArrayUtils.groupedString(composer6, 1809918853, R.string.activate, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -126,6 +126,24 @@ internal class FeedClient(
         )
     }
 
+    suspend fun paymentStatus(paymentId: String): PaymentStatus {
+        if (socket == null) openPurchaseSession().getOrThrow()
+        val response = sendRequest(JSONObject().put("op", "payment_status").put("payment_id", paymentId))
+        if (response.optString("op") == "error") throw IllegalStateException("payment_status: ${response.optString("code")}")
+        return PaymentStatus(
+            status = response.getString("status"),
+            secondsLeft = response.optLong("seconds_left", 0L),
+            licenseKey = if (response.isNull("license_key")) null else response.getString("license_key")
+        )
+    }
+
+    // Hands the server the hash of the transaction that pays a payment
+    suspend fun submitTransaction(paymentId: String, txHash: String) {
+        if (socket == null) openPurchaseSession().getOrThrow()
+        val response = sendRequest(JSONObject().put("op", "submit_tx").put("payment_id", paymentId).put("tx_hash", txHash))
+        if (response.optString("op") == "error") throw IllegalStateException("submit_tx: ${response.optString("code")}")
+    }
+
     @Throws(JSONException::class)
     suspend fun deactivateDevice(): Boolean {
         val req = JSONObject().put("op", "deactivate_device").put("device_id", deviceIdProvider())

@@ -42,3 +42,6 @@ data class PaymentCoins(
 
 // activate reply: primary is the licence expiry (ms), secondary the plan
 data class Activation(val primary: Long, val secondary: String)
+
+// payment_status reply: "unpaid", "paid" (with the licence key bought) or "expired"
+data class PaymentStatus(val status: String, val secondsLeft: Long, val licenseKey: String?)

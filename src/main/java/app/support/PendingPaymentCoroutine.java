@@ -5,7 +5,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import io.delta.banwatch.BanWatchApp;
-import io.delta.banwatch.ui.MainActivity;
 
 import java.util.List;
 import java.util.Set;
@@ -74,24 +73,24 @@ public final class PendingPaymentCoroutine extends SuspendBlock implements Corou
         switch (this.caseIndex) {
             case 0:
                 PendingPaymentCoroutine pendingPaymentCoroutine = (PendingPaymentCoroutine) create((LaunchScope) scope, (ContinuationHandle) continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 pendingPaymentCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 PendingPaymentCoroutine pendingPaymentCoroutine2 = (PendingPaymentCoroutine) create((LaunchScope) scope, (ContinuationHandle) continuation);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Object unit2 = UnitValue.INSTANCE;
                 pendingPaymentCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 return ((PendingPaymentCoroutine) create((LaunchScope) scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
                 PendingPaymentCoroutine pendingPaymentCoroutine3 = (PendingPaymentCoroutine) create((LaunchScope) scope, (ContinuationHandle) continuation);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Object unit3 = UnitValue.INSTANCE;
                 pendingPaymentCoroutine3.invokeSuspend(unit3);
                 return unit3;
             default:
                 PendingPaymentCoroutine pendingPaymentCoroutine4 = (PendingPaymentCoroutine) create((LaunchScope) scope, (ContinuationHandle) continuation);
-                UnitValue unit4 = UnitValue.INSTANCE;
+                Object unit4 = UnitValue.INSTANCE;
                 pendingPaymentCoroutine4.invokeSuspend(unit4);
                 return unit4;
         }
@@ -100,7 +99,7 @@ public final class PendingPaymentCoroutine extends SuspendBlock implements Corou
     @Override
     public final Object invokeSuspend(Object result) {
         int i = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object second = this.secondCapture;
         Object first = this.firstCapture;
         switch (i) {
@@ -170,9 +169,9 @@ public final class PendingPaymentCoroutine extends SuspendBlock implements Corou
                 ResultChecks.throwOnFailure(result);
                 // Case 3 acts only when the value derived from the State capture is positive. The
                 // second MutableState then receives its previous derived value plus one.
-                if (MainActivity.onCreate$lambda$2$0$0$7((State) this.thirdCapture) > 0) {
-                    MainActivity.onCreate$lambda$2$0$0$3((MutableState) first, false);
-                    MainActivity.onCreate$lambda$2$0$0$6(mutableState, MainActivity.onCreate$lambda$2$0$0$5(mutableState) + 1);
+                if (((Number) ((State) this.thirdCapture).getValue()).intValue() > 0) {
+                    ((MutableState) first).setValue(false);
+                    mutableState.setValue(((Number) mutableState.getValue()).intValue() + 1);
                 }
                 return unit;
             default:

@@ -1,11 +1,19 @@
 package app.support;
 
-/** Compose's Color(argb) as a packed long. */
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/** Compose's Color(argb) as a packed long, and kotlinx.coroutines' launch. */
 public final class Refs {
     private Refs() {
     }
 
     public static long color(long argb) {
         return ColorValues.fromArgb(argb);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, StartMode start, Object block, int mask) {
+        return CoroutineBuilders.INSTANCE.launch(scope, context, start == null ? null : start.start, block, mask);
     }
 }

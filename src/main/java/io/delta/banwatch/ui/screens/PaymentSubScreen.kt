@@ -1,0 +1,177 @@
+package io.delta.banwatch.ui.screens
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import app.support.ClipboardClearer
+import app.support.CoinEntry
+import app.support.ComposableLambda2
+import app.support.ComposableLambda3
+import app.support.DeferredTask
+import app.support.LicenseViewModel
+import app.support.PaymentSession
+import app.support.PendingPaymentCoroutine
+import app.support.ScreenLambda
+import app.support.UiStateError
+import app.support.UiStateLoaded
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import io.delta.banwatch.R
+import kotlinx.coroutines.CoroutineScope
+
+private val backLabel = composableLambdaInstance(-952447357, false, ComposableLambda3(11))
+private val copyIcon = composableLambdaInstance(150214909, false, ComposableLambda2(20))
+private val txHashLabel = composableLambdaInstance(-996812259, false, ComposableLambda2(21))
+private val submitLabel = composableLambdaInstance(-1604633465, false, ComposableLambda3(12))
+private val cancelLabel = composableLambdaInstance(-1168889190, false, ComposableLambda3(13))
+private val copyLabel = composableLambdaInstance(561116376, false, ComposableLambda3(14))
+private val continueLabel = composableLambdaInstance(953184917, false, ComposableLambda3(15))
+
+// Seconds between two checks of an unpaid payment
+private const val POLL_SECONDS = 15
+
+/**
+ * Buying a licence: months and coin from the server's price list, then the payment (address,
+ * amount, QR code, window) until it is paid and the key bought goes to [onContinue].
+ */
+@Composable
+fun PaymentSubScreen(viewModel: LicenseViewModel, onBack: () -> Unit, onContinue: (String) -> Unit) {
+    val context = LocalContext.current
+    val prices by viewModel.prices.collectAsState()
+    val request by viewModel.request.collectAsState()
+    val payment by viewModel.payment.collectAsState()
+    val txHash by viewModel.txHash.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val pollSeconds = remember { mutableStateOf(POLL_SECONDS) }
+    var months by remember { mutableStateOf(1) }
+    var tx by remember { mutableStateOf("") }
+    // A created payment is kept and checked (case 2); every answer schedules the next check (case 4)
+    request?.let {
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(it, block = PendingPaymentCoroutine(viewModel, it, null) as suspend CoroutineScope.() -> Unit)
+    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(uiState.value, pollSeconds.value, block = PendingPaymentCoroutine(viewModel, uiState, pollSeconds, null) as suspend CoroutineScope.() -> Unit)
+    val current = payment
+    val status = uiState.value
+    Column {
+        TextButton(onBack) { backLabel(this, currentComposer, 0) }
+        val key = (status as? UiStateLoaded)?.licenseKey
+        if (key != null) {
+            Text(stringResource(R.string.your_license_key), style = MaterialTheme.typography.titleSmall)
+            Text(key, style = MaterialTheme.typography.titleMedium)
+            OutlinedButton({ copyAndClear(context, key) }) { copyLabel(this, currentComposer, 0) }
+            Button({ onContinue(key) }, Modifier.fillMaxWidth()) { continueLabel(this, currentComposer, 0) }
+        } else if (current != null) {
+            CoinCard(CoinEntry(current.coin, current.amount)) {}
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(current.wallet, Modifier.weight(1f))
+                IconButton({ copyAndClear(context, current.wallet) }) { copyIcon(currentComposer, 0) }
+            }
+            val qr = remember(current) { paymentQr(current) }
+            QrCodeView(qr)
+            Text(stringResource(R.string.payment_window, current.windowSeconds / 60, current.minConfirmations))
+            if (status is UiStateLoaded) Text(stringResource(R.string.payment_status, status.status))
+            OutlinedTextField(txHash ?: tx, { tx = it }, Modifier.fillMaxWidth(), label = { txHashLabel(currentComposer, 0) }, singleLine = true)
+            Button({ viewModel.submitTransaction(tx) }, Modifier.fillMaxWidth(), enabled = txHash == null && tx.isNotBlank()) {
+                submitLabel(this, currentComposer, 0)
+            }
+            TextButton({ tx = ""; viewModel.cancelPayment() }) { cancelLabel(this, currentComposer, 0) }
+        } else {
+            LaunchedEffect(months) { viewModel.loadPrices(months) }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ if (months > 1) months-- }) { Text("−") }
+                Text(stringResource(R.string.license_months, months))
+                TextButton({ if (months < (prices?.maxPeriodMonths ?: 1)) months++ }) { Text("+") }
+            }
+            prices?.let { list ->
+                Text(stringResource(R.string.price_total, list.usdTotal))
+                list.coins.forEach { coin ->
+                    CoinCard(CoinEntry(coin.coin, coin.usdPerCoin)) { viewModel.createPayment(coin.coin, months) }
+                }
+            }
+        }
+        (status as? UiStateError)?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** One coin of the price list, or the coin of the payment. */
+@Composable
+fun CoinCard(entry: CoinEntry, onClick: () -> Unit) {
+    val content = rememberComposableLambda(-1348157679, true, ScreenLambda(entry, 3))
+    Surface(onClick, Modifier.fillMaxWidth().padding(vertical = 4.dp), shape = RoundedCornerShape(10.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
+        content(currentComposer, 0)
+    }
+}
+
+@Composable
+fun QrCodeView(bitmap: Bitmap) {
+    val content = rememberComposableLambda(-1805488388, true, ScreenLambda(bitmap, 2))
+    Box(Modifier.size(240.dp).background(Color.White).semantics { contentDescription = "QR"; role = Role.Image }) {
+        content(currentComposer, 0)
+    }
+}
+
+// The payment as a URI a wallet app reads: scheme of the coin's chain, address and amount
+private fun paymentQr(payment: PaymentSession): Bitmap {
+    val scheme = when (payment.coin) {
+        "BTC" -> "bitcoin"
+        "XMR" -> "monero"
+        "USDT_TRC20" -> "tron"
+        else -> "ethereum"
+    }
+    val uri = "$scheme:${payment.wallet}?amount=${payment.amount.toBigDecimal().toPlainString()}"
+    val matrix = QRCodeWriter().encode(uri, BarcodeFormat.QR_CODE, 512, 512)
+    val pixels = IntArray(matrix.width * matrix.height) { i ->
+        if (matrix.get(i % matrix.width, i / matrix.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
+    }
+    return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+}
+
+/** Copies [text] and clears it from the clipboard after a while, or when the app stops. */
+fun copyAndClear(context: Context, text: String) {
+    val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+    clipboard.setPrimaryClip(ClipData.newPlainText("BanWatch", text))
+    ClipboardClearer.pendingTask?.let { ClipboardClearer.handler.removeCallbacks(it) }
+    ClipboardClearer.copiedText = text
+    val task = DeferredTask(3, clipboard, text)
+    ClipboardClearer.pendingTask = task
+    ClipboardClearer.handler.postDelayed(task, 30_000L)
+}
