@@ -1,5 +1,6 @@
 package app.support
 
+import android.app.Application
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -30,7 +32,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun AppContainer(onRetry: () -> Unit, showExpired: Boolean = false) {
-    val viewModel: LicenseViewModel = viewModel()
+    // Built from this process's application: the default factory keeps the first one it saw
+    val application = LocalContext.current.applicationContext as Application
+    val viewModel: LicenseViewModel = viewModel { LicenseViewModel(application) }
     val action = remember { mutableStateOf<PaymentAction?>(null) }
     val key = remember { mutableStateOf("") }
     // A pending payment from an earlier start opens the purchase again (PendingPaymentCoroutine case 1)

@@ -65,7 +65,7 @@ class AppStartTest {
             assertTrue(store.verifyPIN("1234"))
             assertEquals(4, store.prefs.getInt("pin_length", 0))
             // No licence is stored, so the gate opens onto the licence screen.
-            compose.onNodeWithText(app.getString(R.string.license_key)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.have_license_key)).assertExists()
         }
     }
 
