@@ -209,7 +209,11 @@ fun AuthGateScreen(onAuthenticated: () -> Unit) {
                                     }
                                 }
                                 PinStage.Unlock -> {
-                                    if (store.verifyPIN(pin)) {
+                                    // The duress PIN wipes all data, then opens the app as the
+                                    // right PIN would.
+                                    if (store.isDuressPIN(pin)) {
+                                        app.wipeEverything(); onAuthenticated()
+                                    } else if (store.verifyPIN(pin)) {
                                         store.recordSuccessfulAuthentication()
                                         store.unlockApp(); onAuthenticated()
                                     } else {

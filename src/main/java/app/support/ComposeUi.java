@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Modifier helpers typed as the screens' UiModifier, and material3 Button / OutlinedButton with the
- * arguments the calls leave out (contentPadding, interactionSource; border for OutlinedButton)
- * passed as their defaults. The masks are already in the real functions' numbering.
+ * Modifier helpers typed as the screens' UiModifier, and material3 Button / TextButton with the
+ * arguments the calls leave out (contentPadding, interactionSource; border for TextButton) passed
+ * as their defaults. The masks are already in the real functions' numbering.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeUi {
@@ -46,6 +46,6 @@ public final class ComposeUi {
 
     public static void secondaryButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
                                        ButtonElevation elevation, Function3 content, Composer composer, int changed, int dflt) {
-        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content, composer, changed, dflt);
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content, composer, changed, dflt);
     }
 }

@@ -63,6 +63,26 @@ class LicenseStore(private val context: Context) {
         return MessageDigest.isEqual(stored.toByteArray(), pinHash(salt, pin).toByteArray())
     }
 
+    fun pinLength(): Int = prefs.getInt(K_PIN_LENGTH, 6)
+
+    // ---- Duress PIN ----
+    // Kept as entered (the prefs are encrypted) so that Settings can reveal it to the owner; entered
+    // at the PIN screen it wipes everything.
+    fun saveDuressPIN(pin: String) {
+        prefs.edit().putString(K_DURESS_PIN, pin).apply()
+    }
+
+    fun duressPIN(): String? = prefs.getString(K_DURESS_PIN, null)
+
+    fun removeDuressPIN() {
+        prefs.edit().remove(K_DURESS_PIN).apply()
+    }
+
+    fun isDuressPIN(pin: String): Boolean {
+        val duress = duressPIN() ?: return false
+        return MessageDigest.isEqual(duress.toByteArray(), pin.toByteArray())
+    }
+
     /**
      * Five wrong PINs in a row lock the keypad for 30 s, each further one doubles the wait, and the
      * tenth requires a device unlock (a lockout of Long.MAX_VALUE).
@@ -104,6 +124,7 @@ class LicenseStore(private val context: Context) {
         private const val K_PIN_HASH = "pin_hash"
         private const val K_PIN_SALT = "pin_salt"
         private const val K_PIN_LENGTH = "pin_length"
+        private const val K_DURESS_PIN = "duress_pin"
         private const val K_FAILURES = "pin_failures"
         private const val K_LOCKOUT_UNTIL = "pin_lockout_until_ms"
         private const val K_UNLOCKED_AT = "unlocked_at_ms"

@@ -3,9 +3,9 @@ package app.support;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** The settings screen's sign-out button label (ComposableLambda3 body 26, keyed as its trace). */
+/** The cancel label of the settings screen's sign-out dialog (ComposableLambda3 body 27, keyed as its trace). */
 public final class SettingsLambdas {
-    public static final ComposableLambda buttonContent = ComposableLambdaKt.composableLambdaInstance(721326424, false, new ComposableLambda3(26));
+    public static final ComposableLambda buttonContent = ComposableLambdaKt.composableLambdaInstance(1219883226, false, new ComposableLambda3(27));
 
     private SettingsLambdas() {
     }
