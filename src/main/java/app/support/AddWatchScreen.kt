@@ -122,9 +122,12 @@ fun AddWatchScreen(
     fun save() {
         scope.launch {
             try {
-                app.repository.addWatch(address.trim(), if (chainStatus == ChainStatus.VALID_TRON) "TRON" else "ETH", label.trim().ifEmpty { null })
-                Toast.makeText(ctx, "Address added", Toast.LENGTH_SHORT).show()
-                onDone()
+                val status = mutableStateOf("")
+                AddWatchContinuation(app, if (chainStatus == ChainStatus.VALID_TRON) "TRON" else "ETH", ctx, {
+                    Toast.makeText(ctx, "Address added", Toast.LENGTH_SHORT).show()
+                    onDone()
+                }, mutableStateOf(address.trim()), mutableStateOf(label.trim()), status).run()
+                if (status.value.isNotEmpty()) labelError = status.value
             } catch (e: Exception) {
                 labelError = e.message ?: "Could not save address"
             }
@@ -167,7 +170,7 @@ fun AddWatchScreen(
                 when (chainStatus) {
                     ChainStatus.DUPLICATE -> {
                         Text(
-                            text = "Address already in watchlist",
+                            text = stringResource(R.string.already_in_watchlist),
                             color = MaterialTheme.colorScheme.error,
                             modifier = Modifier.padding(top = 4.dp)
                         )

@@ -17,12 +17,9 @@ public final class TypeEquality {
         WatchlistScreenKt.WatchlistScreen(onAdd, composer, changed);
     }
 
-    /**
-     * The LazyColumn item at WatchlistScreen.kt:160 (ComposeLambda's default body). Nothing builds
-     * that item before the watchlist screen does; the watchlist screen's issue writes it.
-     */
+    /** The LazyColumn item at WatchlistScreen.kt:160 (ComposeLambda's default body): the empty watchlist's hint. */
     public static void watchlistRow(WatchlistItem callback, Composer composer, int changed) {
-        throw new UnsupportedOperationException("WatchlistScreen item");
+        WatchlistScreenKt.EmptyWatchlist(callback, composer, changed);
     }
 
     /** A count with grouping separators, as the scan lines show it: 12345 gives "12,345". */

@@ -6,18 +6,19 @@ import androidx.compose.runtime.MutableState;
 
 import io.delta.banwatch.BanWatchApp;
 import io.delta.banwatch.data.WatchlistEntry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body capturing scope, app, entry and state; invoke receives the composer and change
  * flags.
  */
 public final class WatchlistContent implements n01 {
-    public final a90 scope;
+    public final CoroutineScope scope;
     public final BanWatchApp app;
     public final WatchlistEntry entry;
     public final MutableState state;
 
-    public WatchlistContent(a90 coroutineScope, BanWatchApp banWatchApp, WatchlistEntry watchlistEntry, MutableState mutableState) {
+    public WatchlistContent(CoroutineScope coroutineScope, BanWatchApp banWatchApp, WatchlistEntry watchlistEntry, MutableState mutableState) {
         this.scope = coroutineScope;
         this.app = banWatchApp;
         this.entry = watchlistEntry;
@@ -39,7 +40,7 @@ public final class WatchlistContent implements n01 {
             }
             Composer $composer2 = $composer;
 
-            a90 cxt = this.scope;
+            CoroutineScope cxt = this.scope;
 
             BanWatchApp app = this.app;
 
@@ -51,7 +52,7 @@ public final class WatchlistContent implements n01 {
 
             Object watchlistViewModel$delegate = $composer.rememberedValue();
             // state is not part of the check, so a new state alone does not rebuild the cy2.
-            if (backKeyProvider || watchlistViewModel$delegate == Composer.Companion_2.getEmpty()) {
+            if (backKeyProvider || watchlistViewModel$delegate == Composer.Companion.getEmpty()) {
                 watchlistViewModel$delegate = new cy2(cxt, app, this.entry, this.state);
                 $composer.updateRememberedValue(watchlistViewModel$delegate);
             }

@@ -1,0 +1,25 @@
+package app.support
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+
+/** material3 TextButton under its R8 holder name; [default] in the real numbering (1 modifier, 2 enabled). */
+object vq3 {
+    @JvmStatic
+    fun q(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        content: Any, composer: Composer, changed: Int, default: Int
+    ) {
+        val body = content as ComposableLambda
+        composer.composeWith {
+            TextButton(
+                onClick,
+                if (default and 2 == 0 && modifier != null) modifier else Modifier,
+                enabled = default and 4 != 0 || enabled
+            ) { body(this, currentComposer, 0) }
+        }
+    }
+}
