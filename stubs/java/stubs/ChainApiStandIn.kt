@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Ethereum JSON-RPC node (`eth_call balanceOf` on the USDT contract), the Tronscan account and the
  * TronGrid TRC-20 transfer list. Every answer is computed from [transfers] (USDT, raw units of
  * 6 decimals): pages, time cut-offs and balances (received less sent). [start] points the
- * `banwatch.chain.api` setting here; [failing] answers every request with HTTP 503.
+ * `banwatch.chain.api` setting here; [failing] answers every request with HTTP 503; [latencyMs]
+ * delays every answer, as a slow network would.
  */
 class ChainApiStandIn : AutoCloseable {
     data class Transfer(
@@ -28,15 +29,19 @@ class ChainApiStandIn : AutoCloseable {
 
     @Volatile var failing = false
 
+    @Volatile var latencyMs = 0L
+
     private val server = MockWebServer()
 
     val url: String get() = "http://127.0.0.1:${server.port}"
 
     fun start(): ChainApiStandIn {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (failing) MockResponse().setResponseCode(503)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                Thread.sleep(latencyMs)
+                return if (failing) MockResponse().setResponseCode(503)
                 else runCatching { answer(request) }.getOrElse { MockResponse().setResponseCode(400).setBody("$it") }
+            }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         System.setProperty(ChainApis.SETTING, url)

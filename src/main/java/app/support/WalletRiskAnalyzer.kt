@@ -57,6 +57,7 @@ class WalletRiskAnalyzer @JvmOverloads constructor(
         lookbackDays: Int,
         ascending: Boolean,
         minTimestamp: Long?,
+        context: TransferContext? = null,
     ): List<CounterpartyExposure> = withContext(Dispatchers.IO) {
         val since = minTimestamp ?: (System.currentTimeMillis() - lookbackDays * 86_400_000L)
         val rows = mutableListOf<CounterpartyExposure>()
@@ -81,6 +82,7 @@ class WalletRiskAnalyzer @JvmOverloads constructor(
                 exposure(address, "TRON", TRON_USDT, t.optString("from"), t.optString("to"), t.optString("value"),
                     decimals, t.optString("transaction_id"), null, t.optLong("block_timestamp"))?.let(rows::add)
             }
+            context?.let { it.progressHost.progress.value = PageReport(it.reportKey, it.reportLabel, rows.size, page, rows.lastOrNull()?.observedAtMs) }
             // TronGrid hands a fingerprint for the next page only while more rows remain.
             fingerprint = json.optJSONObject("meta")?.optString("fingerprint")?.ifEmpty { null } ?: break
             delay(250)
@@ -97,8 +99,9 @@ class WalletRiskAnalyzer @JvmOverloads constructor(
         lookbackDays: Int,
         ascending: Boolean,
         minTimestamp: Long?,
+        context: TransferContext? = null,
     ): List<CounterpartyExposure> = withContext(Dispatchers.IO) {
-        TokenTransferFetcher(lookbackDays, ascending, address, null, this@WalletRiskAnalyzer).fetch(this)
+        TokenTransferFetcher(lookbackDays, ascending, address, context, this@WalletRiskAnalyzer).fetch(this)
             .filter { minTimestamp == null || it.observedAtMs >= minTimestamp }
     }
 

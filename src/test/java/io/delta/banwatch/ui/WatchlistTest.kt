@@ -23,7 +23,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.compose.runtime.MutableState
 import app.support.AppNavHost
+import app.support.DeepScan
+import app.support.ScanCompleted
+import app.support.ScanProgress
 import app.support.ConnState
 import app.support.Panel
 import app.support.WatchTheme
@@ -155,6 +159,40 @@ class WatchlistTest {
         } finally {
             service.destroy()
             server.close()
+            chain.close()
+        }
+    }
+
+    @Test
+    fun deepScanShowsProgressThenCompletedOrFailed() {
+        val chain = ChainApiStandIn().start()
+        val now = System.currentTimeMillis()
+        // 150 transfers on a slow network: two pages, with the first page's progress in between
+        repeat(150) { chain.transfers += ChainApiStandIn.Transfer("TRON", "TSender$it", TRON, 1_000_000, now - it * 60_000L, "h$it") }
+        chain.latencyMs = 300
+        runBlocking { repo.addWatch(TRON, "TRON", "Frozen") }
+        val seen = mutableListOf<Any?>()
+        val states = object : MutableState<Any?> {
+            override var value: Any? = null
+                set(v) { field = v; seen += v }
+            override fun component1() = value
+            override fun component2(): (Any?) -> Unit = { value = it }
+        }
+        fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        try {
+            runBlocking { DeepScan(app, entries().single(), states).run() }
+            assertTrue(seen.any { it is ScanProgress && it.processed == 100L && it.found == 1 })
+            assertEquals(150L, (seen.last() as ScanCompleted).scannedCount)
+            chain.latencyMs = 0
+            watchlist().use {
+                text(R.string.deep_scan).performClick()
+                waitFor { shown("Scan complete: 150 transfers, 0 matches") }
+                assertEquals(150, entries().single().preScanCounterpartyCount)
+                chain.failing = true
+                text(R.string.deep_scan).performClick()
+                waitFor { shown("Scan failed: TronGrid HTTP 503") }
+            }
+        } finally {
             chain.close()
         }
     }

@@ -35,6 +35,7 @@ import app.support.ComposableLambda2
 import app.support.ComposableLambda3
 import app.support.ComposeLambda
 import app.support.Invokable
+import app.support.DeepScan
 import app.support.ScanCompleted
 import app.support.ScanFailed
 import app.support.ScanProgress
@@ -92,8 +93,7 @@ fun WatchlistScreen(onAdd: () -> Unit) {
                     items(entries.value, key = { it.id }) { entry ->
                         WatchlistRow(
                             entry,
-                            // The deep scan (progress into scan) is not joined yet
-                            onClick = {},
+                            onClick = { scope.launch { DeepScan(app, entry, scan).run() } },
                             onEdit = { removing.value = entry },
                             onNotifyToggle = { scope.launch { app.repository.updateNotifyPreBan(entry.id, !entry.notifyPreBan) } }
                         )
