@@ -1,7 +1,5 @@
 package io.delta.banwatch.ui.screens
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,10 +34,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.support.ClipboardClearer
+import app.support.ScreenActions
 import app.support.ComposableLambda2
 import app.support.ComposableLambda3
-import app.support.DeferredTask
 import app.support.ScreenLambda
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
@@ -49,7 +46,6 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 /** How long a copied address stays on the clipboard while the app is in the foreground. */
-private const val CLIPBOARD_CLEAR_MS = 60_000L
 
 // The screen's ComposableSingletons: empty-filter card, closing spacer, acknowledge label, copy chip.
 private val emptyFilterCard = composableLambdaInstance(1890263574, false, ComposableLambda3(5))
@@ -99,7 +95,7 @@ fun HomeScreen() {
             item { emptyFilterCard(this, currentComposer, 0) }
         }
         items(events.orEmpty(), key = { it.id }) { event ->
-            RiskEventCard(event, onCopy = { copyToClipboard(context, it) }) { reason, note ->
+            RiskEventCard(event, onCopy = { ScreenActions(context).copy(it) }) { reason, note ->
                 scope.launch { repo.acknowledge(event.id, reason, note) }
             }
         }
@@ -158,15 +154,4 @@ private fun RiskEventCard(event: RiskEvent, onCopy: (String) -> Unit, onAcknowle
             }
         }
     }
-}
-
-/** Copies [text] and schedules its removal; MainActivity.onStop clears it sooner if still there. */
-private fun copyToClipboard(context: Context, text: String) {
-    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText("address", text))
-    ClipboardClearer.pendingTask?.let { ClipboardClearer.handler.removeCallbacks(it) }
-    ClipboardClearer.copiedText = text
-    val task = DeferredTask(3, clipboard, text)
-    ClipboardClearer.pendingTask = task
-    ClipboardClearer.handler.postDelayed(task, CLIPBOARD_CLEAR_MS)
 }

@@ -1,7 +1,5 @@
 package io.delta.banwatch.ui.screens
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.background
@@ -40,11 +38,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.support.ClipboardClearer
+import app.support.ScreenActions
 import app.support.CoinEntry
 import app.support.ComposableLambda2
 import app.support.ComposableLambda3
-import app.support.DeferredTask
 import app.support.LicenseViewModel
 import app.support.PaymentSession
 import app.support.PendingPaymentCoroutine
@@ -97,13 +94,13 @@ fun PaymentSubScreen(viewModel: LicenseViewModel, onBack: () -> Unit, onContinue
         if (key != null) {
             Text(stringResource(R.string.your_license_key), style = MaterialTheme.typography.titleSmall)
             Text(key, style = MaterialTheme.typography.titleMedium)
-            OutlinedButton({ copyAndClear(context, key) }) { copyLabel(this, currentComposer, 0) }
+            OutlinedButton({ ScreenActions(context).copy(key) }) { copyLabel(this, currentComposer, 0) }
             Button({ onContinue(key) }, Modifier.fillMaxWidth()) { continueLabel(this, currentComposer, 0) }
         } else if (current != null) {
             CoinCard(CoinEntry(current.coin, current.amount)) {}
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(current.wallet, Modifier.weight(1f))
-                IconButton({ copyAndClear(context, current.wallet) }) { copyIcon(currentComposer, 0) }
+                IconButton({ ScreenActions(context).copy(current.wallet) }) { copyIcon(currentComposer, 0) }
             }
             val qr = remember(current) { paymentQr(current) }
             QrCodeView(qr)
@@ -163,15 +160,4 @@ private fun paymentQr(payment: PaymentSession): Bitmap {
         if (matrix.get(i % matrix.width, i / matrix.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
     }
     return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
-}
-
-/** Copies [text] and clears it from the clipboard after a while, or when the app stops. */
-fun copyAndClear(context: Context, text: String) {
-    val clipboard = context.getSystemService(ClipboardManager::class.java)!!
-    clipboard.setPrimaryClip(ClipData.newPlainText("BanWatch", text))
-    ClipboardClearer.pendingTask?.let { ClipboardClearer.handler.removeCallbacks(it) }
-    ClipboardClearer.copiedText = text
-    val task = DeferredTask(3, clipboard, text)
-    ClipboardClearer.pendingTask = task
-    ClipboardClearer.handler.postDelayed(task, 30_000L)
 }
