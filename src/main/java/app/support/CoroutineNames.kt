@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 
-// kotlinx.coroutines and lifecycle names under the names PendingPaymentCoroutine uses.
+// kotlinx.coroutines and lifecycle names under the names PendingPaymentCoroutine and FlowState use.
 
 /** The scope a decompiled block was launched in. */
 class LaunchScope(scope: CoroutineScope) : CoroutineScope by scope
@@ -24,4 +25,6 @@ object DefaultDispatchers {
 object ScopeUtil {
     @JvmStatic
     fun scopeOf(model: ViewModel): CoroutineScope = model.viewModelScope
+
+    suspend fun runInScope(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
 }

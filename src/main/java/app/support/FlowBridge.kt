@@ -82,7 +82,7 @@ class FlowBridge(
                 val state = holder as ScreenStateHolder
                 val options = indices as ScreenStateOptions
                 // Loading stops as soon as readiness drops or the state is no longer loading.
-                if (!ready || !state.isLoading) {
+                if (!ready || !state.isLoading.value) {
                     ScreenStateActions.stop(state)
                 } else {
                     ScreenStateActions.start(
@@ -127,7 +127,7 @@ class FlowBridge(
                 val nextPending = pending.count > 0
                 val nextFail = retry.count > 0
                 val nextRetry = fail.count > 0
-                val target = downstream as StateHolder
+                val target = downstream as InteractionFlags
                 var changed = false
                 if (target.pendingActive != nextPending) {
                     target.pendingActive = nextPending

@@ -1,4 +1,10 @@
 package app.support
 
 /** Arrangement.Horizontal, as a declared type of the decompiled screens. */
-interface HorizontalArrangement : androidx.compose.foundation.layout.Arrangement.Horizontal
+interface HorizontalArrangement : androidx.compose.foundation.layout.Arrangement.Horizontal {
+    companion object {
+        /** The selection adjustment of a handle drag. */
+        @JvmField
+        val dragAdjustment: SelectionAdjustment = SelectionAdjustment.CharacterWithWordAccelerate
+    }
+}

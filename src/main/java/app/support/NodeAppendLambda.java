@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.Unit;
 
 /**
  * Adds up to two entries to the builder, at startIndex and startIndex + 1, and always returns
@@ -23,7 +24,7 @@ public final class NodeAppendLambda extends LambdaBase implements OneArgFunction
         RootElement root = this.owner.root;
         Snapshot.Companion companion = Snapshot.Companion;
         Snapshot currentThreadSnapshot = companion.getCurrentThreadSnapshot();
-        OneArgFunction readObserver = null;
+        kotlin.jvm.functions.Function1 readObserver = null;
         if (currentThreadSnapshot != null) {
             readObserver = currentThreadSnapshot.getReadObserver();
         }

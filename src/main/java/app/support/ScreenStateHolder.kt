@@ -35,7 +35,7 @@ class ScreenStateHolder(
      * A plain field rather than state: changing it never triggers recomposition.
      */
     var isStale: Boolean = true
-    val isEnabled: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val isEnabled: MutableState<Boolean> = mutableStateOf(true)
 
     var syncSession: SyncSession? = null
     var layoutCoords: NodeCoordinates? = null

@@ -70,7 +70,7 @@ public final class SelectionHandle implements HandleDragObserver {
     // Nothing past this point runs without a layout state and a mapped item; the drag origin stays
     // as it was.
     if (screenStateHolder != null) {
-      CoordinateMapper item = screenStateHolder.getItemWithOffset();
+      CoordinateMapper item = screenStateHolder.selectedItem();
       if (item != null) {
         long startPositionInRoot2 = item.mapPosition(startPositionInRoot);
         this.host.dragBeginPosition = startPositionInRoot2;

@@ -24,7 +24,7 @@ public final class SuspendAction extends y53 implements o01 {
                 // The data argument becomes the completion of a fresh instance with the same
                 // variant, which is run at once.
                 SuspendAction composableScope = new SuspendAction(3, restart, 0);
-                yg3 originViewSize = yg3.a;
+                Object originViewSize = yg3.a;
                 composableScope.invokeSuspend(originViewSize);
                 return originViewSize;
             }
@@ -34,7 +34,7 @@ public final class SuspendAction extends y53 implements o01 {
                 ((Number) dataState).floatValue();
                 o70 restart2 = (o70) data;
                 SuspendAction composableScope2 = new SuspendAction(3, restart2, 1);
-                yg3 e = yg3.a;
+                Object e = yg3.a;
                 composableScope2.invokeSuspend(e);
                 return e;
             }
@@ -44,7 +44,7 @@ public final class SuspendAction extends y53 implements o01 {
                 long description2 = ((g72) dataState).a;
                 o70 a = (o70) data;
                 SuspendAction resetSelection = new SuspendAction(3, a, 2);
-                yg3 colors = yg3.a;
+                Object colors = yg3.a;
                 resetSelection.invokeSuspend(colors);
                 return colors;
             }
@@ -55,7 +55,7 @@ public final class SuspendAction extends y53 implements o01 {
     public final Object invokeSuspend(Object obj) {
         // All three variants do the same: hand the result to tn1.G, then return yg3.a.
         int i = this.variant;
-        yg3 newModifiedDate = yg3.a;
+        Object newModifiedDate = yg3.a;
         switch (i) {
             case 0:
                 tn1.G(obj);

@@ -87,7 +87,7 @@ internal val isMappedClass: (TypeRef) -> Boolean = { type ->
 internal val ignoreIndex: (Int) -> Any? = { null }
 
 /** Walks the destination hierarchy of the held entry without acting on it. */
-internal val walkDestinationHierarchy: (StateHolder) -> Any? = { scope ->
+internal val walkDestinationHierarchy: (NavStateScope) -> Any? = { scope ->
     val destination = (scope.state() as NavEntry).destination as ComposableDestination
     for (parent in hierarchy(destination)) {
     }

@@ -2,7 +2,7 @@ package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** kotlin.jvm.internal.Intrinsics under the name the decompiled files call. */
+/** kotlin.jvm.internal.Intrinsics, and CollectionsKt.getLastIndex, under the name the decompiled files call. */
 public final class r91 {
     private r91() {
     }
@@ -17,6 +17,10 @@ public final class r91 {
 
     public static void l(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static int Q(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
 
     public static boolean e(Object a, Object b) {

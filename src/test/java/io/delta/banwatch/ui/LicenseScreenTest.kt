@@ -3,6 +3,10 @@ package io.delta.banwatch.ui
 import android.content.ClipboardManager
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -122,7 +126,7 @@ class LicenseScreenTest {
             compose.onNodeWithText(wallet).assertExists()
             compose.onNodeWithText("0.00333333 BTC", substring = true).assertExists()
             compose.onNodeWithText(s(R.string.payment_window, 34, 2)).assertExists()
-            compose.onNodeWithContentDescription("QR").assertExists()
+            compose.onNodeWithContentDescription("QR").assert(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image))
             compose.onNodeWithContentDescription("Copy").performClick()
             assertEquals(wallet, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
             compose.onNode(hasSetTextAction()).performTextInput("0xfeed")

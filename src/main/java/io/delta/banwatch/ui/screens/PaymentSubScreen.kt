@@ -35,9 +35,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.support.ClipboardClearer
@@ -51,6 +48,7 @@ import app.support.PendingPaymentCoroutine
 import app.support.ScreenLambda
 import app.support.UiStateError
 import app.support.UiStateLoaded
+import app.support.qrSemantics
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import io.delta.banwatch.R
@@ -144,7 +142,7 @@ fun CoinCard(entry: CoinEntry, onClick: () -> Unit) {
 @Composable
 fun QrCodeView(bitmap: Bitmap) {
     val content = rememberComposableLambda(-1805488388, true, ScreenLambda(bitmap, 2))
-    Box(Modifier.size(240.dp).background(Color.White).semantics { contentDescription = "QR"; role = Role.Image }) {
+    Box(Modifier.size(240.dp).background(Color.White).semantics(properties = qrSemantics)) {
         content(currentComposer, 0)
     }
 }
