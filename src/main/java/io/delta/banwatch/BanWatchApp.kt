@@ -50,16 +50,7 @@ class BanWatchApp : Application(), Configuration.Provider {
         super.onCreate()
         // This is set before anything else so that code reached during startup can use instance.
         instance = this
-        val db = BanWatchDatabase.getInstance(this)
-        repository =
-            BanWatchRepository(
-                db.watchlistDao(),
-                db.watchlistGroupDao(),
-                db.preBanLogDao(),
-                db.counterpartyDao(),
-                db.riskEventDao(),
-                db.auditDao(),
-            )
+        repository = openRepository()
         // settings must exist before applyAppLanguage, whose default argument reads it.
         settings = SettingsStore(this)
         applyAppLanguage()
@@ -73,6 +64,18 @@ class BanWatchApp : Application(), Configuration.Provider {
                 startMonitor()
             }
         }
+    }
+
+    private fun openRepository(): BanWatchRepository {
+        val db = BanWatchDatabase.getInstance(this)
+        return BanWatchRepository(
+                db.watchlistDao(),
+                db.watchlistGroupDao(),
+                db.preBanLogDao(),
+                db.counterpartyDao(),
+                db.riskEventDao(),
+                db.auditDao(),
+            )
     }
 
     private fun isUserUnlocked(): Boolean =
@@ -206,12 +209,16 @@ class BanWatchApp : Application(), Configuration.Provider {
         } catch (e: Exception) {
         }
         try {
+            // The open database is closed first: deleting its files under Room would leave the
+            // app reading a file that no longer has tables.
+            BanWatchDatabase.close()
             val dbFile = getDatabasePath("banwatch-v2.db")
             dbFile.delete()
             // SQLite's sidecar files go too, so none are left beside a missing database.
             java.io.File(dbFile.path + "-shm").delete()
             java.io.File(dbFile.path + "-wal").delete()
             java.io.File(dbFile.path + "-journal").delete()
+            repository = openRepository()
         } catch (e: Exception) {
         }
         try {
@@ -250,11 +257,15 @@ class BanWatchApp : Application(), Configuration.Provider {
         } catch (e: Exception) {
         }
         try {
+            // The open database is closed first: deleting its files under Room would leave the
+            // app reading a file that no longer has tables.
+            BanWatchDatabase.close()
             val dbFile = getDatabasePath("banwatch-v2.db")
             dbFile.delete()
             java.io.File(dbFile.path + "-shm").delete()
             java.io.File(dbFile.path + "-wal").delete()
             java.io.File(dbFile.path + "-journal").delete()
+            repository = openRepository()
         } catch (e: Exception) {
         }
         try {

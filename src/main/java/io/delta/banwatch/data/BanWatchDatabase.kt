@@ -43,5 +43,11 @@ abstract class BanWatchDatabase : RoomDatabase() {
                     INSTANCE = it
                 }
             }
+
+        // Closes the open database; the next getInstance opens the file anew.
+        fun close() = synchronized(this) {
+            INSTANCE?.close()
+            INSTANCE = null
+        }
     }
 }

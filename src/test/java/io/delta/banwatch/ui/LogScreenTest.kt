@@ -3,6 +3,7 @@ package io.delta.banwatch.ui
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -30,6 +31,10 @@ class LogScreenTest {
     private fun log(txId: Long, target: String, at: Long, watched: Boolean) =
         PreBanLog("TRON", txId, target, "addBlackList", at, 1L, 1, 2, false, watched = watched)
 
+    // Room answers a new query on its own thread, which Compose's idling does not wait for
+    private fun shows(text: String, shown: Boolean = true) =
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
+
     @Test
     fun tabsListTheirRowsAndAPickedDayFiltersUntilCleared() {
         val a = "T" + "a".repeat(33)
@@ -44,11 +49,11 @@ class LogScreenTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             "1234".forEach { compose.onNodeWithText(it.toString()).performClick() }
             compose.onNodeWithText(app.getString(R.string.tab_log)).performClick()
-            compose.onNodeWithText(a).assertExists()
+            shows(a)
             compose.onNodeWithText(b).assertExists()
 
             compose.onNodeWithText(app.getString(R.string.log_tab_watched)).performClick()
-            compose.onNodeWithText(a).assertDoesNotExist()
+            shows(a, false)
             compose.onNodeWithText(b).assertExists()
 
             compose.onNodeWithText(app.getString(R.string.log_tab_all)).performClick()
@@ -57,12 +62,12 @@ class LogScreenTest {
             compose.onNode(hasText(" 10, ", substring = true) and hasClickAction()).performClick()
             compose.onNodeWithText(app.getString(R.string.ok)).performClick()
             compose.onNodeWithText("\ud83d\udcc5 " + LocalDate.now(ZoneOffset.UTC).withDayOfMonth(10)).assertExists()
+            shows(b, false)
             compose.onNodeWithText(a).assertExists()
-            compose.onNodeWithText(b).assertDoesNotExist()
 
             compose.onNodeWithText(app.getString(R.string.clear)).performClick()
             compose.onNodeWithText(app.getString(R.string.pick_date)).assertExists()
-            compose.onNodeWithText(b).assertExists()
+            shows(b)
         }
     }
 }

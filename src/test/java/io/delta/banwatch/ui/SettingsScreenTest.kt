@@ -24,6 +24,7 @@ import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
 import io.delta.banwatch.data.PreBanLog
 import io.delta.banwatch.monitor.BanWatchService
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +49,8 @@ class SettingsScreenTest {
     private val app: BanWatchApp = ApplicationProvider.getApplicationContext()
     private val store get() = app.licenseStore
     private val server = BanWatchServer()
-    private val dbFile get() = app.getDatabasePath("banwatch-v2.db")
+    // The pre-ban row the setup stores, while the database still holds it
+    private fun preBans() = runBlocking { app.repository.recentPreBans().first() }
 
     @Before fun licensed() {
         System.setProperty("banwatch.server.url", server.url)
@@ -110,7 +112,7 @@ class SettingsScreenTest {
         }
         service.destroy()
         assertNull(store.currentLicense())
-        assertFalse(dbFile.exists())
+        assertTrue(preBans().isEmpty())
     }
 
     @Test fun signOutWithoutAFeedSessionKeepsEverythingAndSaysSo() = settings {
@@ -118,7 +120,7 @@ class SettingsScreenTest {
         inDialog(app.getString(R.string.sign_out)).performClick()
         compose.onNodeWithText(app.getString(R.string.server_error_sign_out)).assertExists()
         assertEquals(KEY, store.currentLicense()?.key)
-        assertTrue(dbFile.exists())
+        assertEquals(1, preBans().size)
     }
 
     // A text field in a dialog never idles under Robolectric on screens wider than 320dp
@@ -139,7 +141,7 @@ class SettingsScreenTest {
         settings(pin = "9999") {}
         assertNull(store.currentLicense())
         assertFalse(store.prefs.contains("pin_hash"))
-        assertFalse(dbFile.exists())
+        assertTrue(preBans().isEmpty())
     }
 
     @Config(qualifiers = NARROW)
