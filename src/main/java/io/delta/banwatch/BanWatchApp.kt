@@ -69,13 +69,13 @@ class BanWatchApp : Application(), Configuration.Provider {
     private fun openRepository(): BanWatchRepository {
         val db = BanWatchDatabase.getInstance(this)
         return BanWatchRepository(
-                db.watchlistDao(),
-                db.watchlistGroupDao(),
-                db.preBanLogDao(),
-                db.counterpartyDao(),
-                db.riskEventDao(),
-                db.auditDao(),
-            )
+            db.watchlistDao(),
+            db.watchlistGroupDao(),
+            db.preBanLogDao(),
+            db.counterpartyDao(),
+            db.riskEventDao(),
+            db.auditDao(),
+        )
     }
 
     private fun isUserUnlocked(): Boolean =
