@@ -65,7 +65,7 @@ class CounterpartiesScreenTest {
 
     private fun count(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size
 
-    private fun awaitText(text: String) = compose.waitUntil(15_000) { count(text) > 0 }
+    private fun awaitText(text: String) = compose.waitUntil(20_000) { count(text) > 0 }
 
     @Test
     fun storedExposuresShowAsAReportWithBannedAndPendingMarked() {

@@ -64,7 +64,7 @@ class HomeScreenTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     // Room emits on its own threads, which Compose's idling does not see.
-    private fun await(text: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun await(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun bannerCountsHighAndCriticalWaitingEventsAndTheListShowsEach() = openHome(

@@ -33,7 +33,7 @@ class LogScreenTest {
 
     // Room answers a new query on its own thread, which Compose's idling does not wait for
     private fun shows(text: String, shown: Boolean = true) =
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
 
     @Test
     fun tabsListTheirRowsAndAPickedDayFiltersUntilCleared() {

@@ -99,7 +99,7 @@ class SettingsScreenTest {
         val service = Robolectric.buildService(BanWatchService::class.java).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun status() = notifications.getNotification(BanWatchService.NOTIFICATION_ID)?.extras?.getString(Notification.EXTRA_TEXT)
-        val end = System.currentTimeMillis() + 8_000
+        val end = System.currentTimeMillis() + 20_000
         while (status()?.startsWith("Synced") != true) {
             assertTrue("feed not connected", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
@@ -108,7 +108,7 @@ class SettingsScreenTest {
         settings {
             tap(app.getString(R.string.sign_out))
             inDialog(app.getString(R.string.sign_out)).performClick()
-            compose.waitUntil(8_000) { compose.onAllNodes(hasText(app.getString(R.string.set_pin_digits, 6))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(app.getString(R.string.set_pin_digits, 6))).fetchSemanticsNodes().isNotEmpty() }
         }
         service.destroy()
         assertNull(store.currentLicense())

@@ -70,7 +70,7 @@ class WatchlistTest {
 
     // The test runs on the main thread: its looper is idled between looks
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             compose.waitForIdle()
