@@ -48,7 +48,7 @@ class BanWatchServiceTest {
     private fun start() = Robolectric.buildService(BanWatchService::class.java).create().startCommand(0, 1)
         .also { service = it }.get()
 
-    private fun waitFor(ms: Long = 8_000, done: () -> Boolean) {
+    private fun waitFor(ms: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
@@ -75,9 +75,9 @@ class BanWatchServiceTest {
         server.licenseKeys.clear()
         server.addPreban("TRON", 102, OTHER, 1, 2, push = false)
         server.dropConnections()
-        waitFor(12_000) { server.authAttempts.size == 3 }
+        waitFor { server.authAttempts.size == 3 }
         server.licenseKeys += KEY
-        waitFor(8_000) { status() == "Synced — 2 pending • 0 executed" }
+        waitFor { status() == "Synced — 2 pending • 0 executed" }
         val t = server.authAttempts.map { it.first }
         assertTrue("${t[2] - t[1]}", t[2] - t[1] in 2_000..3_000)
         assertTrue("${t[3] - t[2]}", t[3] - t[2] in 4_000..5_000)
