@@ -48,8 +48,8 @@ class BanWatchServiceTest {
     private fun start() = Robolectric.buildService(BanWatchService::class.java).create().startCommand(0, 1)
         .also { service = it }.get()
 
-    private fun waitFor(ms: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
