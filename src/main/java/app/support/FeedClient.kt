@@ -39,6 +39,7 @@ internal class FeedClient(
 
     private val closed = AtomicBoolean(false)
     private val connectMutex = Mutex()
+    private val purchaseMutex = Mutex()
 
     @Volatile
     internal var lastMessageTime: Long = System.currentTimeMillis()
@@ -87,7 +88,7 @@ internal class FeedClient(
     }
 
     suspend fun createPayment(coin: String, months: Int): PaymentRequest {
-        if (socket == null) openPurchaseSession().getOrThrow()
+        ensurePurchaseSession()
         val req = JSONObject().put("op", "create_payment").put("coin", coin).put("months", months)
         val response = sendRequest(req)
         // Error replies carry op "error" and become an exception that includes the server's code.
@@ -106,7 +107,7 @@ internal class FeedClient(
     }
 
     suspend fun getPaymentCoins(months: Int): PaymentCoins {
-        if (socket == null) openPurchaseSession().getOrThrow()
+        ensurePurchaseSession()
         val req = JSONObject().put("op", "get_payment_coins").put("months", months)
         val response = sendRequest(req)
         val arr = response.getJSONArray("coins")
@@ -127,7 +128,7 @@ internal class FeedClient(
     }
 
     suspend fun paymentStatus(paymentId: String): PaymentStatus {
-        if (socket == null) openPurchaseSession().getOrThrow()
+        ensurePurchaseSession()
         val response = sendRequest(JSONObject().put("op", "payment_status").put("payment_id", paymentId))
         if (response.optString("op") == "error") throw IllegalStateException("payment_status: ${response.optString("code")}")
         return PaymentStatus(
@@ -139,7 +140,7 @@ internal class FeedClient(
 
     // Hands the server the hash of the transaction that pays a payment
     suspend fun submitTransaction(paymentId: String, txHash: String) {
-        if (socket == null) openPurchaseSession().getOrThrow()
+        ensurePurchaseSession()
         val response = sendRequest(JSONObject().put("op", "submit_tx").put("payment_id", paymentId).put("tx_hash", txHash))
         if (response.optString("op") == "error") throw IllegalStateException("submit_tx: ${response.optString("code")}")
     }
@@ -162,12 +163,16 @@ internal class FeedClient(
 
     // Activates a licence key for this device over a purchase session. An error reply is a failure.
     suspend fun activate(licenseKey: String): Result<Activation> = runCatching {
-        if (socket == null) openPurchaseSession().getOrThrow()
+        ensurePurchaseSession()
         val req = JSONObject().put("op", "activate").put("license_key", licenseKey).put("device_id", deviceIdProvider())
         val response = sendRequest(req)
         if (response.optString("op") == "error") throw IllegalStateException("activate: ${response.optString("code")}")
         Activation(response.getLong("expires_at_ms"), response.getString("plan"))
     }
+
+    // Opens the purchase session unless one is open. A caller that comes during another's handshake
+    // waits for it, so that no request goes out before the session's first message.
+    private suspend fun ensurePurchaseSession() = purchaseMutex.withLock { if (socket == null) openPurchaseSession().getOrThrow() }
 
     // The unauthenticated session for buying and activating a licence, set up by
     // PurchaseSocketListener. Like connect, it suspends until the handshake ends.

@@ -2,6 +2,8 @@ package app.support
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,8 @@ class PurchaseSessionTest {
     }
 
     @Test fun paymentCoinsAndPaymentComeOverThePurchaseSession() = runBlocking {
-        val coins = client.getPaymentCoins(3)
+        // two first requests at once share one session: the second waits for its handshake
+        val coins = List(2) { async(Dispatchers.IO) { client.getPaymentCoins(3) } }.awaitAll().first()
         assertEquals(ConnState.Connected("purchase", 0L), client.state.value)
         assertEquals(300.0, coins.usdTotal, 0.0)
         assertEquals(0.005, coins.coins.single { it.coin == "BTC" }.usdPerCoin!!, 1e-12)
