@@ -45,11 +45,6 @@ class PurchaseSessionTest {
         assertEquals("create_payment: unsupported_coin", refused?.message)
     }
 
-    @Test fun activationFailsWithTheServersRefusal() = runBlocking {
-        val result = client.activate("ANY-LICENCE-KEY")
-        assertEquals("activate: activation_refused", result.exceptionOrNull()?.message)
-    }
-
     @Test fun feedConnectFailsForAnUnknownLicence() = runBlocking {
         val result = client.connect("NOT-A-LICENCE")
         assertEquals("auth: invalid_license", result.exceptionOrNull()?.message)

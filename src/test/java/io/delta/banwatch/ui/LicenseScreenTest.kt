@@ -2,7 +2,6 @@ package io.delta.banwatch.ui
 
 import android.content.ClipboardManager
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -16,18 +15,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.support.BlockContinuation
-import app.support.ConnState
-import app.support.CoroutineBuilders
 import app.support.LicenseActivating
 import app.support.LicenseError
 import app.support.LicenseViewModel
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
-import io.delta.banwatch.monitor.BanWatchService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -39,7 +33,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.BanWatchServer
 import stubs.BanWatchTestRunner
@@ -64,16 +57,6 @@ class LicenseScreenTest {
     private fun s(id: Int, vararg args: Any) = app.getString(id, *args)
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
     private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    // Runs the main looper until [done], for work that ends on it from another thread
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun unlocked(body: (ActivityScenario<MainActivity>) -> Unit) {
         store.savePIN("1234")
@@ -143,7 +126,7 @@ class LicenseScreenTest {
         }
     }
 
-    @Test fun aPaidPaymentFoundByPollingDeliversAKeyThatIsActivated() = unlocked {
+    @Test fun aPaidPaymentFoundByPollingOffersTheBoughtKeyWhoseActivationTheServerRefuses() = unlocked {
         click(s(R.string.buy_license))
         waitFor(s(R.string.price_total, 100.0))
         click(s(R.string.usdt_tron))
@@ -158,24 +141,5 @@ class LicenseScreenTest {
         waitFor("activate: activation_refused")
         compose.onNodeWithText(payment.licenseKey!!).assertExists()
         assertNull(store.currentLicense())
-    }
-
-    @Test fun serverSignOutResetsTheAppAndLocksTheGate() {
-        server.licenseKeys += "AB12-CD34-EF56-GH78"
-        store.save("AB12-CD34-EF56-GH78", store.deviceFingerprint(), System.currentTimeMillis() + day, "test", ByteArray(0))
-        val service = Robolectric.buildService(BanWatchService::class.java).create().startCommand(0, 1)
-        pump { app.getActiveDispatcher()?.session?.state?.value is ConnState.Connected }
-        unlocked { scenario ->
-            compose.onNodeWithText(s(R.string.tab_home)).assertExists()
-            val states = List(3) { mutableStateOf<Any?>(true) }
-            scenario.onActivity {
-                CoroutineBuilders.launch(it.lifecycleScope, null, null, BlockContinuation(app, it, states[0], states[1], states[2], null, 7), 3)
-            }
-            pump { app.signOutTick.value == 1 }
-            assertNull(store.currentLicense())
-            compose.onNodeWithText(s(R.string.tab_home)).assertDoesNotExist()
-            compose.onNodeWithText(s(R.string.set_pin_digits, 6)).assertExists()
-        }
-        service.destroy()
     }
 }

@@ -123,8 +123,8 @@ class SettingsScreenTest {
         assertEquals(1, preBans().size)
     }
 
-    // A text field in a dialog never idles under Robolectric on screens wider than 320dp
-    // (robolectric/robolectric#8460), hence the narrower screen of the two dialog tests.
+    // A text field in a dialog never idles under Robolectric on screens wider than 320dp,
+    // a fault of the test host, hence the narrower screen of the two dialog tests.
     @Config(qualifiers = NARROW)
     @Test fun aDuressPinEnteredAtThePinScreenWipesEverything() {
         settings {
