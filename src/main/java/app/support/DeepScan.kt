@@ -31,13 +31,7 @@ class DeepScan(private val app: BanWatchApp, private val entry: WatchlistEntry, 
                 "ETH" -> analyzer.fetchExecutedPage(entry.address, DEEP_DAYS, true, null, context)
                 else -> emptyList()
             }
-            // As the pre-scan: found counterparties replace the stored ones
-            if (rows.isNotEmpty()) {
-                repo.clearExposuresFor(entry.address)
-                repo.insertExposures(rows)
-            }
-            repo.markPreScan(entry.id, rows.size)
-            repo.audit("prescan_done", "${entry.chain}:${entry.address.take(10)}…(${rows.size})")
+            repo.storePreScan(entry.address, entry.chain, rows)
             val matches = repo.bannedCounterpartiesFor(entry.address) + repo.pendingCounterpartiesFor(entry.address)
             shown.cancel()
             state.value = ScanCompleted(rows.size.toLong(), matches.size, System.currentTimeMillis() - started)

@@ -28,14 +28,7 @@ class PreScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
                 "ETH" -> analyzer.fetchExecutedPage(address, span, deep, null)
                 else -> emptyList()
             }
-            // An empty result leaves earlier exposures in place; they are replaced only when this
-            // scan found counterparties.
-            if (ex.isNotEmpty()) {
-                repo.clearExposuresFor(address)
-                repo.insertExposures(ex)
-            }
-            repo.findWatch(address, chain)?.let { repo.markPreScan(it.id, ex.size) }
-            repo.audit("prescan_done", "$chain:${address.take(10)}…(${ex.size})")
+            repo.storePreScan(address, chain, ex)
             Result.success(workDataOf("counterparties" to ex.size))
         } catch (t: Throwable) {
             // Any error, including from audit or the repository, is logged with only the first ten

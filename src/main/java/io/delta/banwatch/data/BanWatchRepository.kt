@@ -101,6 +101,17 @@ class BanWatchRepository(
     suspend fun markPreScan(id: Long, counterparties: Int) {
         watchlistDao.updatePreScan(id, System.currentTimeMillis(), counterparties)
     }
+    // A pre-scan's result, from the worker or the watchlist's deep scan
+    suspend fun storePreScan(address: String, chain: String, ex: List<CounterpartyExposure>) {
+        // An empty result leaves earlier exposures in place; they are replaced only when this
+        // scan found counterparties.
+        if (ex.isNotEmpty()) {
+            clearExposuresFor(address)
+            insertExposures(ex)
+        }
+        findWatch(address, chain)?.let { markPreScan(it.id, ex.size) }
+        audit("prescan_done", "$chain:${address.take(10)}…(${ex.size})")
+    }
 
     // ---- Risk events ----
     fun recentRiskEvents(limit: Int = 200): Flow<List<RiskEvent>> = riskEventDao.observeRecent(limit)
