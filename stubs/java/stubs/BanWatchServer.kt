@@ -160,7 +160,6 @@ class BanWatchServer(port: Int = 0) : Closeable {
                 refusal("bad_request")
             }
             send(reply)
-            if (op == "refresh_snapshot" && mode == "feed") send(snapshot())
         }
 
         private fun handshake(webSocket: WebSocket, op: String, req: JSONObject) = BanWatchCrypto.run {
@@ -215,10 +214,6 @@ class BanWatchServer(port: Int = 0) : Closeable {
                     reply.put("chain", chain).put("address", address)
                     if (chain != "TRON" && chain != "ETH") return reply.put("banned", false).put("error", "unsupported_chain")
                     reply.put("banned", "$chain:$address" in banned).put("balance_usd", balances["$chain:$address"] ?: JSONObject.NULL)
-                }
-                "refresh_snapshot" -> {
-                    if (mode != "feed") return refusal("unauthorized")
-                    reply.put("prebans", prebans.values.count { it.getString("status") == "pending" })
                 }
                 "deactivate_device" -> {
                     if (mode != "feed") return refusal("unauthorized")

@@ -2,7 +2,6 @@ package app.support;
 
 import java.math.BigInteger;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;

@@ -13,7 +13,6 @@ import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
 import io.delta.banwatch.counterparty.PreScanWorker
 import io.delta.banwatch.crypto.BanWatchCrypto
-import io.delta.banwatch.data.BanWatchRepository
 import io.delta.banwatch.data.WatchlistEntry
 
 import java.util.LinkedHashMap

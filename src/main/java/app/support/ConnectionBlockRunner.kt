@@ -4,7 +4,6 @@ package app.support
 
 import androidx.room.RoomDatabase
 import androidx.room.Transactor
-import androidx.room.TransactionScope
 
 /** The block Room runs on a connection: a Transactor to the caller's result. */
 typealias FloatMapper = suspend (Transactor) -> Any?

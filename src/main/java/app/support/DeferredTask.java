@@ -2,11 +2,8 @@ package app.support;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 
 /**
  * One Runnable for many deferred calls; kind selects the call made with target and argument, and

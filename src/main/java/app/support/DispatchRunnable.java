@@ -1,6 +1,5 @@
 package app.support;
 
-import android.util.LongSparseArray;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;

@@ -1,6 +1,5 @@
 package app.support
 
-import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import io.delta.banwatch.BanWatchApp

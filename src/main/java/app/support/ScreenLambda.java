@@ -1,11 +1,5 @@
 package app.support;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavDestination;
-import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -15,12 +9,19 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import io.delta.banwatch.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.Unit;
 
 /**
  * Runs one of seven lambda bodies chosen by branch; branch also fixes the type that captured must

@@ -2,7 +2,6 @@ package app.support
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 
 /** A log tab's label ([kind] 0): its title as plain text. */
 class TabLabelLambda(private val title: String, private val kind: Int) : BinaryFunction {

@@ -1,7 +1,6 @@
 package app.support
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.NavigationBarItemDefaults
 import java.util.WeakHashMap
 
 /** MaterialTheme's ColorScheme as the bottom bar reads it. */

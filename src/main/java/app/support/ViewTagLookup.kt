@@ -11,7 +11,6 @@ import app.support.NavEntry
 import app.support.Payload
 import app.support.SemanticsReceiver
 import app.support.SignatureBuilder
-import app.support.StateHolder
 import app.support.TraversalAction
 import app.support.TraversalNode
 import app.support.TypeFlags

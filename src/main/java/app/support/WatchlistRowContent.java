@@ -1,10 +1,8 @@
 package app.support;
 
-import androidx.compose.foundation.layout.ColumnScope;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -22,6 +20,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for one watchlist entry. It holds a header row with an icon badge, an optional
