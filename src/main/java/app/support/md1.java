@@ -10,8 +10,4 @@ public final class md1 {
     public static String y(String tag) {
         return Logger.tagWithPrefix(tag);
     }
-
-    public static Logger p() {
-        return Logger.get();
-    }
 }

@@ -1,5 +1,0 @@
-package app.support;
-
-/** The unidentified item list ItemProvider returns. */
-public interface ItemList {
-}

@@ -1,5 +1,0 @@
-package app.support;
-
-/** The unidentified kind a QueueNode reports. */
-public interface NodeKind {
-}

@@ -1,5 +1,0 @@
-package app.support;
-
-/** An unidentified marker contract of QueueNode. */
-public interface NodeMarker {
-}

@@ -1,5 +1,0 @@
-package app.support;
-
-/** The unidentified base contract of ItemProvider. */
-public interface ValueSupplier {
-}

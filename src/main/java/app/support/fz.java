@@ -1,5 +1,0 @@
-package app.support;
-
-/** kotlin-reflect's ClassifierDescriptor, as DataSource returns it. */
-public interface fz {
-}
