@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 
-/** One line of a payment's details: what it shows and what its copy button copies. */
-class PaymentOption(@JvmField val label: String, @JvmField val value: String)
+/** One line of a payment's details (its address): what it shows is what its copy button copies. */
+class PaymentOption(@JvmField val label: String)
 
 /**
  * The copy actions of the screens: the text goes on the clipboard, and ClipboardClearer takes it

@@ -1,11 +1,14 @@
 package io.delta.banwatch.ui
 
 import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,6 +28,10 @@ import app.support.CoroutineBuilders
 import app.support.LicenseActivating
 import app.support.LicenseError
 import app.support.LicenseViewModel
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
 import io.delta.banwatch.monitor.BanWatchService
@@ -34,6 +41,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -41,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.BanWatchServer
 import stubs.BanWatchTestRunner
 import java.time.Duration
@@ -64,6 +73,7 @@ class LicenseScreenTest {
     private fun s(id: Int, vararg args: Any) = app.getString(id, *args)
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
     private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private val clipboard get() = app.getSystemService(ClipboardManager::class.java)!!
 
     // Runs the main looper until [done], for work that ends on it from another thread
     private fun pump(done: () -> Boolean) {
@@ -73,6 +83,17 @@ class LicenseScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+    }
+
+    // The screen as drawn, cut to [node]'s bounds
+    private fun drawn(scenario: ActivityScenario<MainActivity>, node: SemanticsNodeInteraction): Bitmap {
+        val bounds = node.fetchSemanticsNode().boundsInWindow
+        lateinit var screen: Bitmap
+        scenario.onActivity {
+            val view = it.window.decorView
+            screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { b -> view.draw(Canvas(b)) }
+        }
+        return Bitmap.createBitmap(screen, bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
     }
 
     private fun unlocked(body: (ActivityScenario<MainActivity>) -> Unit) {
@@ -111,10 +132,12 @@ class LicenseScreenTest {
         }
     }
 
+    // Native graphics draw the QR code, which is read back as a wallet app would
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun aPaymentIsCreatedCopiedSubmittedRestoredAndCancelled() {
         lateinit var id: String
         val wallet = server.coins.getValue("BTC").wallet
-        unlocked {
+        unlocked { scenario ->
             click(s(R.string.buy_license))
             waitFor(s(R.string.price_total, 100.0))
             click("+")
@@ -126,9 +149,12 @@ class LicenseScreenTest {
             compose.onNodeWithText(wallet).assertExists()
             compose.onNodeWithText("0.00333333 BTC", substring = true).assertExists()
             compose.onNodeWithText(s(R.string.payment_window, 34, 2)).assertExists()
-            compose.onNodeWithContentDescription("QR").assert(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image))
+            val qr = drawn(scenario, compose.onNodeWithContentDescription("QR").assert(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)))
+            val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+            val uri = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+            assertEquals("bitcoin:$wallet?amount=0.00333333", uri)
             compose.onNodeWithContentDescription("Copy").performClick()
-            assertEquals(wallet, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+            assertEquals(wallet, clipboard.primaryClip!!.getItemAt(0).text)
             compose.onNode(hasSetTextAction()).performTextInput("0xfeed")
             click(s(R.string.submit_transaction))
             compose.waitUntil(20_000) { server.payments.getValue(id).txHash == "0xfeed" }
@@ -153,6 +179,10 @@ class LicenseScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         waitFor(payment.licenseKey!!)
         assertNull(store.prefs.getString("pending_payment_id", null))
+        click(s(R.string.copy))
+        assertEquals(payment.licenseKey, clipboard.primaryClip!!.getItemAt(0).text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertFalse(clipboard.hasPrimaryClip())
         click(s(R.string.continue_to_banwatch))
         // The stand-in refuses every activation, so the gate stays closed.
         waitFor("activate: activation_refused")

@@ -1,6 +1,5 @@
 package io.delta.banwatch.ui.screens
 
-import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -11,9 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -35,13 +32,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.support.ScreenActions
 import app.support.CoinEntry
 import app.support.ComposableLambda2
 import app.support.ComposableLambda3
 import app.support.LicenseViewModel
+import app.support.PaymentOption
 import app.support.PaymentSession
 import app.support.PendingPaymentCoroutine
+import app.support.ScreenActions
+import app.support.ScreenContentLambda
 import app.support.ScreenLambda
 import app.support.UiStateError
 import app.support.UiStateLoaded
@@ -52,11 +51,9 @@ import io.delta.banwatch.R
 import kotlinx.coroutines.CoroutineScope
 
 private val backLabel = composableLambdaInstance(-952447357, false, ComposableLambda3(11))
-private val copyIcon = composableLambdaInstance(150214909, false, ComposableLambda2(20))
 private val txHashLabel = composableLambdaInstance(-996812259, false, ComposableLambda2(21))
 private val submitLabel = composableLambdaInstance(-1604633465, false, ComposableLambda3(12))
 private val cancelLabel = composableLambdaInstance(-1168889190, false, ComposableLambda3(13))
-private val copyLabel = composableLambdaInstance(561116376, false, ComposableLambda3(14))
 private val continueLabel = composableLambdaInstance(953184917, false, ComposableLambda3(15))
 
 // Seconds between two checks of an unpaid payment
@@ -69,6 +66,7 @@ private const val POLL_SECONDS = 15
 @Composable
 fun PaymentSubScreen(viewModel: LicenseViewModel, onBack: () -> Unit, onContinue: (String) -> Unit) {
     val context = LocalContext.current
+    val actions = remember(context) { ScreenActions(context) }
     val prices by viewModel.prices.collectAsState()
     val request by viewModel.request.collectAsState()
     val payment by viewModel.payment.collectAsState()
@@ -90,18 +88,12 @@ fun PaymentSubScreen(viewModel: LicenseViewModel, onBack: () -> Unit, onContinue
         TextButton(onBack) { backLabel(this, currentComposer, 0) }
         val key = (status as? UiStateLoaded)?.licenseKey
         if (key != null) {
-            Text(stringResource(R.string.your_license_key), style = MaterialTheme.typography.titleSmall)
-            Text(key, style = MaterialTheme.typography.titleMedium)
-            OutlinedButton({ ScreenActions(context).copy(key) }) { copyLabel(this, currentComposer, 0) }
-            Button({ onContinue(key) }, Modifier.fillMaxWidth()) { continueLabel(this, currentComposer, 0) }
+            ActivatedView(key, actions) { onContinue(key) }
         } else if (current != null) {
             CoinCard(CoinEntry(current.coin, current.amount)) {}
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(current.wallet, Modifier.weight(1f))
-                IconButton({ ScreenActions(context).copy(current.wallet) }) { copyIcon(currentComposer, 0) }
-            }
+            PaymentDetailView(current.wallet, actions)
             val qr = remember(current) { paymentQr(current) }
-            QrCodeView(qr)
+            QrCodeView(qr, Modifier.align(Alignment.CenterHorizontally))
             Text(stringResource(R.string.payment_window, current.windowSeconds / 60, current.minConfirmations))
             if (status is UiStateLoaded) Text(stringResource(R.string.payment_status, status.status))
             OutlinedTextField(txHash ?: tx, { tx = it }, Modifier.fillMaxWidth(), label = { txHashLabel(currentComposer, 0) }, singleLine = true)
@@ -136,10 +128,31 @@ fun CoinCard(entry: CoinEntry, onClick: () -> Unit) {
     }
 }
 
+/** The payment address with its copy button (ActionLambda 5). */
 @Composable
-fun QrCodeView(bitmap: Bitmap) {
+fun PaymentDetailView(address: String, actions: ScreenActions) {
+    val option = remember(address) { PaymentOption(address) }
+    val content = rememberComposableLambda(-1624462468, true, ScreenContentLambda(2, option, actions))
+    Surface(Modifier.fillMaxWidth().padding(vertical = 4.dp), shape = RoundedCornerShape(10.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
+        content(currentComposer, 0)
+    }
+}
+
+/** The key a paid payment bought, with its copy button (ActionLambda 6), and the way on with it. */
+@Composable
+fun ActivatedView(key: String, actions: ScreenActions, onContinue: () -> Unit) {
+    val content = rememberComposableLambda(-1220748352, true, ScreenContentLambda(3, key, actions))
+    Surface(Modifier.fillMaxWidth().padding(vertical = 4.dp), shape = RoundedCornerShape(10.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
+        content(currentComposer, 0)
+    }
+    Button(onContinue, Modifier.fillMaxWidth()) { continueLabel(this, currentComposer, 0) }
+}
+
+/** The payment QR code in its white frame, which the image fills (less its padding) whatever its pixel size. */
+@Composable
+fun QrCodeView(bitmap: Bitmap, modifier: Modifier = Modifier) {
     val content = rememberComposableLambda(-1805488388, true, ScreenLambda(bitmap, 2))
-    Box(Modifier.size(240.dp).background(Color.White).semantics(properties = qrSemantics)) {
+    Box(modifier.size(240.dp).background(Color.White).semantics(properties = qrSemantics), propagateMinConstraints = true) {
         content(currentComposer, 0)
     }
 }
