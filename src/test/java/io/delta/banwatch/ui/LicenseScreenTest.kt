@@ -136,6 +136,8 @@ class LicenseScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         waitFor(payment.licenseKey!!)
         assertNull(store.prefs.getString("pending_payment_id", null))
+        click(s(R.string.copy))
+        assertEquals(payment.licenseKey, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         click(s(R.string.continue_to_banwatch))
         // The stand-in refuses every activation, so the gate stays closed.
         waitFor("activate: activation_refused")
