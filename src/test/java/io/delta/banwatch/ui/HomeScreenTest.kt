@@ -2,6 +2,8 @@ package io.delta.banwatch.ui
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -9,9 +11,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -23,10 +27,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import stubs.BanWatchServer
 import stubs.BanWatchTestRunner
 
@@ -82,6 +88,21 @@ class HomeScreenTest {
         compose.onNodeWithText("HIGH").assertExists()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("LOW_RISK_LINK"))
         compose.onNodeWithText("LOW").assertExists()
+    }
+
+    // Drawn, not only composed: a MEDIUM label in amber on the card's own colour. The screen is
+    // drawn by hand, as captureToImage waits for a draw pass Robolectric never runs.
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMediumEventIsDrawnOnItsCardInAVisibleColour() = openHome(event("LOW_RISK_LINK", "MEDIUM")) { scenario ->
+        await("MEDIUM")
+        lateinit var screen: Bitmap
+        scenario.onActivity { screen = it.window.decorView.drawToBitmap() }
+        val label = compose.onNodeWithText("MEDIUM").fetchSemanticsNode().boundsInWindow
+        val card = compose.onNodeWithText("MEDIUM").onParent().fetchSemanticsNode().boundsInWindow
+        assertTrue((label.left.toInt() until label.right.toInt()).any { x ->
+            (label.top.toInt() until label.bottom.toInt()).any { y -> screen.getPixel(x, y) == ChainColors.Warning.toArgb() }
+        })
+        assertEquals(ChainColors.Card.toArgb(), screen.getPixel(card.right.toInt() - 4, card.center.y.toInt()))
     }
 
     @Test

@@ -28,7 +28,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
@@ -44,8 +43,6 @@ import io.delta.banwatch.data.RiskEvent
 import io.delta.banwatch.ui.ChainColors
 import java.util.Locale
 import kotlinx.coroutines.launch
-
-/** How long a copied address stays on the clipboard while the app is in the foreground. */
 
 // The screen's ComposableSingletons: empty-filter card, closing spacer, acknowledge label, copy chip.
 private val emptyFilterCard = composableLambdaInstance(1890263574, false, ComposableLambda3(5))
@@ -115,14 +112,14 @@ private fun RiskEventCard(event: RiskEvent, onCopy: (String) -> Unit, onAcknowle
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(10.dp),
-        color = Color(app.support.ChainColors.cardColor)
+        color = ChainColors.Card
     ) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Row(Modifier.fillMaxWidth()) {
                 Text(event.type, style = MaterialTheme.typography.titleSmall, color = ChainColors.TextPrimary, modifier = Modifier.weight(1f))
                 Text(
                     event.severity,
-                    color = if (event.severity == "CRITICAL" || event.severity == "HIGH") ChainColors.Danger else Color(app.support.ChainColors.amberColor),
+                    color = if (event.severity == "CRITICAL" || event.severity == "HIGH") ChainColors.Danger else ChainColors.Warning,
                     fontWeight = FontWeight.Bold
                 )
             }
