@@ -13,11 +13,13 @@ fun WatchTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         colorScheme = darkColorScheme(
             primary = ChainColors.Accent,
+            onPrimary = ChainColors.Background,
             background = ChainColors.Background,
             surface = ChainColors.Surface,
             onBackground = ChainColors.TextPrimary,
             onSurface = ChainColors.TextPrimary,
             error = ChainColors.Danger,
+            onError = ChainColors.Background,
         ),
         content = content,
     )
