@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -118,7 +119,7 @@ class SettingsScreenTest {
     @Test fun signOutWithoutAFeedSessionKeepsEverythingAndSaysSo() = settings {
         tap(app.getString(R.string.sign_out))
         inDialog(app.getString(R.string.sign_out)).performClick()
-        compose.onNodeWithText(app.getString(R.string.server_error_sign_out)).assertExists()
+        inDialog(app.getString(R.string.server_error_sign_out)).assertIsDisplayed()
         assertEquals(KEY, store.currentLicense()?.key)
         assertEquals(1, preBans().size)
     }

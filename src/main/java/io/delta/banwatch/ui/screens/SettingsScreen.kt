@@ -111,14 +111,18 @@ fun SettingsScreen() {
         OutlinedButton(onClick = { showSignOut.value = true }, enabled = !signingOut.value) {
             Text(stringResource(R.string.sign_out), color = MaterialTheme.colorScheme.error)
         }
-        signOutError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 
     if (showSignOut.value) {
         AlertDialog(
             onDismissRequest = { if (!signingOut.value) showSignOut.value = false },
             title = { signOutTitle(currentComposer, 0) },
-            text = { signOutText(currentComposer, 0) },
+            text = {
+                Column {
+                    signOutText(currentComposer, 0)
+                    signOutError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
+            },
             confirmButton = {
                 TextButton(
                     onClick = {
