@@ -226,6 +226,9 @@ class BanWatchApp : Application(), Configuration.Provider {
         } catch (e: Exception) {
         }
         try {
+            // The live settings are cleared first: deleting only the file would leave the running
+            // app holding the old values, and the next change would write them all back.
+            settings.clear()
             // The settings file is deleted from disk directly under shared_prefs.
             java.io.File(filesDir.parent, "shared_prefs/banwatch_settings_v2.xml")
                 .delete()
@@ -273,6 +276,7 @@ class BanWatchApp : Application(), Configuration.Provider {
         } catch (e: Exception) {
         }
         try {
+            settings.clear()
             java.io.File(filesDir.parent, "shared_prefs/banwatch_settings_v2.xml")
                 .delete()
         } catch (e: Exception) {

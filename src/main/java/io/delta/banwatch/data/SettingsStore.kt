@@ -57,6 +57,11 @@ class SettingsStore(context: Context) {
         get() = prefs.getBoolean(K_CP_ALERTS, true)
         set(value) { prefs.edit().putBoolean(K_CP_ALERTS, value).apply() }
 
+    // Drops every value, from memory and from disk, so each getter returns its default again.
+    fun clear() {
+        prefs.edit().clear().commit()
+    }
+
     /**
      * These strings are the stored keys. Renaming one leaves the old value behind, and the getter
      * falls back to its default.

@@ -128,6 +128,8 @@ class SettingsScreenTest {
     // (robolectric/robolectric#8460), hence the narrower screen of the two dialog tests.
     @Config(qualifiers = NARROW)
     @Test fun aDuressPinEnteredAtThePinScreenWipesEverything() {
+        app.settings.counterpartyLookbackDays = 60
+        app.settings.appLanguage = "de"
         settings {
             tap(app.getString(R.string.set_duress_pin))
             val fields = compose.onAllNodes(hasSetTextAction())
@@ -139,7 +141,9 @@ class SettingsScreenTest {
             inDialog(app.getString(R.string.save)).performClick()
             compose.onNodeWithText(app.getString(R.string.duress_pin_status_set)).assertExists()
         }
-        settings(pin = "9999") {}
+        // The running app's settings are back at their defaults too, not only the file.
+        settings(pin = "9999") { compose.onNodeWithText(app.getString(R.string.lookback_window_days, 30)).performScrollTo() }
+        assertEquals("", app.settings.appLanguage)
         assertNull(store.currentLicense())
         assertFalse(store.prefs.contains("pin_hash"))
         assertTrue(preBans().isEmpty())
