@@ -102,7 +102,7 @@ internal suspend fun buildReport(app: BanWatchApp, entry: WatchlistEntry): Count
     val score = flags.filter { it.triggered }.sumOf { it.points }
 
     val lines = arrayListOf(
-        "${tallies.size} counterparties across ${rows.size} transfers",
+        "Counterparties: ${tallies.size} • Transfers: ${rows.size}",
         "Inflow $${usd(totalIn)} • Outflow $${usd(totalOut)}",
         "${banned.size} banned • ${pending.size} pending • ${flagged.size} in the pre-ban log",
         "Risk score: $score pts",

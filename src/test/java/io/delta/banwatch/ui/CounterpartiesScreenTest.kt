@@ -79,7 +79,7 @@ class CounterpartiesScreenTest {
             repo.upsertPreBan(preBan("TPendingFeeder", 2, executed = false))
         }
         openTab {
-            awaitText("3 counterparties across 3 transfers")
+            awaitText("Counterparties: 3 • Transfers: 3")
             compose.onNodeWithText("1 banned • 1 pending • 2 in the pre-ban log").assertExists()
             // Stat chips: one listed and one pending of three.
             assertEquals(2, count("1"))
@@ -107,7 +107,7 @@ class CounterpartiesScreenTest {
 
     @Test
     fun anAddressWithoutExposuresShowsTheEmptyReport() = openTab {
-        awaitText("0 counterparties across 0 transfers")
+        awaitText("Counterparties: 0 • Transfers: 0")
         assertEquals(3, count("0"))
         assertEquals(0, count("Hub"))
         compose.onNodeWithText("Risk score: 0 pts").assertExists()
@@ -125,9 +125,9 @@ class CounterpartiesScreenTest {
             Transfer("TRON", watched, "TFresh2", 2_000_000, now - 2 * 86_400_000L, "t2"),
         )
         openTab {
-            awaitText("1 counterparties across 1 transfers")
+            awaitText("Counterparties: 1 • Transfers: 1")
             compose.onNodeWithText(app.getString(R.string.re_scan)).performClick()
-            awaitText("2 counterparties across 2 transfers")
+            awaitText("Counterparties: 2 • Transfers: 2")
             assertTrue(count("TFresh1") > 0)
             assertEquals(0, count("TStale"))
         }
