@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -118,7 +119,7 @@ class SettingsScreenTest {
     @Test fun signOutWithoutAFeedSessionKeepsEverythingAndSaysSo() = settings {
         tap(app.getString(R.string.sign_out))
         inDialog(app.getString(R.string.sign_out)).performClick()
-        compose.onNodeWithText(app.getString(R.string.server_error_sign_out)).assertExists()
+        inDialog(app.getString(R.string.server_error_sign_out)).assertIsDisplayed()
         assertEquals(KEY, store.currentLicense()?.key)
         assertEquals(1, preBans().size)
     }
@@ -127,6 +128,8 @@ class SettingsScreenTest {
     // a fault of the test host, hence the narrower screen of the two dialog tests.
     @Config(qualifiers = NARROW)
     @Test fun aDuressPinEnteredAtThePinScreenWipesEverything() {
+        app.settings.counterpartyLookbackDays = 60
+        app.settings.appLanguage = "de"
         settings {
             tap(app.getString(R.string.set_duress_pin))
             val fields = compose.onAllNodes(hasSetTextAction())
@@ -138,7 +141,9 @@ class SettingsScreenTest {
             inDialog(app.getString(R.string.save)).performClick()
             compose.onNodeWithText(app.getString(R.string.duress_pin_status_set)).assertExists()
         }
-        settings(pin = "9999") {}
+        // The running app's settings are back at their defaults too, not only the file.
+        settings(pin = "9999") { compose.onNodeWithText(app.getString(R.string.lookback_window_days, 30)).performScrollTo() }
+        assertEquals("", app.settings.appLanguage)
         assertNull(store.currentLicense())
         assertFalse(store.prefs.contains("pin_hash"))
         assertTrue(preBans().isEmpty())
