@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -61,6 +62,8 @@ fun AddWatchScreen(
 
     var label by remember { mutableStateOf("") }
     var address by remember { mutableStateOf(initialAddress ?: "") }
+    // The initial address last put in the field, so each new one is adopted once
+    var adoptedAddress by remember { mutableStateOf(initialAddress) }
 
     var labelError by remember { mutableStateOf<String?>(null) }
 
@@ -69,16 +72,16 @@ fun AddWatchScreen(
     val currentWatchlist by app.repository.watchlist().collectAsState(emptyList())
 
     // Adopt a changed initialAddress when it looks like a valid address
-    if (initialAddress != null && initialAddress != address) {
-        // Runs on every recomposition. A non-null initialAddress that is Base58 or a full hex
-        // address overwrites whatever is in the field and clears the error. Anything else is
-        // ignored.
+    if (initialAddress != null && initialAddress != adoptedAddress) {
+        // Runs once for each new initialAddress. One that is Base58 or a full hex address
+        // overwrites whatever is in the field and clears the error. Anything else is ignored.
         val addrOk = (
             isBase58(initialAddress) ||
             Pattern.compile("^0x[0-9a-fA-F]{40}$").matcher(initialAddress).matches()
         )
         if (addrOk) {
             address = initialAddress
+            adoptedAddress = initialAddress
             labelError = null
         }
     }
@@ -219,7 +222,7 @@ fun AddWatchScreen(
 
             OutlinedButton(onClick = onScanQr) {
                 Icon(imageVector = Icons.Filled.QrCode, contentDescription = null)
-                Spacer(Modifier.height(8.dp))
+                Spacer(Modifier.width(8.dp))
                 Text(text = stringResource(R.string.add_scan_qr))
             }
         }
@@ -241,7 +244,7 @@ fun AddWatchScreen(
             enabled = chainStatus == ChainStatus.VALID_ETH || chainStatus == ChainStatus.VALID_TRON
         ) {
             Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null)
-            Spacer(Modifier.height(8.dp))
+            Spacer(Modifier.width(8.dp))
             Text(text = stringResource(R.string.save))
         }
     }

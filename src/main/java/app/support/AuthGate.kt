@@ -284,6 +284,7 @@ fun AuthGateScreen(onAuthenticated: () -> Unit) {
                                 onAuthenticated()
                             },
                             onFailure = { error = "Biometrics unavailable. Use PIN." },
+                            deviceCredential = true,
                         )
                     },
                     modifier = Modifier.fillMaxWidth().height(48.dp),
@@ -465,8 +466,11 @@ fun LicenseFooter() {
     }
 }
 
-/** Show a BiometricPrompt or call [onFailure] when unavailable. */
-fun Context.authenticateWithBiometric(onSuccess: () -> Unit, onFailure: () -> Unit) {
+/**
+ * Show a BiometricPrompt or call [onFailure] when unavailable. With [deviceCredential] the
+ * device's screen lock is offered beside biometrics, in place of the "use PIN" button.
+ */
+fun Context.authenticateWithBiometric(onSuccess: () -> Unit, onFailure: () -> Unit, deviceCredential: Boolean = false) {
     // BiometricPrompt needs a FragmentActivity. A context that is only a wrapper around one fails
     // this cast, so onFailure runs at once and no prompt is shown.
     val activity = this as? FragmentActivity ?: run { onFailure(); return }
@@ -482,8 +486,9 @@ fun Context.authenticateWithBiometric(onSuccess: () -> Unit, onFailure: () -> Un
     val promptInfo = BiometricPrompt.PromptInfo.Builder()
         .setTitle(getString(R.string.unlock_banwatch))
         .setSubtitle(getString(R.string.biometric_subtitle))
-        .setNegativeButtonText(getString(R.string.use_pin))
-        .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+        .apply { if (!deviceCredential) setNegativeButtonText(getString(R.string.use_pin)) }
+        .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK or
+            if (deviceCredential) BiometricManager.Authenticators.DEVICE_CREDENTIAL else 0)
         .build()
     // Any exception from authenticate is routed to onFailure instead of escaping the click handler
     // or effect.

@@ -1,6 +1,7 @@
 package app.support
 
 import io.delta.banwatch.BanWatchApp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -178,6 +179,8 @@ internal class BanWatchSync(
         for (event in feedClient.eventsChannel) {
             try {
                 handleSyncEvent(event)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // a failing event is skipped; the feed keeps going
                 e.message

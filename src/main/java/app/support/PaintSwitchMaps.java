@@ -8,8 +8,8 @@ import android.graphics.Paint;
  * class initialisation.
  */
 public abstract class PaintSwitchMaps {
-    // Holds the Paint.Cap ordinal mapping
     public static final int[] $SwitchMap$android$graphics$Paint$Style;
+    public static final int[] $SwitchMap$android$graphics$Paint$Cap;
     public static final int[] $SwitchMap$android$graphics$Paint$Join;
 
     static {
@@ -18,6 +18,7 @@ public abstract class PaintSwitchMaps {
             styleMap[Paint.Style.STROKE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
+        $SwitchMap$android$graphics$Paint$Style = styleMap;
         int[] capMap = new int[Paint.Cap.values().length];
         try {
             capMap[Paint.Cap.BUTT.ordinal()] = 1;
@@ -31,7 +32,7 @@ public abstract class PaintSwitchMaps {
             capMap[Paint.Cap.SQUARE.ordinal()] = 3;
         } catch (NoSuchFieldError unused4) {
         }
-        $SwitchMap$android$graphics$Paint$Style = capMap;
+        $SwitchMap$android$graphics$Paint$Cap = capMap;
         int[] joinMap = new int[Paint.Join.values().length];
         try {
             joinMap[Paint.Join.MITER.ordinal()] = 1;

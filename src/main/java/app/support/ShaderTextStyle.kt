@@ -12,7 +12,7 @@ import app.support.PackedSize
 import app.support.applyScale
 
 class ShaderTextStyle(
-    state: BrushSpec,
+    val state: BrushSpec,
     val alpha: Float,
 ) : CharacterStyle(), UpdateAppearance {
     // Both packed halves are NaN: no size yet.

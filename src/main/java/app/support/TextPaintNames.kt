@@ -1,6 +1,7 @@
 package app.support
 
 import android.text.TextPaint
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
 import kotlin.math.roundToInt
 
@@ -12,9 +13,14 @@ typealias BrushSpec = ShaderBrush
 @JvmInline
 value class PackedSize(val packed: Long)
 
-/** The derived value of a ShaderTextStyle: the style keeps no brush, so there is no shader. */
+/** The derived value of a ShaderTextStyle: its brush's shader at the stored size, none before. */
 class IndexedLambda(val owner: Any, val index: Int) : () -> Any? {
-    override fun invoke(): Any? = null
+    override fun invoke(): Any? {
+        val style = owner as ShaderTextStyle
+        val packed = style.colorState.value.packed
+        val size = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+        return if (size.width.isNaN() || size.height.isNaN() || size.isEmpty()) null else style.state.createShader(size)
+    }
 }
 
 /** Sets the paint's alpha from 0..1; NaN leaves it as it is. */

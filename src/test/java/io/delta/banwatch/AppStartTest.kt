@@ -2,6 +2,7 @@ package io.delta.banwatch
 
 import android.app.NotificationManager
 import android.content.Context
+import android.hardware.biometrics.BiometricManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +21,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.BanWatchTestRunner
 
 @RunWith(BanWatchTestRunner::class)
@@ -70,7 +74,7 @@ class AppStartTest {
     }
 
     @Test
-    fun unlockCountsFailuresLocksOutAndOpensWithTheRightPin() {
+    fun unlockCountsFailuresLocksOutAndOpensWithTheRightPinOrTheScreenLock() {
         store.savePIN("246810")
         storeLicense(daysLeft = 12)
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -93,8 +97,17 @@ class AppStartTest {
         }
         repeat(5) { store.recordFailure() }
         assertEquals(Long.MAX_VALUE, store.lockoutRemainingMs())
+        // No biometrics are enrolled: the prompt offers the device's screen lock, which opens the gate.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText("DEVICE UNLOCK REQUIRED").assertExists()
+            compose.onNodeWithText(app.getString(R.string.unlock_banwatch)).performClick()
+            compose.waitForIdle()
+            val authenticators = ShadowBiometricPrompt.getCurrentPrompt()!!.allowedAuthenticators
+            assertTrue(authenticators and BiometricManager.Authenticators.DEVICE_CREDENTIAL != 0)
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            compose.onNodeWithText("DEVICE UNLOCK REQUIRED").assertDoesNotExist()
+            assertEquals(0L, store.lockoutRemainingMs())
         }
     }
 

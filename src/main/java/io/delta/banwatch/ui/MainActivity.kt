@@ -74,10 +74,14 @@ class MainActivity : BaseActivity() {
         // Clear the clipboard if it still holds the text this app copied
         try {
             val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            val current = cm.primaryClip?.getItemAt(0)?.text?.toString()
+            val clip = cm.primaryClip
+            val current = clip?.getItemAt(0)?.text?.toString()
             // Clear only when the clip still equals what this app copied, so text the user copied
-            // elsewhere is left alone.
-            if (current != null && current == ClipboardClearer.copiedText) {
+            // elsewhere is left alone. From Android 10 a stopped activity, having lost input focus,
+            // reads no clip at all: then what this app copied is cleared unseen.
+            if (current != null && current == ClipboardClearer.copiedText ||
+                clip == null && ClipboardClearer.copiedText != null
+            ) {
                 cm.clearPrimaryClip()
             }
         } catch (e: Throwable) {

@@ -198,7 +198,7 @@ class WatchlistTest {
     }
 
     @Test
-    fun scanningAQrCodeFillsTheAddressAndCancelReturns() {
+    fun scanningAQrCodeFillsTheAddressThatStaysEditableAndCancelReturns() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         watchlist().use { scenario ->
             compose.onNodeWithContentDescription(app.getString(R.string.add_wallet)).performClick()
@@ -210,7 +210,9 @@ class WatchlistTest {
             text(R.string.add_scan_qr).performClick()
             text(R.string.cancel).performClick()
             text(R.string.add_address).assertExists()
-            compose.onNodeWithText(TRON).assertExists()
+            compose.onNodeWithText(TRON).performTextReplacement(ETH)
+            compose.onNodeWithText(ETH).assertExists()
+            compose.onNodeWithText("ETH").assertExists()
         }
     }
 
