@@ -97,6 +97,7 @@ class SettingsScreenTest {
     }
 
     @Test fun signOutDeactivatesTheDeviceThenLocksTheGateWithTheDataGone() {
+        app.settings.counterpartyLookbackDays = 60
         val service = Robolectric.buildService(BanWatchService::class.java).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun status() = notifications.getNotification(BanWatchService.NOTIFICATION_ID)?.extras?.getString(Notification.EXTRA_TEXT)
@@ -114,6 +115,8 @@ class SettingsScreenTest {
         service.destroy()
         assertNull(store.currentLicense())
         assertTrue(preBans().isEmpty())
+        // The running app's settings went with the file.
+        assertEquals(30, app.settings.counterpartyLookbackDays)
     }
 
     @Test fun signOutWithoutAFeedSessionKeepsEverythingAndSaysSo() = settings {
