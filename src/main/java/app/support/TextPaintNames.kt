@@ -18,7 +18,7 @@ class IndexedLambda(val owner: Any, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         val style = owner as ShaderTextStyle
         val packed = style.colorState.value.packed
-        val size = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+        val size = Size(PackedOffset.getX(packed), PackedOffset.getY(packed))
         return if (size.width.isNaN() || size.height.isNaN() || size.isEmpty()) null else style.state.createShader(size)
     }
 }
