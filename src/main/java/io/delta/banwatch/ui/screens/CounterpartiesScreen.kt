@@ -169,7 +169,7 @@ private fun ShowAllButton(showAll: MutableState<Boolean>, label: ComposeContentL
     TextButton(onClick = { showAll.value = !showAll.value }) { content(this, currentComposer, 0) }
 }
 
-/** A report card whose content is one of the decompiled card bodies (scope, composer, changed). */
+/** A report card whose content is one of the card bodies, called with (scope, composer, changed). */
 @Composable
 private fun ReportCard(traceKey: Int, body: Any) {
     val content = rememberComposableLambda(traceKey, true, body)

@@ -43,7 +43,7 @@ import io.delta.banwatch.ui.ChainColors
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-// The screen's ComposableSingletons: empty-filter card, closing spacer, acknowledge label, copy chip.
+// The screen's pieces that capture nothing, built once: empty-filter card, closing spacer, acknowledge label, copy chip.
 private val emptyFilterCard = composableLambdaInstance(1890263574, false, ComposableLambda3(5))
 private val listEndSpacer = composableLambdaInstance(-552050223, false, ComposableLambda3(6))
 private val acknowledgeLabel = composableLambdaInstance(-517627824, false, ComposableLambda3(7))

@@ -43,7 +43,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-// The pieces without captures (ComposableSingletons), keyed as their traces.
+// The pieces without captures, built once and keyed as their traces.
 private val clearLabel = composableLambdaInstance(1781905310, false, ComposableLambda2(19))
 private val okLabel = composableLambdaInstance(-1153634394, false, ComposableLambda3(9))
 private val cancelLabel = composableLambdaInstance(-486252504, false, ComposableLambda3(10))

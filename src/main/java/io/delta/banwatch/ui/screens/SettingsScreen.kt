@@ -43,7 +43,7 @@ import io.delta.banwatch.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The pieces without captures (ComposableSingletons), keyed as their traces.
+// The pieces without captures, built once and keyed as their traces.
 private val copyKeyLabel = composableLambdaInstance(-1620111723, false, ComposableLambda3(19))
 private val removeLabel = composableLambdaInstance(1462260072, false, ComposableLambda3(20))
 private val aboutContent = composableLambdaInstance(-1409861449, false, ComposableLambda3(21))
