@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import io.delta.banwatch.BanWatchApp
+import app.support.DeepScan
 import app.support.WalletRiskAnalyzer
 
 class PreScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
@@ -21,15 +22,15 @@ class PreScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ct
             val deep = inputData.getBoolean(KEY_DEEP, false)
             val analyzer = WalletRiskAnalyzer(13)
             // A deep scan looks back two years instead of the configured window
-            val span = if (deep) 730 else days
+            val lookbackDays = if (deep) DeepScan.DEEP_DAYS else days
             // An unrecognised chain yields no counterparties.
-            val ex = when (chain) {
-                "TRON" -> analyzer.fetchPendingPage(address, span, deep, null)
-                "ETH" -> analyzer.fetchExecutedPage(address, span, deep, null)
+            val exposures = when (chain) {
+                "TRON" -> analyzer.fetchPendingPage(address, lookbackDays, deep, null)
+                "ETH" -> analyzer.fetchExecutedPage(address, lookbackDays, deep, null)
                 else -> emptyList()
             }
-            repo.storePreScan(address, chain, ex)
-            Result.success(workDataOf("counterparties" to ex.size))
+            repo.storePreScan(address, chain, exposures)
+            Result.success(workDataOf("counterparties" to exposures.size))
         } catch (t: Throwable) {
             // Any error, including from audit or the repository, is logged with only the first ten
             // address characters and retried.

@@ -102,15 +102,15 @@ class BanWatchRepository(
         watchlistDao.updatePreScan(id, System.currentTimeMillis(), counterparties)
     }
     // A pre-scan's result, from the worker or the watchlist's deep scan
-    suspend fun storePreScan(address: String, chain: String, ex: List<CounterpartyExposure>) {
+    suspend fun storePreScan(address: String, chain: String, exposures: List<CounterpartyExposure>) {
         // An empty result leaves earlier exposures in place; they are replaced only when this
         // scan found counterparties.
-        if (ex.isNotEmpty()) {
+        if (exposures.isNotEmpty()) {
             clearExposuresFor(address)
-            insertExposures(ex)
+            insertExposures(exposures)
         }
-        findWatch(address, chain)?.let { markPreScan(it.id, ex.size) }
-        audit("prescan_done", "$chain:${address.take(10)}…(${ex.size})")
+        findWatch(address, chain)?.let { markPreScan(it.id, exposures.size) }
+        audit("prescan_done", "$chain:${address.take(10)}…(${exposures.size})")
     }
 
     // ---- Risk events ----
