@@ -23,8 +23,8 @@ class CounterpartySyncWorker(
         val repo = app.repository
         return try {
             val tronWallets = repo.addressesForChain("TRON")
-            val ethLike = repo.addressesForChain("ETH")
-            var put = 0
+            val ethWallets = repo.addressesForChain("ETH")
+            var stored = 0
             for (addr in tronWallets) {
                 val rows = analyzer.fetchPendingPage(
                     address = addr,
@@ -34,10 +34,10 @@ class CounterpartySyncWorker(
                 )
                 // Empty pages skip the insert and add nothing to the count.
                 if (rows.isNotEmpty()) {
-                    repo.insertExposures(rows); put += rows.size
+                    repo.insertExposures(rows); stored += rows.size
                 }
             }
-            for (addr in ethLike) {
+            for (addr in ethWallets) {
                 val rows = analyzer.fetchExecutedPage(
                     address = addr,
                     lookbackDays = lookback,
@@ -45,12 +45,12 @@ class CounterpartySyncWorker(
                     minTimestamp = null,
                 )
                 if (rows.isNotEmpty()) {
-                    repo.insertExposures(rows); put += rows.size
+                    repo.insertExposures(rows); stored += rows.size
                 }
             }
             // The detail is the total number of rows stored across both chains. For example, pages
             // of 10, 0 and 5 rows give "+15".
-            repo.audit("cp_sync_done", "+$put")
+            repo.audit("cp_sync_done", "+$stored")
             Result.success()
         } catch (t: Throwable) {
             // Any failure from either chain is audited by its exception class name and then
