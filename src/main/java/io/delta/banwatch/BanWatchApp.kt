@@ -167,10 +167,10 @@ class BanWatchApp : Application(), Configuration.Provider {
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build(),
                 )
-                .addTag("cp_sync")
+                .addTag(CounterpartySyncWorker.TAG)
                 .build()
         WorkManager.getInstance(this)
-            .enqueueUniquePeriodicWork("cp_sync", ExistingPeriodicWorkPolicy.UPDATE, req)
+            .enqueueUniquePeriodicWork(CounterpartySyncWorker.TAG, ExistingPeriodicWorkPolicy.UPDATE, req)
     }
 
     fun startMonitor() {
