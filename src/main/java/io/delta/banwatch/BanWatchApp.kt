@@ -215,9 +215,9 @@ class BanWatchApp : Application(), Configuration.Provider {
             val dbFile = getDatabasePath("banwatch-v2.db")
             dbFile.delete()
             // SQLite's sidecar files go too, so none are left beside a missing database.
-            java.io.File(dbFile.path + "-shm").delete()
-            java.io.File(dbFile.path + "-wal").delete()
-            java.io.File(dbFile.path + "-journal").delete()
+            File(dbFile.path + "-shm").delete()
+            File(dbFile.path + "-wal").delete()
+            File(dbFile.path + "-journal").delete()
             repository = openRepository()
         } catch (e: Exception) {
         }
@@ -230,7 +230,7 @@ class BanWatchApp : Application(), Configuration.Provider {
             // app holding the old values, and the next change would write them all back.
             settings.clear()
             // The settings file is deleted from disk directly under shared_prefs.
-            java.io.File(filesDir.parent, "shared_prefs/banwatch_settings_v2.xml")
+            File(filesDir.parent, "shared_prefs/banwatch_settings_v2.xml")
                 .delete()
         } catch (e: Exception) {
         }
@@ -265,9 +265,9 @@ class BanWatchApp : Application(), Configuration.Provider {
             BanWatchDatabase.close()
             val dbFile = getDatabasePath("banwatch-v2.db")
             dbFile.delete()
-            java.io.File(dbFile.path + "-shm").delete()
-            java.io.File(dbFile.path + "-wal").delete()
-            java.io.File(dbFile.path + "-journal").delete()
+            File(dbFile.path + "-shm").delete()
+            File(dbFile.path + "-wal").delete()
+            File(dbFile.path + "-journal").delete()
             repository = openRepository()
         } catch (e: Exception) {
         }
@@ -277,7 +277,7 @@ class BanWatchApp : Application(), Configuration.Provider {
         }
         try {
             settings.clear()
-            java.io.File(filesDir.parent, "shared_prefs/banwatch_settings_v2.xml")
+            File(filesDir.parent, "shared_prefs/banwatch_settings_v2.xml")
                 .delete()
         } catch (e: Exception) {
         }
