@@ -86,9 +86,7 @@ object BanWatchCrypto {
     fun hmacSign(key: ByteArray, data: ByteArray): ByteArray {
         val mac = Mac.getInstance("HmacSHA256")
         mac.init(SecretKeySpec(key, "HmacSHA256"))
-        val res = mac.doFinal(data)
-
-        return res
+        return mac.doFinal(data)
     }
 
     fun hmacVerify(key: ByteArray, data: ByteArray, sig: ByteArray): Boolean {
