@@ -73,8 +73,8 @@ class MainActivity : BaseActivity() {
         val handler = ClipboardClearer.handler
         // Clear the clipboard if it still holds the text this app copied
         try {
-            val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = cm.primaryClip
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = clipboard.primaryClip
             val current = clip?.getItemAt(0)?.text?.toString()
             // Clear only when the clip still equals what this app copied, so text the user copied
             // elsewhere is left alone. From Android 10 a stopped activity, having lost input focus,
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity() {
             if (current != null && current == ClipboardClearer.copiedText ||
                 clip == null && ClipboardClearer.copiedText != null
             ) {
-                cm.clearPrimaryClip()
+                clipboard.clearPrimaryClip()
             }
         } catch (e: Throwable) {
         }
