@@ -54,35 +54,35 @@ class ChainApiStandIn : AutoCloseable {
     }
 
     private fun answer(req: RecordedRequest): MockResponse {
-        val u = req.requestUrl!!
-        val path = u.encodedPath
+        val requestUrl = req.requestUrl!!
+        val path = requestUrl.encodedPath
         val body = when {
             req.method == "POST" && path == "/" -> ethCall(JSONObject(req.body.readUtf8()))
-            path == "/api" && u.queryParameter("action") == "tokentx" -> etherscan(
-                u.queryParameter("address")!!, u.queryParameter("contractaddress"),
-                u.queryParameter("page")?.toInt() ?: 1, u.queryParameter("offset")?.toInt() ?: 10000,
-                u.queryParameter("sort") != "asc",
+            path == "/api" && requestUrl.queryParameter("action") == "tokentx" -> etherscan(
+                requestUrl.queryParameter("address")!!, requestUrl.queryParameter("contractaddress"),
+                requestUrl.queryParameter("page")?.toInt() ?: 1, requestUrl.queryParameter("offset")?.toInt() ?: 10000,
+                requestUrl.queryParameter("sort") != "asc",
             )
-            path == "/api/account" -> tronscanAccount(u.queryParameter("address")!!)
+            path == "/api/account" -> tronscanAccount(requestUrl.queryParameter("address")!!)
             path.startsWith("/v1/accounts/") && path.endsWith("/transactions/trc20") -> tronGrid(
-                u.pathSegments[2], u.queryParameter("contract_address"),
-                u.queryParameter("min_timestamp")?.toLong() ?: 0L, u.queryParameter("limit")?.toInt() ?: 20,
-                u.queryParameter("fingerprint")?.toInt() ?: 0, u.queryParameter("order_by")?.endsWith(",asc") != true,
+                requestUrl.pathSegments[2], requestUrl.queryParameter("contract_address"),
+                requestUrl.queryParameter("min_timestamp")?.toLong() ?: 0L, requestUrl.queryParameter("limit")?.toInt() ?: 20,
+                requestUrl.queryParameter("fingerprint")?.toInt() ?: 0, requestUrl.queryParameter("order_by")?.endsWith(",asc") != true,
             )
             else -> return MockResponse().setResponseCode(404)
         }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
     }
 
-    private fun of(chain: String, address: String) = transfers.filter {
+    private fun transfersOf(chain: String, address: String) = transfers.filter {
         it.chain == chain && (it.from.equals(address, true) || it.to.equals(address, true))
     }
 
     private fun balance(chain: String, address: String): Long =
-        of(chain, address).sumOf { if (it.to.equals(address, true)) it.value else -it.value }
+        transfersOf(chain, address).sumOf { if (it.to.equals(address, true)) it.value else -it.value }
 
     private fun etherscan(address: String, contract: String?, page: Int, offset: Int, desc: Boolean): JSONObject {
-        val all = if (contract.equals(ETH_USDT, true)) of("ETH", address) else emptyList()
+        val all = if (contract.equals(ETH_USDT, true)) transfersOf("ETH", address) else emptyList()
         val rows = all.sortedBy { it.timeMs }.let { if (desc) it.reversed() else it }.drop((page - 1) * offset).take(offset)
         val result = JSONArray()
         rows.forEach {
@@ -107,7 +107,7 @@ class ChainApiStandIn : AutoCloseable {
 
     private fun tronscanAccount(address: String): JSONObject {
         val tokens = JSONArray()
-        if (of("TRON", address).isNotEmpty()) {
+        if (transfersOf("TRON", address).isNotEmpty()) {
             tokens.put(JSONObject().put("tokenId", TRON_USDT).put("tokenAbbr", "USDT").put("tokenDecimal", 6)
                 .put("balance", "${balance("TRON", address)}"))
         }
@@ -115,7 +115,7 @@ class ChainApiStandIn : AutoCloseable {
     }
 
     private fun tronGrid(address: String, contract: String?, since: Long, limit: Int, from: Int, desc: Boolean): JSONObject {
-        val all = of("TRON", address).filter { (contract == null || contract == TRON_USDT) && it.timeMs >= since }
+        val all = transfersOf("TRON", address).filter { (contract == null || contract == TRON_USDT) && it.timeMs >= since }
             .sortedBy { it.timeMs }.let { if (desc) it.reversed() else it }
         val rows = all.drop(from).take(limit)
         val data = JSONArray()

@@ -34,9 +34,9 @@ class ChainJobsTest {
     private val now = System.currentTimeMillis()
     private val tron = "TWatchedTronAddress00000000000000"
     private val eth = "0x" + "ab".repeat(20)
-    private val eth1 = "0x" + "11".repeat(20)
-    private val eth2 = "0x" + "22".repeat(20)
-    private val eth3 = "0x" + "33".repeat(20)
+    private val ethIn = "0x" + "11".repeat(20)
+    private val ethOut = "0x" + "22".repeat(20)
+    private val ethOld = "0x" + "33".repeat(20)
 
     @Before
     fun setUp() {
@@ -50,9 +50,9 @@ class ChainJobsTest {
             Transfer("TRON", "TIn", tron, 7_000_000, now - DAY, "t1"),
             Transfer("TRON", tron, "TOut", 2_000_000, now - 2 * DAY, "t2"),
             Transfer("TRON", "TOld", tron, 1_000_000, now - 100 * DAY, "t3"),
-            Transfer("ETH", eth1, eth, 3_000_000, now - DAY, "e1"),
-            Transfer("ETH", eth, eth2, 500_000, now - 2 * DAY, "e2"),
-            Transfer("ETH", eth3, eth, 1_000_000, now - 100 * DAY, "e3"),
+            Transfer("ETH", ethIn, eth, 3_000_000, now - DAY, "e1"),
+            Transfer("ETH", eth, ethOut, 500_000, now - 2 * DAY, "e2"),
+            Transfer("ETH", ethOld, eth, 1_000_000, now - 100 * DAY, "e3"),
         )
     }
 
@@ -74,7 +74,7 @@ class ChainJobsTest {
         repo.addWatch(eth, "ETH", null)
         assertEquals(Result.success(), work<CounterpartySyncWorker>())
         assertEquals(setOf("TIn" to "INBOUND", "TOut" to "OUTBOUND"), exposures(tron))
-        assertEquals(setOf(eth1 to "INBOUND", eth2 to "OUTBOUND"), exposures(eth))
+        assertEquals(setOf(ethIn to "INBOUND", ethOut to "OUTBOUND"), exposures(eth))
         assertEquals("+4", audit("cp_sync_done"))
 
         api.failing = true
@@ -90,7 +90,7 @@ class ChainJobsTest {
         // A deep scan reaches two years back.
         val deep = work<PreScanWorker>("address" to eth, "chain" to "ETH", "deep" to true)
         assertEquals(3, deep.outputData.getInt("counterparties", -1))
-        assertEquals(setOf(eth1, eth2, eth3), exposures(eth).map { it.first }.toSet())
+        assertEquals(setOf(ethIn, ethOut, ethOld), exposures(eth).map { it.first }.toSet())
         val entry = repo.findWatch(eth, "ETH")!!
         assertEquals(3, entry.preScanCounterpartyCount)
         assertNotNull(entry.lastPreScanAt)

@@ -78,9 +78,9 @@ class BanWatchServiceTest {
         waitFor { server.authAttempts.size == 3 }
         server.licenseKeys += KEY
         waitFor { status() == "Synced — 2 pending • 0 executed" }
-        val t = server.authAttempts.map { it.first }
-        assertTrue("${t[2] - t[1]}", t[2] - t[1] in 2_000..3_000)
-        assertTrue("${t[3] - t[2]}", t[3] - t[2] in 4_000..5_000)
+        val times = server.authAttempts.map { it.first }
+        assertTrue("${times[2] - times[1]}", times[2] - times[1] in 2_000..3_000)
+        assertTrue("${times[3] - times[2]}", times[3] - times[2] in 4_000..5_000)
     }
 
     @Test fun snapshotReconcilesTheLocalPreBanLog() {

@@ -37,11 +37,11 @@ class LogScreenTest {
 
     @Test
     fun tabsListTheirRowsAndAPickedDayFiltersUntilCleared() {
-        val a = "T" + "a".repeat(33)
-        val b = "T" + "b".repeat(33)
+        val unwatchedTarget = "T" + "a".repeat(33)
+        val watchedTarget = "T" + "b".repeat(33)
         runBlocking {
-            app.repository.upsertPreBan(log(1, a, day(10), watched = false))
-            app.repository.upsertPreBan(log(2, b, day(20), watched = true))
+            app.repository.upsertPreBan(log(1, unwatchedTarget, day(10), watched = false))
+            app.repository.upsertPreBan(log(2, watchedTarget, day(20), watched = true))
         }
         val store = app.licenseStore
         store.savePIN("1234")
@@ -49,12 +49,12 @@ class LogScreenTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             "1234".forEach { compose.onNodeWithText(it.toString()).performClick() }
             compose.onNodeWithText(app.getString(R.string.tab_log)).performClick()
-            shows(a)
-            compose.onNodeWithText(b).assertExists()
+            shows(unwatchedTarget)
+            compose.onNodeWithText(watchedTarget).assertExists()
 
             compose.onNodeWithText(app.getString(R.string.log_tab_watched)).performClick()
-            shows(a, false)
-            compose.onNodeWithText(b).assertExists()
+            shows(unwatchedTarget, false)
+            compose.onNodeWithText(watchedTarget).assertExists()
 
             compose.onNodeWithText(app.getString(R.string.log_tab_all)).performClick()
             compose.onNodeWithText(app.getString(R.string.pick_date)).performClick()
@@ -62,12 +62,12 @@ class LogScreenTest {
             compose.onNode(hasText(" 10, ", substring = true) and hasClickAction()).performClick()
             compose.onNodeWithText(app.getString(R.string.ok)).performClick()
             compose.onNodeWithText("\ud83d\udcc5 " + LocalDate.now(ZoneOffset.UTC).withDayOfMonth(10)).assertExists()
-            shows(b, false)
-            compose.onNodeWithText(a).assertExists()
+            shows(watchedTarget, false)
+            compose.onNodeWithText(unwatchedTarget).assertExists()
 
             compose.onNodeWithText(app.getString(R.string.clear)).performClick()
             compose.onNodeWithText(app.getString(R.string.pick_date)).assertExists()
-            shows(b)
+            shows(watchedTarget)
         }
     }
 }
