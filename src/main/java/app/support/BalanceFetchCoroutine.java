@@ -14,42 +14,42 @@ import org.json.JSONObject;
  * reads the Tron account endpoint. Both return a Double balance or null.
  */
 public final class BalanceFetchCoroutine extends y53 implements n01 {
-    public final String $address;
-    public final WalletRiskAnalyzer $client;
-    public Object L$0;
+    public final String address;
+    public final WalletRiskAnalyzer analyzer;
+    public Object scope;
     public final int kind;
 
-    public BalanceFetchCoroutine(String str, WalletRiskAnalyzer walletRiskAnalyzer, Continuation continuation, int i) {
+    public BalanceFetchCoroutine(String address, WalletRiskAnalyzer analyzer, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.$address = str;
-        this.$client = walletRiskAnalyzer;
+        this.kind = kind;
+        this.address = address;
+        this.analyzer = analyzer;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Each call gets a fresh instance that carries the same address, client and kind,
-                // with the scope stored in L$0.
-                BalanceFetchCoroutine walletClient = new BalanceFetchCoroutine(this.$address, this.$client, continuation, 0);
-                walletClient.L$0 = obj;
-                return walletClient;
+                // with the scope argument stored in its scope field.
+                BalanceFetchCoroutine copy = new BalanceFetchCoroutine(this.address, this.analyzer, continuation, 0);
+                copy.scope = scope;
+                return copy;
             }
             default: {
                 // Every kind other than 0 is rebuilt as kind 1.
-                BalanceFetchCoroutine walletClient = new BalanceFetchCoroutine(this.$address, this.$client, continuation, 1);
-                walletClient.L$0 = obj;
-                return walletClient;
+                BalanceFetchCoroutine copy = new BalanceFetchCoroutine(this.address, this.analyzer, continuation, 1);
+                copy.scope = scope;
+                return copy;
             }
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 return ((BalanceFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(yg3.a);
@@ -59,32 +59,31 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumed) {
         Object result;
         switch (this.kind) {
             case 0: {
-                CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-                tn1.G(obj);
+                tn1.G(resumed);
                 try {
-                    String lowerCase = this.$address.toLowerCase(Locale.ROOT);
-                    r91.n(lowerCase, "toLowerCase(...)");
-                    String strN0 = n33.n0(lowerCase, "0x");
+                    String lowerAddress = this.address.toLowerCase(Locale.ROOT);
+                    r91.n(lowerAddress, "toLowerCase(...)");
+                    String hexAddress = n33.n0(lowerAddress, "0x");
                     // An address that is not exactly 40 characters at this point returns null
                     // before any request is sent.
-                    if (strN0.length() != 40) {
+                    if (hexAddress.length() != 40) {
                         return null;
                     }
                     // ERC-20 balanceOf call data
-                    String str0x70a08231 = "0x70a08231".concat(n33.l0(64, strN0));
-                    String string = new JSONObject().put("jsonrpc", "2.0").put("method", "eth_call").put("params", new JSONArray().put(new JSONObject().put("to", "0xdAC17F958D2ee523a2206206994597C13D831ec7").put("data", str0x70a08231)).put("latest")).put("id", 1).toString();
-                    r91.n(string, "toString(...)");
-                    ng jsonbody = fm1.k(string, pl1.u("application/json"));
+                    String callData = "0x70a08231".concat(n33.l0(64, hexAddress));
+                    String requestJson = new JSONObject().put("jsonrpc", "2.0").put("method", "eth_call").put("params", new JSONArray().put(new JSONObject().put("to", "0xdAC17F958D2ee523a2206206994597C13D831ec7").put("data", callData)).put("latest")).put("id", 1).toString();
+                    r91.n(requestJson, "toString(...)");
+                    ng requestBody = fm1.k(requestJson, pl1.u("application/json"));
                     qo requestBuilder = new qo();
                     requestBuilder.r(ChainApis.getEthRpc());
                     requestBuilder.j("User-Agent", "BanWatch/2.0");
-                    requestBuilder.l("POST", jsonbody);
+                    requestBuilder.l("POST", requestBody);
                     hg request = requestBuilder.e();
-                    n72 httpClient = (n72) this.$client.delegate;
+                    n72 httpClient = (n72) this.analyzer.delegate;
                     httpClient.getClass();
                     vo2 response = new tk2(httpClient, request, false).e();
                     Double balance;
@@ -100,29 +99,28 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                                 bodyText = "";
                             }
                             // If the node sends no "result" field, the value falls back to "0x".
-                            String strOptString = new JSONObject(bodyText).optString("result", "0x");
-                            r91.n(strOptString, "optString(...)");
-                            String hexValue = n33.n0(strOptString, "0x");
+                            String resultHex = new JSONObject(bodyText).optString("result", "0x");
+                            r91.n(resultHex, "optString(...)");
+                            String hexValue = n33.n0(resultHex, "0x");
                             // The hex amount is divided by 1,000,000. For example, 0xF4240 is
-                            // 1,000,000 and gives 1.0. When n33.i0 holds for the digits, the
-                            // balance is 0.0.
+                            // 1,000,000 and gives 1.0. Blank digits give a balance of 0.0.
                             balance = n33.i0(hexValue) ? new Double(0.0d) : new Double(new BigInteger(hexValue, 16).doubleValue() / 1000000.0d);
                         }
-                    } catch (Throwable e) {
+                    } catch (Throwable failure) {
                         try {
-                            throw e;
-                        } catch (Throwable e2) {
-                            i8.o(response, e);
-                            throw e2;
+                            throw failure;
+                        } catch (Throwable rethrown) {
+                            i8.o(response, failure);
+                            throw rethrown;
                         }
                     }
                     // The response is closed here only on the success path.
                     response.close();
                     return balance;
-                } catch (Throwable th2) {
-                    // Failures are wrapped by tn1.i. An ap2 result becomes null, and any other
-                    // result is returned as it is.
-                    result = tn1.i(th2);
+                } catch (Throwable failure) {
+                    // A failure is wrapped as a Result.Failure and becomes null; any other result
+                    // is returned as it is.
+                    result = tn1.i(failure);
                     if (result instanceof Result.Failure) {
                         return null;
                     }
@@ -130,35 +128,34 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                 }
             }
             default: {
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
-                tn1.G(obj);
+                tn1.G(resumed);
                 try {
                     // The address is appended to the query exactly as given.
-                    String str = ChainApis.getTronscan() + "/api/account?address=" + this.$address;
-                    qo requestBuilder2 = new qo();
-                    requestBuilder2.r(str);
-                    requestBuilder2.j("User-Agent", "BanWatch/2.0");
-                    hg request2 = requestBuilder2.e();
-                    n72 httpClient2 = (n72) this.$client.delegate;
-                    httpClient2.getClass();
-                    vo2 response2 = new tk2(httpClient2, request2, false).e();
-                    Double balance2;
+                    String url = ChainApis.getTronscan() + "/api/account?address=" + this.address;
+                    qo requestBuilder = new qo();
+                    requestBuilder.r(url);
+                    requestBuilder.j("User-Agent", "BanWatch/2.0");
+                    hg request = requestBuilder.e();
+                    n72 httpClient = (n72) this.analyzer.delegate;
+                    httpClient.getClass();
+                    vo2 response = new tk2(httpClient, request, false).e();
+                    Double balance;
                     try {
-                        balance2 = null;
-                        if (response2.q()) {
-                            xo2 body2 = response2.g;
-                            String bodyText2 = body2 != null ? body2.s() : null;
-                            if (bodyText2 == null) {
-                                bodyText2 = "";
+                        balance = null;
+                        if (response.q()) {
+                            xo2 body = response.g;
+                            String bodyText = body != null ? body.s() : null;
+                            if (bodyText == null) {
+                                bodyText = "";
                             }
-                            JSONArray tokenBalances = new JSONObject(bodyText2).optJSONArray("trc20token_balances");
+                            JSONArray tokenBalances = new JSONObject(bodyText).optJSONArray("trc20token_balances");
                             // If the array is absent the balance stays null. If it is present but
                             // nothing matches, the balance is 0.0.
                             if (tokenBalances != null) {
-                                balance2 = new Double(0.0d);
+                                balance = new Double(0.0d);
                                 int length = tokenBalances.length();
-                                for (int i2 = 0; i2 < length; i2++) {
-                                    JSONObject token = tokenBalances.optJSONObject(i2);
+                                for (int i = 0; i < length; i++) {
+                                    JSONObject token = tokenBalances.optJSONObject(i);
                                     if (token != null) {
                                         String tokenId = token.optString("tokenId");
                                         String tokenAbbr = token.optString("tokenAbbr");
@@ -168,25 +165,25 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                                             // The raw string is divided by 10 to the power
                                             // tokenDecimal, which defaults to 6. For example,
                                             // "2500000" with 6 decimals gives 2.5.
-                                            balance2 = new Double(Double.parseDouble(token.optString("balance", "0")) / Math.pow(10.0d, token.optInt("tokenDecimal", 6)));
+                                            balance = new Double(Double.parseDouble(token.optString("balance", "0")) / Math.pow(10.0d, token.optInt("tokenDecimal", 6)));
                                             break;
                                         }
                                     }
                                 }
                             }
                         }
-                    } catch (Throwable th3) {
+                    } catch (Throwable failure) {
                         try {
-                            throw th3;
-                        } catch (Throwable th4) {
-                            i8.o(response2, th3);
-                            throw th4;
+                            throw failure;
+                        } catch (Throwable rethrown) {
+                            i8.o(response, failure);
+                            throw rethrown;
                         }
                     }
-                    response2.close();
-                    return balance2;
-                } catch (Throwable th5) {
-                    result = tn1.i(th5);
+                    response.close();
+                    return balance;
+                } catch (Throwable failure) {
+                    result = tn1.i(failure);
                     if (result instanceof Result.Failure) {
                         return null;
                     }
