@@ -14,20 +14,20 @@ public final class DeferredTask implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DeferredTask(int interval, Object mediaSource, Object listener) {
-        this.kind = interval;
-        this.target = mediaSource;
-        this.argument = listener;
+    public DeferredTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
      * Takes the Runnable first but stores it in argument, the slot where kind 13 reads
      * it.
      */
-    public DeferredTask(Runnable cachedWriter, Object cached, int contentAvailability) {
-        this.kind = contentAvailability;
-        this.argument = cachedWriter;
-        this.target = cached;
+    public DeferredTask(Runnable task, Object target, int kind) {
+        this.kind = kind;
+        this.argument = task;
+        this.target = target;
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class DeferredTask implements Runnable {
             }
 
             case 13: {
-                Runnable r = (Runnable) this.argument;
+                Runnable task = (Runnable) this.argument;
                 ox2 serialExecutor = (ox2) this.target;
                 // serialExecutor.a() sits in finally, so it runs even when the task throws; the
                 // exception still propagates.
                 try {
-                    r.run();
+                    task.run();
                 } finally {
                     serialExecutor.a();
                 }

@@ -31,11 +31,11 @@ public final class DispatchRunnable implements Runnable {
         // construction; it throws ClassCastException only when run() executes.
         switch (dispatchId) {
             case 1:
-                SerialTaskQueue cancellableFuture = (SerialTaskQueue) this.target;
+                SerialTaskQueue queue = (SerialTaskQueue) this.target;
                 Runnable runnable = (Runnable) this.argument;
                 // getClass() works here only as a null check: a null target throws
                 // NullPointerException before the queued runnable starts.
-                cancellableFuture.getClass();
+                queue.getClass();
                 // The finally block always calls scheduleNext, even if the runnable throws, so the
                 // next queued task still gets scheduled. The exception still propagates out of
                 // run().
@@ -44,14 +44,14 @@ public final class DispatchRunnable implements Runnable {
                     // The break leaves the switch only after the finally block has run.
                     break;
                 } finally {
-                    cancellableFuture.scheduleNext();
+                    queue.scheduleNext();
                 }
             case 13:
                 // Every unfinished work id is cancelled first. The timestamp is recorded only once
                 // the loop finishes; an exception part-way through skips the write.
-                for (String str :
+                for (String workId :
                         ((WorkDatabase) this.target).workSpecDao().getAllUnfinishedWork()) {
-                    WorkCancellation.cancelWorkById((WorkManagerHost) this.argument, str);
+                    WorkCancellation.cancelWorkById((WorkManagerHost) this.argument, workId);
                 }
                 ((WorkManagerHost) this.argument).configuration.clock.getClass();
                 // The clock above is only null-checked; the stored time comes from
@@ -62,31 +62,31 @@ public final class DispatchRunnable implements Runnable {
                 workDatabase.preferenceDao().insertPreference(preference);
                 break;
             case 14:
-                String uuid = ((UUID) this.argument).toString();
+                String workId = ((UUID) this.argument).toString();
                 // The id string is null-checked before it is used for cancellation; a null here
                 // throws instead of cancelling.
-                NullChecks.checkNotNullExpressionValue(uuid, "id.toString()");
-                WorkCancellation.cancelWorkById((WorkManagerHost) this.target, uuid);
+                NullChecks.checkNotNullExpressionValue(workId, "id.toString()");
+                WorkCancellation.cancelWorkById((WorkManagerHost) this.target, workId);
                 break;
             case 17:
-                List<StateListener> arrayDeque = (List<StateListener>) this.target;
-                StateTracker constraintTracker = (StateTracker) this.argument;
+                List<StateListener> listeners = (List<StateListener>) this.target;
+                StateTracker tracker = (StateTracker) this.argument;
                 // Listeners are notified in list order. currentState is read again on each
                 // iteration, not captured once before the loop.
-                for (StateListener listener : arrayDeque) {
-                    listener.onStateChanged(constraintTracker.currentState);
+                for (StateListener listener : listeners) {
+                    listener.onStateChanged(tracker.currentState);
                 }
                 break;
             // Any dispatchId without its own case lands here, including negative values and values
             // above 28. The target must then be a WorkProcessor.
             default:
-                WorkProcessor serviceState = (WorkProcessor) this.target;
-                WorkGenerationId track = (WorkGenerationId) this.argument;
-                // The listener list is walked while holding serviceState.lock. Every listener is
+                WorkProcessor processor = (WorkProcessor) this.target;
+                WorkGenerationId id = (WorkGenerationId) this.argument;
+                // The listener list is walked while holding processor.lock. Every listener is
                 // told the work item finished with false.
-                synchronized (serviceState.lock) {
-                    for (ExecutionCallback listener : (ArrayList<ExecutionCallback>) serviceState.outerListeners) {
-                        listener.onExecuted(track, false);
+                synchronized (processor.lock) {
+                    for (ExecutionCallback listener : (ArrayList<ExecutionCallback>) processor.outerListeners) {
+                        listener.onExecuted(id, false);
                     }
                 }
                 break;
