@@ -13,59 +13,59 @@ public final class SuspendAction extends y53 implements o01 {
     }
 
     @Override
-    public final Object invoke(Object context, Object dataState, Object data) {
+    public final Object invoke(Object receiver, Object value, Object completion) {
         // Each branch casts its arguments to the types that variant expects, so a mismatched
         // argument throws ClassCastException.
         switch (this.variant) {
             case 0: {
-                a90 obj = (a90) context;
-                long description = ((g72) dataState).a;
-                o70 restart = (o70) data;
-                // The data argument becomes the completion of a fresh instance with the same
-                // variant, which is run at once.
-                SuspendAction composableScope = new SuspendAction(3, restart, 0);
-                Object originViewSize = yg3.a;
-                composableScope.invokeSuspend(originViewSize);
-                return originViewSize;
+                a90 scope = (a90) receiver;
+                long offset = ((g72) value).a;
+                o70 continuation = (o70) completion;
+                // The completion argument becomes the completion of a fresh instance with the
+                // same variant, which is run at once.
+                SuspendAction block = new SuspendAction(3, continuation, 0);
+                Object unit = yg3.a;
+                block.invokeSuspend(unit);
+                return unit;
             }
 
             case 1: {
-                a90 obj2 = (a90) context;
-                ((Number) dataState).floatValue();
-                o70 restart2 = (o70) data;
-                SuspendAction composableScope2 = new SuspendAction(3, restart2, 1);
-                Object e = yg3.a;
-                composableScope2.invokeSuspend(e);
-                return e;
+                a90 scope = (a90) receiver;
+                ((Number) value).floatValue();
+                o70 continuation = (o70) completion;
+                SuspendAction block = new SuspendAction(3, continuation, 1);
+                Object unit = yg3.a;
+                block.invokeSuspend(unit);
+                return unit;
             }
 
             default: {
-                SettledDensity obj3 = (SettledDensity) context;
-                long description2 = ((g72) dataState).a;
-                o70 a = (o70) data;
-                SuspendAction resetSelection = new SuspendAction(3, a, 2);
-                Object colors = yg3.a;
-                resetSelection.invokeSuspend(colors);
-                return colors;
+                SettledDensity scope = (SettledDensity) receiver;
+                long offset = ((g72) value).a;
+                o70 continuation = (o70) completion;
+                SuspendAction block = new SuspendAction(3, continuation, 2);
+                Object unit = yg3.a;
+                block.invokeSuspend(unit);
+                return unit;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // All three variants do the same: hand the result to tn1.G, then return yg3.a.
-        int i = this.variant;
-        Object newModifiedDate = yg3.a;
-        switch (i) {
+        int variant = this.variant;
+        Object unit = yg3.a;
+        switch (variant) {
             case 0:
-                tn1.G(obj);
-                return newModifiedDate;
+                tn1.G(result);
+                return unit;
             case 1:
-                tn1.G(obj);
-                return newModifiedDate;
+                tn1.G(result);
+                return unit;
             default:
-                tn1.G(obj);
-                return newModifiedDate;
+                tn1.G(result);
+                return unit;
         }
     }
 }
