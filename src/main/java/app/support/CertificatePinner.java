@@ -18,9 +18,9 @@ public final class CertificatePinner {
     public final Set pins;
     public final ChainCleaner fallback;
 
-    public CertificatePinner(Set pins, ChainCleaner cw0) {
-        this. pins = pins;
-        this.fallback = cw0;
+    public CertificatePinner(Set pins, ChainCleaner fallback) {
+        this.pins = pins;
+        this.fallback = fallback;
     }
 
     /**
@@ -37,9 +37,9 @@ public final class CertificatePinner {
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        if(object0 instanceof CertificatePinner) {
-            return Checks.areEqual(((CertificatePinner)object0). pins, this. pins) && Checks.areEqual(((CertificatePinner)object0).fallback, this.fallback);
+    public final boolean equals(Object other) {
+        if(other instanceof CertificatePinner) {
+            return Checks.areEqual(((CertificatePinner)other).pins, this.pins) && Checks.areEqual(((CertificatePinner)other).fallback, this.fallback);
         }
         return false;
     }
@@ -48,7 +48,7 @@ public final class CertificatePinner {
     public final int hashCode() {
         // A null fallback adds nothing to the pin hash, consistent with equals treating two null
         // fallbacks as equal.
-        int i = (this. pins.hashCode() + 0x5ED) * 0x29;
-        return this.fallback != null ? i + this.fallback.hashCode() : i;
+        int hash = (this.pins.hashCode() + 0x5ED) * 0x29;
+        return this.fallback != null ? hash + this.fallback.hashCode() : hash;
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
  * back.
  */
 public interface LazyItemProvider {
-    void Item(int i, Object obj, Composer composer, int i2);
+    void Item(int index, Object key, Composer composer, int changed);
 
     int getItemCount();
 
-    Object getContentType(int i);
+    Object getContentType(int index);
 
-    Object getKey(int i);
+    Object getKey(int index);
 
-    int indexOf(Object obj);
+    int indexOf(Object key);
 }

@@ -6,7 +6,7 @@ package app.support;
 public final class ModelHolder {
     public final lm1 model;
 
-    public ModelHolder(lm1 lm1) {
-        this.model = lm1;
+    public ModelHolder(lm1 model) {
+        this.model = model;
     }
 }

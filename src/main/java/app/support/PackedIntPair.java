@@ -13,8 +13,8 @@ public final class PackedIntPair {
     /**
      * Compares the raw longs, so both halves must match.
      */
-    public static final boolean isEqual(long primaryIntPackedSecondaryInt, long another) {
-        return primaryIntPackedSecondaryInt == another;
+    public static final boolean isEqual(long packed, long other) {
+        return packed == other;
     }
 
     /**
@@ -36,9 +36,9 @@ public final class PackedIntPair {
     }
 
 
-    public static String toPackedString(long primaryIntPackedSecondaryInt) {
-        return Outlines.appendAndBuild(new StringBuilder("(").append((int) (primaryIntPackedSecondaryInt >> 32)).append(", "),
-                (int) (primaryIntPackedSecondaryInt & 0xffffffffL), ')');
+    public static String toPackedString(long packed) {
+        return Outlines.appendAndBuild(new StringBuilder("(").append((int) (packed >> 32)).append(", "),
+                (int) (packed & 0xffffffffL), ')');
     }
 
     @Override

@@ -6,8 +6,6 @@ import io.delta.banwatch.data.PreBanLog;
 import io.delta.banwatch.data.RiskEvent;
 import io.delta.banwatch.data.WatchlistEntry;
 
-import java.util.Arrays;
-
 /**
  * One function object per kind. invoke branches on kind, and any kind outside 0 to 22 takes the
  * WatchlistEntry branch.
@@ -15,16 +13,16 @@ import java.util.Arrays;
 public final class ResultMapper implements OneArgFunction {
     public final int kind;
 
-    public ResultMapper(int i) {
-        this.kind = i;
+    public ResultMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 1:
                 {
-                    NavigationOptions options = (NavigationOptions) p0;
+                    NavigationOptions options = (NavigationOptions) arg;
                     NullChecks.checkParameter(options, "$this$navigate");
                     if (TextUtil.isBlank("add")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
@@ -39,7 +37,7 @@ public final class ResultMapper implements OneArgFunction {
                 }
             case 2:
                 {
-                    String text = (String) p0;
+                    String text = (String) arg;
                     NullChecks.checkParameter(text, "it");
                     // Keeps the first 8 and last 4 characters around an ellipsis, e.g.
                     // "0x1234567890abcdef" becomes "0x123456…cdef".
@@ -47,49 +45,46 @@ public final class ResultMapper implements OneArgFunction {
                 }
             case 3:
                 {
-                    String text = (String) p0;
+                    String text = (String) arg;
                     NullChecks.checkParameter(text, "it");
                     // Same as kind 2.
                     return TextJoiner.join(TextUtil.takeFirst(8, text), "\u2026", TextUtil.takeLast(4, text));
                 }
             case 4:
                 {
-                    CoroutineContextElement2 element = (CoroutineContextElement2) p0;
+                    CoroutineContextElement2 element = (CoroutineContextElement2) arg;
                     // Any element that is not a ContextDispatcher maps to null.
                     return element instanceof ContextDispatcher ? (ContextDispatcher) element : null;
                 }
             case 5:
                 {
-                    RiskEvent event = (RiskEvent) p0;
+                    RiskEvent event = (RiskEvent) arg;
                     NullChecks.checkParameter(event, "it");
                     // An event with id 42 gives the key "ev-42".
                     return "ev-" + event.getId();
                 }
             case 6:
                 {
-                    PreBanLog log = (PreBanLog) p0;
+                    PreBanLog log = (PreBanLog) arg;
                     NullChecks.checkParameter(log, "it");
                     // Key is chain and transaction id joined by a hyphen.
                     return log.getChain() + "-" + log.getTxId();
                 }
             case 7:
                 {
-                    Object[] args = new Object[1];
-                    Byte value = (Byte) p0;
-                    args[0] = value;
                     // Two lowercase hex digits per byte. A negative byte is printed unsigned, so
                     // -1 gives "ff".
-                    return String.format("%02x", Arrays.copyOf(args, 1));
+                    return String.format("%02x", (Byte) arg);
                 }
             case 8:
                 {
-                    RiskEvent event = (RiskEvent) p0;
+                    RiskEvent event = (RiskEvent) arg;
                     NullChecks.checkParameter(event, "it");
                     return event.getId();
                 }
             case 13:
                 {
-                    DecoratedBarcodeView view = (DecoratedBarcodeView) p0;
+                    DecoratedBarcodeView view = (DecoratedBarcodeView) arg;
                     NullChecks.checkParameter(view, "view");
                     try {
                         view.pause();
@@ -100,25 +95,25 @@ public final class ResultMapper implements OneArgFunction {
                 }
             case 16:
                 {
-                    ItemSequence sequence = (ItemSequence) p0;
+                    ItemSequence sequence = (ItemSequence) arg;
                     NullChecks.checkParameter(sequence, "it");
                     return sequence.iterator();
                 }
             // Kind 17 returns its input unchanged, and kind 18 returns whether the input is null.
             case 17:
-                return p0;
+                return arg;
             case 18:
-                return p0 == null;
+                return arg == null;
             case 19:
                 {
-                    SqlStatement statement = (SqlStatement) p0;
+                    SqlStatement statement = (SqlStatement) arg;
                     NullChecks.checkParameter(statement, "it");
                     // True when the statement produced a row.
                     return statement.step();
                 }
             case 20:
                 {
-                    SqlStatement statement = (SqlStatement) p0;
+                    SqlStatement statement = (SqlStatement) arg;
                     NullChecks.checkParameter(statement, "statement");
                     GrowableList ids = new GrowableList();
                     while (statement.step()) {
@@ -130,7 +125,7 @@ public final class ResultMapper implements OneArgFunction {
                 }
             default:
                 {
-                    WatchlistEntry entry = (WatchlistEntry) p0;
+                    WatchlistEntry entry = (WatchlistEntry) arg;
                     NullChecks.checkParameter(entry, "it");
                     return entry.getId();
                 }
