@@ -14,15 +14,15 @@ public final class SyncWorkerContinuation extends ContinuationBase {
     public int attempt;
     public List batch;
     public BanWatchApp app;
-    public WalletRiskAnalyzer repo;
+    public WalletRiskAnalyzer analyzer;
     public Set pendingIds;
     public Set seenIds;
     public Iterator idIterator;
     public int total;
     public int count;
     public final CounterpartySyncWorker worker;
-    public Object suspendResult;
-    public int resumeFlags;
+    public Object result;
+    public int label;
 
     public SyncWorkerContinuation(CounterpartySyncWorker worker, CoroutineContinuation continuation) {
         super(continuation);
@@ -30,10 +30,10 @@ public final class SyncWorkerContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.suspendResult = obj;
-        // The sign bit of resumeFlags is set before doWork is re-entered with this same object.
-        this.resumeFlags |= Integer.MIN_VALUE;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before doWork is re-entered with this same object.
+        this.label |= Integer.MIN_VALUE;
         return this.worker.doWork(this);
     }
 }

@@ -2,14 +2,14 @@ package app.support;
 
 import org.json.JSONException;
 
-public final class ResumableContinuation extends ContinuationBase {
-    public final FeedClient helper;
+public final class DeactivateDeviceContinuation extends ContinuationBase {
+    public final FeedClient client;
     public int label;
     public Object result;
 
-    public ResumableContinuation(FeedClient banWatchClient, ContinuationBase continuation) {
+    public DeactivateDeviceContinuation(FeedClient client, ContinuationBase continuation) {
         super(continuation);
-        this.helper = banWatchClient;
+        this.client = client;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ResumableContinuation extends ContinuationBase {
         // this object.
         this.label |= Integer.MIN_VALUE;
         try {
-            return this.helper.deactivateDevice(this);
+            return this.client.deactivateDevice(this);
         } catch (JSONException e) {
             // invokeSuspend declares no checked exception; the reply's parse error goes on unchecked.
             throw new IllegalStateException(e);
