@@ -3,23 +3,23 @@ package app.support
 import io.delta.banwatch.data.PreBanLog
 import io.delta.banwatch.data.RiskEvent
 
-internal class PreBanEnforcer(private val request: BlacklistCall,
-                     private val handlerContext: PreBanMonitor,
+internal class PreBanEnforcer(private val event: BlacklistCall,
+                     private val sync: PreBanMonitor,
                      private val notifyEnabled: Boolean) {
     suspend fun enforce() {
-        val repo = handlerContext.app.repository
-        val preBan = request.run {
-            // The base record is INFO and unwatched; the branches below only raise riskLevel or
-            // set addressWatched.
+        val repo = sync.app.repository
+        val preBan = event.run {
+            // The base record is INFO and unwatched; the branches below only raise severity or
+            // set watched.
             PreBanLog(chain, txId, address, "addBlackList",
                 timestamp, 0L, confirmations, required,
                 status.equals("executed", ignoreCase = true), executedAt, amount,
                 watched = false, severity = "INFO")
         }
         // A watch on the address itself takes priority over any counterparty exposure.
-        val entry = repo.findWatch(request.address, request.chain)
+        val entry = repo.findWatch(event.address, event.chain)
         if (entry == null) {
-            val exposures = repo.findExposuresFor(request.address)
+            val exposures = repo.findExposuresFor(event.address)
             // With no watch and no exposure, the record is stored without any alert.
             if (exposures.isEmpty()) {
                 repo.upsertPreBan(preBan)
@@ -27,22 +27,22 @@ internal class PreBanEnforcer(private val request: BlacklistCall,
                 repo.upsertPreBan(preBan.copy(severity = "HIGH"))
                 if (notifyEnabled) {
                     // Only the first exposure is reported, even when several exist.
-                    val e = exposures.first()
-                    val notifier = handlerContext.alertHandler
+                    val exposure = exposures.first()
+                    val notifier = sync.alertHandler
                     val builder = StringBuilder()
-                    builder.append(request.chain + " " + Notifier.shortAddress(request.address) + " \u2192 ")
+                    builder.append(event.chain + " " + Notifier.shortAddress(event.address) + " \u2192 ")
                     // Any direction other than INBOUND reads as received from.
-                    builder.append(if (e.direction == "INBOUND") "sent to" else "received from")
-                    builder.append(" your " + Notifier.shortAddress(e.watchedAddress))
-                    val amount = e.amount
+                    builder.append(if (exposure.direction == "INBOUND") "sent to" else "received from")
+                    builder.append(" your " + Notifier.shortAddress(exposure.watchedAddress))
+                    val amount = exposure.amount
                     if (amount != null) {
                         // Rounded to whole units with grouping in the default locale, e.g.
                         // 1234567.8 shows as $1,234,568.
                         builder.append(" \u2022 \$" + String.format("%,.0f", amount.toDouble()))
                     }
-                    val text = builder.append(" \u2022 tx #" + request.txId).toString()
+                    val text = builder.append(" \u2022 tx #" + event.txId).toString()
                     notifier.post(
-                        "CP-${request.chain}-${request.txId}-${request.address}".hashCode(),
+                        "CP-${event.chain}-${event.txId}-${event.address}".hashCode(),
                         "counterparty_risk_alerts",
                         "\u26a0\ufe0f Counterparty in pending freeze",
                         text,
@@ -51,15 +51,15 @@ internal class PreBanEnforcer(private val request: BlacklistCall,
                     repo.insertRiskEvent(
                         RiskEvent(
                         type = "COUNTERPARTY_PENDING_BLACKLIST",
-                        chain = request.chain,
-                        blacklistTxId = request.txId,
-                        watchedAddress = e.watchedAddress,
-                        counterpartyAddress = request.address,
+                        chain = event.chain,
+                        blacklistTxId = event.txId,
+                        watchedAddress = exposure.watchedAddress,
+                        counterpartyAddress = event.address,
                         severity = "HIGH",
                         stage = "OBSERVED_INTENT",
-                        exposureAmount = e.amount
+                        exposureAmount = exposure.amount
                     ))
-                    repo.audit("high_counterparty_risk", "${request.chain}:${request.txId}")
+                    repo.audit("high_counterparty_risk", "${event.chain}:${event.txId}")
                 }
             }
         } else {
@@ -68,21 +68,21 @@ internal class PreBanEnforcer(private val request: BlacklistCall,
             repo.upsertPreBan(preBan.copy(severity = "CRITICAL", watched = true))
             if (notifyEnabled) {
                 if (entry.notifyPreBan) {
-                    handlerContext.alertHandler.alertPendingBlacklist(request.address,
-                        request.chain, request.confirmations, request.required, request.txId)
+                    sync.alertHandler.alertPendingBlacklist(event.address,
+                        event.chain, event.confirmations, event.required, event.txId)
                 }
                 // The source check here is case-sensitive, unlike the executed flag on the stored
                 // record.
                 repo.insertRiskEvent(
                     RiskEvent(
                     type = "WATCHED_ADDRESS_PENDING_BLACKLIST",
-                    chain = request.chain, blacklistTxId = request.txId, watchedAddress = request.address,
+                    chain = event.chain, blacklistTxId = event.txId, watchedAddress = event.address,
                     counterpartyAddress = null,
                     severity = "CRITICAL",
-                    stage = if (request.status == "executed") "BLACKLISTED" else "OBSERVED_INTENT",
-                    exposureAmount = request.amount
+                    stage = if (event.status == "executed") "BLACKLISTED" else "OBSERVED_INTENT",
+                    exposureAmount = event.amount
                 ))
-                repo.audit("critical_pending_blacklist", "${request.chain}:${request.txId}")
+                repo.audit("critical_pending_blacklist", "${event.chain}:${event.txId}")
             }
         }
     }
