@@ -33,7 +33,7 @@ internal class BanWatchSync(
     
     private val STATUS_THROTTLE_MS = 3_000L
 
-    suspend fun connectWithRetry(address: String) {
+    suspend fun connectWithRetry(token: String) {
         var delayMs = 2_000L
         while (true) {
             // A scope with no Job counts as inactive, so the loop returns at once.
@@ -48,7 +48,7 @@ internal class BanWatchSync(
             lastSeenState.value = 0L
             val connectedAt = System.currentTimeMillis()
             updateStatus("Connecting…")
-            val connectResult = feedClient.connect(address)
+            val connectResult = feedClient.connect(token)
             if (connectResult.isFailure) {
                 val message = connectResult.exceptionOrNull()?.message
                 updateStatus("Reconnecting in ${delayMs / 1000}s — ${message?.take(40)}")
@@ -76,25 +76,25 @@ internal class BanWatchSync(
     }
 
     // Rate-limited status (prevents flicker during backoff/reconnect loops)
-    fun updateStatus(t: String) {
+    fun updateStatus(text: String) {
         val now = System.currentTimeMillis()
-        if (t == status) return
+        if (text == status) return
         // Throttled messages are dropped, not deferred, so only the first change in any 3 s window
         // is shown.
         if (now - lastStatusMillis < STATUS_THROTTLE_MS) return
-        status = t
+        status = text
         lastStatusMillis = now
-        statusCallback(t)
+        statusCallback(text)
     }
 
     /**
      * Bypasses the throttle but restarts its window, so an updateStatus within 3 s afterwards is
      * dropped.
      */
-    private fun publishStatus(t: String) {
-        status = t
+    private fun publishStatus(text: String) {
+        status = text
         lastStatusMillis = System.currentTimeMillis()
-        statusCallback(t)
+        statusCallback(text)
     }
 
     /**

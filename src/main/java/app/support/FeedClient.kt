@@ -110,12 +110,12 @@ internal class FeedClient(
         ensurePurchaseSession()
         val req = JSONObject().put("op", "get_payment_coins").put("months", months)
         val response = sendRequest(req)
-        val arr = response.getJSONArray("coins")
-        val coins = (0 until arr.length()).map { i ->
-            val o = arr.getJSONObject(i)
+        val coinArray = response.getJSONArray("coins")
+        val coins = (0 until coinArray.length()).map { i ->
+            val item = coinArray.getJSONObject(i)
             CoinPrice(
-                coin = o.getString("coin"),
-                usdPerCoin = if (o.isNull("amount")) null else o.getDouble("amount")
+                coin = item.getString("coin"),
+                usdPerCoin = if (item.isNull("amount")) null else item.getDouble("amount")
             )
         }
         return PaymentCoins(

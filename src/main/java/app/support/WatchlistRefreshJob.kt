@@ -14,17 +14,17 @@ internal class WatchlistRefreshJob(
         this.refreshing.value = true
         // The client and the entry list are read once. Later changes do not affect this pass, and
         // a null client means no checks, though the flag still toggles.
-        val session = this.app.getActiveDispatcher()?.feedClient
+        val client = this.app.getActiveDispatcher()?.feedClient
         val entries = this.watchlist.value
         for (entry in entries) {
             // A failed check or audit only skips this entry.
             runCatching {
-                if (session != null) {
-                    val quote = session.checkAddressSuspend(entry.chain, entry.address)
+                if (client != null) {
+                    val status = client.checkAddressSuspend(entry.chain, entry.address)
                     // A null answer leaves no audit entry.
-                    if (quote != null) {
+                    if (status != null) {
                         val repository = this.app.repository
-                        val detail = entry.chain + ":" + entry.address.take(8) + "… banned=" + quote.banned
+                        val detail = entry.chain + ":" + entry.address.take(8) + "… banned=" + status.banned
                         repository.audit("refresh_check", detail)
                     }
                 }
