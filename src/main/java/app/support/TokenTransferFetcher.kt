@@ -10,7 +10,7 @@ internal class TokenTransferFetcher(
     private val deepScan: Boolean,
     private val address: String,
     private val context: TransferContext?,
-    private val service: WalletRiskAnalyzer
+    private val analyzer: WalletRiskAnalyzer
 ) {
     suspend fun fetch(scope: CoroutineScope): List<TxRecord> {
         val allRecords = mutableListOf<TxRecord>()
@@ -39,7 +39,7 @@ internal class TokenTransferFetcher(
 
                 // Any failure while fetching or parsing counts as an empty page.
                 val etherscanResult = runCatching {
-                    service.client.newCall(req).execute().use { resp ->
+                    analyzer.client.newCall(req).execute().use { resp ->
                         if (!resp.isSuccessful) return@use PageResult(emptyList(), null)
                         val bodyStr = resp.body?.string().orEmpty()
                         val json = JSONObject(bodyStr)
@@ -47,7 +47,7 @@ internal class TokenTransferFetcher(
                         val result = json.optJSONArray("result") ?: return@use PageResult(emptyList(), null)
 
                         WalletRiskAnalyzer.parseEtherscanTransfers(
-                            service, result, address, startTimestamp
+                            analyzer, result, address, startTimestamp
                         )
                     }
                 }.getOrDefault(PageResult(emptyList(), null))
