@@ -96,15 +96,15 @@ class FlowBridge(
             }
 
             2 -> {
-                val month = holder as YearMonthHolder
+                val yearMonth = holder as YearMonthHolder
                 // firstIndex packs year * 12 + (month - 1). For example, 24290 gives y = 2024 and
                 // m = 3. The year is then shifted by startYear.
-                val y = month.firstIndex() / 12
-                val m = month.firstIndex() % 12 + 1
+                val y = yearMonth.firstIndex() / 12
+                val m = yearMonth.firstIndex() % 12 + 1
                 val mapper = names as OneArgFunction
                 val resolver = indices as DateResolver
-                val pattern = downstream as YearOffset
-                val target = LocalDate.of(y + pattern.startYear, m, 1)
+                val offset = downstream as YearOffset
+                val target = LocalDate.of(y + offset.startYear, m, 1)
                 mapper.invoke((resolver as LocalDateResolver).resolve(target).millis)
             }
 
@@ -125,20 +125,20 @@ class FlowBridge(
                 // Each flag is on while its counter is positive, so matching start and end events
                 // cancel each other out.
                 val nextPending = pending.count > 0
-                val nextFail = retry.count > 0
-                val nextRetry = fail.count > 0
+                val nextRetry = retry.count > 0
+                val nextFail = fail.count > 0
                 val target = downstream as InteractionFlags
                 var changed = false
                 if (target.pendingActive != nextPending) {
                     target.pendingActive = nextPending
                     changed = true
                 }
-                if (target.retryActive != nextFail) {
-                    target.retryActive = nextFail
+                if (target.retryActive != nextRetry) {
+                    target.retryActive = nextRetry
                     changed = true
                 }
-                if (target.failActive != nextRetry) {
-                    target.failActive = nextRetry
+                if (target.failActive != nextFail) {
+                    target.failActive = nextFail
                     changed = true
                 }
                 // The target is invalidated only when at least one flag actually flipped.
