@@ -54,7 +54,7 @@ class LicenseScreenTest {
 
     @After fun stop() = server.close()
 
-    private fun s(id: Int, vararg args: Any) = app.getString(id, *args)
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
     private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -67,30 +67,30 @@ class LicenseScreenTest {
     }
 
     @Test fun activationGoesThroughConnectingToTheServersRefusal() = unlocked { scenario ->
-        click(s(R.string.have_license_key))
-        compose.onNodeWithText(s(R.string.activate)).assertIsNotEnabled()
+        click(text(R.string.have_license_key))
+        compose.onNodeWithText(text(R.string.activate)).assertIsNotEnabled()
         lateinit var vm: LicenseViewModel
         scenario.onActivity { vm = ViewModelProvider(it)[LicenseViewModel::class.java] }
         val seen = mutableListOf<Any?>()
         val watch = CoroutineScope(Dispatchers.Unconfined).apply { launch { vm.licenseFlow.collect { seen += it } } }
         compose.onNode(hasSetTextAction()).performTextInput("AB12-CD34-EF56-GH78")
-        click(s(R.string.activate))
+        click(text(R.string.activate))
         waitFor("activate: activation_refused")
         watch.cancel()
         assertEquals(listOf(null, LicenseActivating.INSTANCE), seen.take(2))
         assertEquals("activate: activation_refused", (seen.last() as LicenseError).message)
         assertNull(store.currentLicense())
-        compose.onNodeWithText(s(R.string.tab_home)).assertDoesNotExist()
+        compose.onNodeWithText(text(R.string.tab_home)).assertDoesNotExist()
     }
 
     @Test fun anExpiredLicenceShowsTheExpiredScreenUntilRetryFindsAValidOne() {
         store.save("AB12-CD34-EF56-GH78", store.deviceFingerprint(), System.currentTimeMillis() - day, "test", ByteArray(0))
         unlocked {
-            compose.onNodeWithText(s(R.string.license_expired_text)).assertExists()
-            compose.onNodeWithText(s(R.string.tab_home)).assertDoesNotExist()
+            compose.onNodeWithText(text(R.string.license_expired_text)).assertExists()
+            compose.onNodeWithText(text(R.string.tab_home)).assertDoesNotExist()
             store.save("AB12-CD34-EF56-GH78", store.deviceFingerprint(), System.currentTimeMillis() + day, "test", ByteArray(0))
-            click(s(R.string.retry))
-            compose.onNodeWithText(s(R.string.tab_home)).assertExists()
+            click(text(R.string.retry))
+            compose.onNodeWithText(text(R.string.tab_home)).assertExists()
         }
     }
 
@@ -98,47 +98,47 @@ class LicenseScreenTest {
         lateinit var id: String
         val wallet = server.coins.getValue("BTC").wallet
         unlocked {
-            click(s(R.string.buy_license))
-            waitFor(s(R.string.price_total, 100.0))
+            click(text(R.string.buy_license))
+            waitFor(text(R.string.price_total, 100.0))
             click("+")
-            waitFor(s(R.string.price_total, 200.0))
-            click(s(R.string.bitcoin))
-            waitFor(s(R.string.payment_status, "unpaid"))
+            waitFor(text(R.string.price_total, 200.0))
+            click(text(R.string.bitcoin))
+            waitFor(text(R.string.payment_status, "unpaid"))
             id = server.payments.keys.single()
             assertEquals(id, store.prefs.getString("pending_payment_id", null))
             compose.onNodeWithText(wallet).assertExists()
             compose.onNodeWithText("0.00333333 BTC", substring = true).assertExists()
-            compose.onNodeWithText(s(R.string.payment_window, 34, 2)).assertExists()
+            compose.onNodeWithText(text(R.string.payment_window, 34, 2)).assertExists()
             compose.onNodeWithContentDescription("QR").assert(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image))
             compose.onNodeWithContentDescription("Copy").performClick()
             assertEquals(wallet, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
             compose.onNode(hasSetTextAction()).performTextInput("0xfeed")
-            click(s(R.string.submit_transaction))
+            click(text(R.string.submit_transaction))
             compose.waitUntil(20_000) { server.payments.getValue(id).txHash == "0xfeed" }
         }
         // The next start opens the pending payment again and checks it.
         unlocked {
-            waitFor(s(R.string.payment_status, "unpaid"))
+            waitFor(text(R.string.payment_status, "unpaid"))
             compose.onNodeWithText(wallet).assertExists()
-            click(s(R.string.cancel_payment))
-            waitFor(s(R.string.price_total, 100.0))
+            click(text(R.string.cancel_payment))
+            waitFor(text(R.string.price_total, 100.0))
             assertNull(store.prefs.getString("pending_payment_id", null))
         }
     }
 
     @Test fun aPaidPaymentFoundByPollingOffersTheBoughtKeyWhoseActivationTheServerRefuses() = unlocked {
-        click(s(R.string.buy_license))
-        waitFor(s(R.string.price_total, 100.0))
-        click(s(R.string.usdt_tron))
-        waitFor(s(R.string.payment_status, "unpaid"))
+        click(text(R.string.buy_license))
+        waitFor(text(R.string.price_total, 100.0))
+        click(text(R.string.usdt_tron))
+        waitFor(text(R.string.payment_status, "unpaid"))
         val payment = server.payments.values.single()
         server.markPaid(payment.id)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         waitFor(payment.licenseKey!!)
         assertNull(store.prefs.getString("pending_payment_id", null))
-        click(s(R.string.copy))
+        click(text(R.string.copy))
         assertEquals(payment.licenseKey, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
-        click(s(R.string.continue_to_banwatch))
+        click(text(R.string.continue_to_banwatch))
         // The stand-in refuses every activation, so the gate stays closed.
         waitFor("activate: activation_refused")
         compose.onNodeWithText(payment.licenseKey!!).assertExists()

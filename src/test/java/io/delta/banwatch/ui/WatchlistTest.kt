@@ -63,8 +63,8 @@ class WatchlistTest {
     private fun text(id: Int, vararg args: Any) = compose.onNodeWithText(app.getString(id, *args))
     private fun entries() = runBlocking { repo.watchlist().first() }
 
-    private fun watchlist(): ActivityScenario<ComponentActivity> = ActivityScenario.launch(ComponentActivity::class.java).also { s ->
-        s.onActivity { it.setContent { WatchTheme { Panel(Modifier.fillMaxSize()) { AppNavHost(rememberNavController()) } } } }
+    private fun watchlist(): ActivityScenario<ComponentActivity> = ActivityScenario.launch(ComponentActivity::class.java).also { scenario ->
+        scenario.onActivity { it.setContent { WatchTheme { Panel(Modifier.fillMaxSize()) { AppNavHost(rememberNavController()) } } } }
         text(R.string.tab_watchlist).performClick()
     }
 
@@ -113,7 +113,7 @@ class WatchlistTest {
     @Test
     fun addSavesValidAddressesWithTheirFeedFindingsAndRefusesDuplicates() {
         val server = BanWatchServer()
-        val chain = ChainApiStandIn().start() // for the deep pre-scan the add enqueues
+        val chainApis = ChainApiStandIn().start() // for the deep pre-scan the add enqueues
         System.setProperty("banwatch.server.url", server.url)
         app.licenseStore.save(KEY, app.licenseStore.deviceFingerprint(), System.currentTimeMillis() + 86_400_000L, "test", ByteArray(0))
         server.licenseKeys += KEY
@@ -159,17 +159,17 @@ class WatchlistTest {
         } finally {
             service.destroy()
             server.close()
-            chain.close()
+            chainApis.close()
         }
     }
 
     @Test
     fun deepScanShowsProgressThenCompletedOrFailed() {
-        val chain = ChainApiStandIn().start()
+        val chainApis = ChainApiStandIn().start()
         val now = System.currentTimeMillis()
         // 150 transfers on a slow network: two pages, with the first page's progress in between
-        repeat(150) { chain.transfers += ChainApiStandIn.Transfer("TRON", "TSender$it", TRON, 1_000_000, now - it * 60_000L, "h$it") }
-        chain.latencyMs = 300
+        repeat(150) { chainApis.transfers += ChainApiStandIn.Transfer("TRON", "TSender$it", TRON, 1_000_000, now - it * 60_000L, "h$it") }
+        chainApis.latencyMs = 300
         runBlocking { repo.addWatch(TRON, "TRON", "Frozen") }
         val seen = mutableListOf<Any?>()
         val states = object : MutableState<Any?> {
@@ -183,17 +183,17 @@ class WatchlistTest {
             runBlocking { DeepScan(app, entries().single(), states).run() }
             assertTrue(seen.any { it is ScanProgress && it.processed == 100L && it.found == 1 })
             assertEquals(150L, (seen.last() as ScanCompleted).scannedCount)
-            chain.latencyMs = 0
+            chainApis.latencyMs = 0
             watchlist().use {
                 text(R.string.deep_scan).performClick()
                 waitFor { shown("Scan complete: 150 transfers, 0 matches") }
                 assertEquals(150, entries().single().preScanCounterpartyCount)
-                chain.failing = true
+                chainApis.failing = true
                 text(R.string.deep_scan).performClick()
                 waitFor { shown("Scan failed: TronGrid HTTP 503") }
             }
         } finally {
-            chain.close()
+            chainApis.close()
         }
     }
 
