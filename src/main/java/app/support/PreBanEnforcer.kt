@@ -3,12 +3,12 @@ package app.support
 import io.delta.banwatch.data.PreBanLog
 import io.delta.banwatch.data.RiskEvent
 
-internal class PreBanEnforcer(private val event: BlacklistCall,
+internal class PreBanEnforcer(private val request: BlacklistCall,
                      private val sync: PreBanMonitor,
                      private val notifyEnabled: Boolean) {
     suspend fun enforce() {
         val repo = sync.app.repository
-        val preBan = event.run {
+        val preBan = request.run {
             // The base record is INFO and unwatched; the branches below only raise severity or
             // set watched.
             PreBanLog(chain, txId, address, "addBlackList",
@@ -17,9 +17,9 @@ internal class PreBanEnforcer(private val event: BlacklistCall,
                 watched = false, severity = "INFO")
         }
         // A watch on the address itself takes priority over any counterparty exposure.
-        val entry = repo.findWatch(event.address, event.chain)
+        val entry = repo.findWatch(request.address, request.chain)
         if (entry == null) {
-            val exposures = repo.findExposuresFor(event.address)
+            val exposures = repo.findExposuresFor(request.address)
             // With no watch and no exposure, the record is stored without any alert.
             if (exposures.isEmpty()) {
                 repo.upsertPreBan(preBan)
@@ -30,7 +30,7 @@ internal class PreBanEnforcer(private val event: BlacklistCall,
                     val exposure = exposures.first()
                     val notifier = sync.alertHandler
                     val builder = StringBuilder()
-                    builder.append(event.chain + " " + Notifier.shortAddress(event.address) + " \u2192 ")
+                    builder.append(request.chain + " " + Notifier.shortAddress(request.address) + " \u2192 ")
                     // Any direction other than INBOUND reads as received from.
                     builder.append(if (exposure.direction == "INBOUND") "sent to" else "received from")
                     builder.append(" your " + Notifier.shortAddress(exposure.watchedAddress))
@@ -40,9 +40,9 @@ internal class PreBanEnforcer(private val event: BlacklistCall,
                         // 1234567.8 shows as $1,234,568.
                         builder.append(" \u2022 \$" + String.format("%,.0f", amount.toDouble()))
                     }
-                    val text = builder.append(" \u2022 tx #" + event.txId).toString()
+                    val text = builder.append(" \u2022 tx #" + request.txId).toString()
                     notifier.post(
-                        "CP-${event.chain}-${event.txId}-${event.address}".hashCode(),
+                        "CP-${request.chain}-${request.txId}-${request.address}".hashCode(),
                         "counterparty_risk_alerts",
                         "\u26a0\ufe0f Counterparty in pending freeze",
                         text,
@@ -51,15 +51,15 @@ internal class PreBanEnforcer(private val event: BlacklistCall,
                     repo.insertRiskEvent(
                         RiskEvent(
                         type = "COUNTERPARTY_PENDING_BLACKLIST",
-                        chain = event.chain,
-                        blacklistTxId = event.txId,
+                        chain = request.chain,
+                        blacklistTxId = request.txId,
                         watchedAddress = exposure.watchedAddress,
-                        counterpartyAddress = event.address,
+                        counterpartyAddress = request.address,
                         severity = "HIGH",
                         stage = "OBSERVED_INTENT",
                         exposureAmount = exposure.amount
                     ))
-                    repo.audit("high_counterparty_risk", "${event.chain}:${event.txId}")
+                    repo.audit("high_counterparty_risk", "${request.chain}:${request.txId}")
                 }
             }
         } else {
@@ -68,21 +68,21 @@ internal class PreBanEnforcer(private val event: BlacklistCall,
             repo.upsertPreBan(preBan.copy(severity = "CRITICAL", watched = true))
             if (notifyEnabled) {
                 if (entry.notifyPreBan) {
-                    sync.alertHandler.alertPendingBlacklist(event.address,
-                        event.chain, event.confirmations, event.required, event.txId)
+                    sync.alertHandler.alertPendingBlacklist(request.address,
+                        request.chain, request.confirmations, request.required, request.txId)
                 }
                 // The source check here is case-sensitive, unlike the executed flag on the stored
                 // record.
                 repo.insertRiskEvent(
                     RiskEvent(
                     type = "WATCHED_ADDRESS_PENDING_BLACKLIST",
-                    chain = event.chain, blacklistTxId = event.txId, watchedAddress = event.address,
+                    chain = request.chain, blacklistTxId = request.txId, watchedAddress = request.address,
                     counterpartyAddress = null,
                     severity = "CRITICAL",
-                    stage = if (event.status == "executed") "BLACKLISTED" else "OBSERVED_INTENT",
-                    exposureAmount = event.amount
+                    stage = if (request.status == "executed") "BLACKLISTED" else "OBSERVED_INTENT",
+                    exposureAmount = request.amount
                 ))
-                repo.audit("critical_pending_blacklist", "${event.chain}:${event.txId}")
+                repo.audit("critical_pending_blacklist", "${request.chain}:${request.txId}")
             }
         }
     }

@@ -13,16 +13,16 @@ public final class SuspendAction extends y53 implements o01 {
     }
 
     @Override
-    public final Object invoke(Object receiver, Object value, Object completion) {
+    public final Object invoke(Object receiver, Object value, Object data) {
         // Each branch casts its arguments to the types that variant expects, so a mismatched
         // argument throws ClassCastException.
         switch (this.variant) {
             case 0: {
                 a90 scope = (a90) receiver;
                 long offset = ((g72) value).a;
-                o70 continuation = (o70) completion;
-                // The completion argument becomes the completion of a fresh instance with the
-                // same variant, which is run at once.
+                o70 continuation = (o70) data;
+                // The data argument becomes the completion of a fresh instance with the same
+                // variant, which is run at once.
                 SuspendAction block = new SuspendAction(3, continuation, 0);
                 Object unit = yg3.a;
                 block.invokeSuspend(unit);
@@ -32,7 +32,7 @@ public final class SuspendAction extends y53 implements o01 {
             case 1: {
                 a90 scope = (a90) receiver;
                 ((Number) value).floatValue();
-                o70 continuation = (o70) completion;
+                o70 continuation = (o70) data;
                 SuspendAction block = new SuspendAction(3, continuation, 1);
                 Object unit = yg3.a;
                 block.invokeSuspend(unit);
@@ -42,7 +42,7 @@ public final class SuspendAction extends y53 implements o01 {
             default: {
                 SettledDensity scope = (SettledDensity) receiver;
                 long offset = ((g72) value).a;
-                o70 continuation = (o70) completion;
+                o70 continuation = (o70) data;
                 SuspendAction block = new SuspendAction(3, continuation, 2);
                 Object unit = yg3.a;
                 block.invokeSuspend(unit);

@@ -2,12 +2,12 @@ package app.support;
 
 import org.json.JSONException;
 
-public final class DeactivateDeviceContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationBase {
     public final FeedClient client;
     public int label;
     public Object result;
 
-    public DeactivateDeviceContinuation(FeedClient client, ContinuationBase continuation) {
+    public ResumableContinuation(FeedClient client, ContinuationBase continuation) {
         super(continuation);
         this.client = client;
     }
