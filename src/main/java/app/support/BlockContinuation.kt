@@ -259,9 +259,6 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     // The inner try turns whichever throwable is chosen into a value, so
                     // job.cancel still runs before it is rethrown.
                     val thrown: Throwable = try {
-                        val logLevel = WorkLog.level
-                        val logger = WorkLogger.get()
-                        worker.javaClass.toString()
                         var stopped = false
                         if (stopReason.get() != -256) {
                             stopped = true
@@ -280,9 +277,6 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     throw thrown
                 } catch (failure: Throwable) {
                     val thrown: Throwable = try {
-                        val logLevel = WorkLog.level
-                        val logger = WorkLogger.get()
-                        worker.javaClass.toString()
                         throw failure
                     } catch (rethrown: Throwable) {
                         rethrown
@@ -312,7 +306,6 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     val entry = (first as MutableState<*>).value as WatchlistEntry? ?: return Unit
                     StateHelpers.setFlag(busy, true)
                     target = sixth as MutableState<Any?>
-                    val defaultDispatcher = DispatcherHolder.defaultDispatcher
                     val io = IoScheduler.instance
                     val block = EntryScanBlock(fourth as BanWatchApp, entry, fifth as Context, null, 0)
                     second = target
@@ -375,7 +368,6 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     }
                 }
                 val target = sixth as MutableState<Any?>
-                val defaultDispatcher = DispatcherHolder.defaultDispatcher
                 val io = IoScheduler.instance
                 val block = EntryScanBlock(app, entry, fifth as Context, null, 1)
                 second = target
@@ -406,7 +398,6 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     ResultFunctions.throwOnFailure(result)
                     busy.value = true
                     target = sixth as MutableState<Any?>
-                    val defaultDispatcher = DispatcherHolder.defaultDispatcher
                     val io = IoScheduler.instance
                     val block = ReportBlock(third as BanWatchApp, fourth as ScanReport, fifth as Context, null, 7)
                     second = target
@@ -674,12 +665,11 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     ResultFunctions.createFailure(failure)
                 }
                 // A failed request counts as not signed out.
-                val fallback = false
-                if ((if (outcome is ResultFailure) fallback else outcome) as Boolean) {
-                    (fourth as MutableState<Any?>).value = fallback
+                if ((if (outcome is ResultFailure) false else outcome) as Boolean) {
+                    (fourth as MutableState<Any?>).value = false
                     app.signOutAndReset()
                 } else {
-                    (fifth as MutableState<Any?>).value = fallback
+                    (fifth as MutableState<Any?>).value = false
                     (sixth as MutableState<Any?>).value = (third as Context).getString(R.string.server_error_sign_out)
                 }
                 return Unit
