@@ -49,11 +49,11 @@ public abstract class HashMapIterator {
     public void skipToNextValid() {
         while(true) {
             int index = this.index;
-            HashMapStore c = (HashMapStore)this.map;
-            if(index >= c.length) {
+            HashMapStore store = (HashMapStore)this.map;
+            if(index >= store.length) {
                 break;
             }
-            if(c.presence[index] >= 0) {
+            if(store.presence[index] >= 0) {
                 break;
             }
             ++index;
@@ -66,8 +66,8 @@ public abstract class HashMapIterator {
      */
     public boolean hasNext() {
         int index = this.index;
-        HashMapStore c = (HashMapStore)this.map;
-        return index < c.length;
+        HashMapStore store = (HashMapStore)this.map;
+        return index < store.length;
     }
 
     /**
@@ -75,15 +75,15 @@ public abstract class HashMapIterator {
      * refreshed so this removal does not trip later checks.
      */
     public void remove() {
-        HashMapStore c = (HashMapStore)this.map;
+        HashMapStore store = (HashMapStore)this.map;
         this.checkModCount();
         if(this.lastReturned == -1) {
             throw new IllegalStateException("Call next() before removing element from the iterator.");
         }
-        c.checkIsMutable();
-        c.removeEntryAt(this.lastReturned);
+        store.checkIsMutable();
+        store.removeEntryAt(this.lastReturned);
         this.lastReturned = -1;
-        this.expectedModCount = c.modCount;
+        this.expectedModCount = store.modCount;
     }
 
     /**

@@ -11,26 +11,26 @@ import java.io.Serializable;
 public final class VectorAppender implements OneArgFunction, FunctionWithArity, Serializable {
     public final MutableVector vector;
 
-    public VectorAppender(MutableVector mutableVector) {
-        this.vector = mutableVector;
+    public VectorAppender(MutableVector vector) {
+        this.vector = vector;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
         if (obj instanceof VectorAppender) {
-            VectorAppender cursorVector = (VectorAppender) obj;
-            if (this.vector.equals(cursorVector.vector) && MutableVector.class.equals(MutableVector.class)) {
-                return z;
+            VectorAppender other = (VectorAppender) obj;
+            if (this.vector.equals(other.vector) && MutableVector.class.equals(MutableVector.class)) {
+                return equal;
             }
-            z = false;
+            equal = false;
         } else {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class VectorAppender implements OneArgFunction, FunctionWithArity, 
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object arg) {
         // A non-VectorElement argument throws ClassCastException before anything is added.
-        VectorElement element = (VectorElement) p0;
+        VectorElement element = (VectorElement) arg;
         this.vector.add(element);
         return UnitValue.INSTANCE;
     }
