@@ -7,14 +7,11 @@ public final class DefaultFieldSpec implements FieldSpec {
     public static final DefaultFieldSpec INSTANCE;
 
     static {
-        final DefaultFieldSpec defaultFieldSpec = new DefaultFieldSpec();
-        INSTANCE = defaultFieldSpec;
+        INSTANCE = new DefaultFieldSpec();
     }
 
     @Override
     public final long getColor() {
-        // initMarker is read and never used; only UNSPECIFIED is returned.
-        int initMarker = ColorValues.INIT;
         return ColorValues.UNSPECIFIED;
     }
 
