@@ -183,8 +183,8 @@ class BanWatchApp : Application(), Configuration.Provider {
     }
 
     fun getActiveDispatcher(): Dispatcher? = activeDispatcher
-    fun setActiveDispatcher(d: Dispatcher?) {
-        activeDispatcher = d
+    fun setActiveDispatcher(dispatcher: Dispatcher?) {
+        activeDispatcher = dispatcher
     }
 
     /**
