@@ -12,12 +12,12 @@ class BanWatchTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         super.afterTest(method, bootstrappedMethod)
         val loader = bootstrappedMethod.declaringClass.classLoader
-        val database = Class.forName("io.delta.banwatch.data.BanWatchDatabase", false, loader).getDeclaredField("INSTANCE")
-        database.isAccessible = true
-        database.get(null)?.let { it.javaClass.getMethod("close").invoke(it) }
-        database.set(null, null)
-        val workManager = Class.forName("androidx.work.impl.WorkManagerImpl", false, loader)
-        workManager.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == workManager }.forEach {
+        val databaseField = Class.forName("io.delta.banwatch.data.BanWatchDatabase", false, loader).getDeclaredField("INSTANCE")
+        databaseField.isAccessible = true
+        databaseField.get(null)?.let { it.javaClass.getMethod("close").invoke(it) }
+        databaseField.set(null, null)
+        val workManagerClass = Class.forName("androidx.work.impl.WorkManagerImpl", false, loader)
+        workManagerClass.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == workManagerClass }.forEach {
             it.isAccessible = true
             it.set(null, null)
         }
