@@ -4,8 +4,22 @@ import java.math.BigInteger;
 import java.util.Locale;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -13,7 +27,7 @@ import org.json.JSONObject;
  * Kind 0 asks an Ethereum JSON-RPC node for a token balance through eth_call, and any other kind
  * reads the Tron account endpoint. Both return a Double balance or null.
  */
-public final class BalanceFetchCoroutine extends y53 implements n01 {
+public final class BalanceFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final WalletRiskAnalyzer analyzer;
     public Object scope;
@@ -52,9 +66,9 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
         Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((BalanceFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(yg3.a);
+                return ((BalanceFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BalanceFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(yg3.a);
+                return ((BalanceFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -63,36 +77,36 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
         Object result;
         switch (this.kind) {
             case 0: {
-                tn1.G(resumed);
+                ResultKt.throwOnFailure(resumed);
                 try {
                     String lowerAddress = this.address.toLowerCase(Locale.ROOT);
-                    r91.n(lowerAddress, "toLowerCase(...)");
-                    String hexAddress = n33.n0(lowerAddress, "0x");
+                    Intrinsics.checkNotNullExpressionValue(lowerAddress, "toLowerCase(...)");
+                    String hexAddress = StringsKt.removePrefix(lowerAddress, "0x");
                     // An address that is not exactly 40 characters at this point returns null
                     // before any request is sent.
                     if (hexAddress.length() != 40) {
                         return null;
                     }
                     // ERC-20 balanceOf call data
-                    String callData = "0x70a08231".concat(n33.l0(64, hexAddress));
+                    String callData = "0x70a08231".concat(StringsKt.padStart(hexAddress, 64, '0'));
                     String requestJson = new JSONObject().put("jsonrpc", "2.0").put("method", "eth_call").put("params", new JSONArray().put(new JSONObject().put("to", "0xdAC17F958D2ee523a2206206994597C13D831ec7").put("data", callData)).put("latest")).put("id", 1).toString();
-                    r91.n(requestJson, "toString(...)");
-                    ng requestBody = fm1.k(requestJson, pl1.u("application/json"));
-                    qo requestBuilder = new qo();
-                    requestBuilder.r(ChainApis.getEthRpc());
-                    requestBuilder.j("User-Agent", "BanWatch/2.0");
-                    requestBuilder.l("POST", requestBody);
-                    hg request = requestBuilder.e();
-                    n72 httpClient = (n72) this.analyzer.delegate;
+                    Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
+                    RequestBody requestBody = RequestBody.create(requestJson, MediaType.get("application/json"));
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(ChainApis.getEthRpc());
+                    requestBuilder.header("User-Agent", "BanWatch/2.0");
+                    requestBuilder.method("POST", requestBody);
+                    Request request = requestBuilder.build();
+                    OkHttpClient httpClient = (OkHttpClient) this.analyzer.delegate;
                     httpClient.getClass();
-                    vo2 response = new tk2(httpClient, request, false).e();
+                    Response response = new RealCall(httpClient, request, false).execute();
                     Double balance;
                     try {
-                        if (!response.q()) {
+                        if (!response.isSuccessful()) {
                             balance = null;
                         } else {
-                            xo2 body = response.g;
-                            String bodyText = body != null ? body.s() : null;
+                            ResponseBody body = response.body();
+                            String bodyText = body != null ? body.string() : null;
                             // A missing body becomes empty text. new JSONObject then throws on it,
                             // and the outer handler catches that.
                             if (bodyText == null) {
@@ -100,17 +114,17 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                             }
                             // If the node sends no "result" field, the value falls back to "0x".
                             String resultHex = new JSONObject(bodyText).optString("result", "0x");
-                            r91.n(resultHex, "optString(...)");
-                            String hexValue = n33.n0(resultHex, "0x");
+                            Intrinsics.checkNotNullExpressionValue(resultHex, "optString(...)");
+                            String hexValue = StringsKt.removePrefix(resultHex, "0x");
                             // The hex amount is divided by 1,000,000. For example, 0xF4240 is
                             // 1,000,000 and gives 1.0. Blank digits give a balance of 0.0.
-                            balance = n33.i0(hexValue) ? new Double(0.0d) : new Double(new BigInteger(hexValue, 16).doubleValue() / 1000000.0d);
+                            balance = StringsKt.isBlank(hexValue) ? new Double(0.0d) : new Double(new BigInteger(hexValue, 16).doubleValue() / 1000000.0d);
                         }
                     } catch (Throwable failure) {
                         try {
                             throw failure;
                         } catch (Throwable rethrown) {
-                            i8.o(response, failure);
+                            CloseableKt.closeFinally(response, failure);
                             throw rethrown;
                         }
                     }
@@ -120,7 +134,7 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                 } catch (Throwable failure) {
                     // A failure is wrapped as a Result.Failure and becomes null; any other result
                     // is returned as it is.
-                    result = tn1.i(failure);
+                    result = ResultKt.createFailure(failure);
                     if (result instanceof Result.Failure) {
                         return null;
                     }
@@ -128,23 +142,23 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                 }
             }
             default: {
-                tn1.G(resumed);
+                ResultKt.throwOnFailure(resumed);
                 try {
                     // The address is appended to the query exactly as given.
                     String url = ChainApis.getTronscan() + "/api/account?address=" + this.address;
-                    qo requestBuilder = new qo();
-                    requestBuilder.r(url);
-                    requestBuilder.j("User-Agent", "BanWatch/2.0");
-                    hg request = requestBuilder.e();
-                    n72 httpClient = (n72) this.analyzer.delegate;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.header("User-Agent", "BanWatch/2.0");
+                    Request request = requestBuilder.build();
+                    OkHttpClient httpClient = (OkHttpClient) this.analyzer.delegate;
                     httpClient.getClass();
-                    vo2 response = new tk2(httpClient, request, false).e();
+                    Response response = new RealCall(httpClient, request, false).execute();
                     Double balance;
                     try {
                         balance = null;
-                        if (response.q()) {
-                            xo2 body = response.g;
-                            String bodyText = body != null ? body.s() : null;
+                        if (response.isSuccessful()) {
+                            ResponseBody body = response.body();
+                            String bodyText = body != null ? body.string() : null;
                             if (bodyText == null) {
                                 bodyText = "";
                             }
@@ -161,7 +175,7 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                                         String tokenAbbr = token.optString("tokenAbbr");
                                         // The first entry that matches either on tokenId or on the
                                         // "USDT" abbreviation wins, and the loop stops there.
-                                        if (u33.S(tokenId, "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t", true) || u33.S(tokenAbbr, "USDT", true)) {
+                                        if (StringsKt.equals(tokenId, "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t", true) || StringsKt.equals(tokenAbbr, "USDT", true)) {
                                             // The raw string is divided by 10 to the power
                                             // tokenDecimal, which defaults to 6. For example,
                                             // "2500000" with 6 decimals gives 2.5.
@@ -176,14 +190,14 @@ public final class BalanceFetchCoroutine extends y53 implements n01 {
                         try {
                             throw failure;
                         } catch (Throwable rethrown) {
-                            i8.o(response, failure);
+                            CloseableKt.closeFinally(response, failure);
                             throw rethrown;
                         }
                     }
                     response.close();
                     return balance;
                 } catch (Throwable failure) {
-                    result = tn1.i(failure);
+                    result = ResultKt.createFailure(failure);
                     if (result instanceof Result.Failure) {
                         return null;
                     }

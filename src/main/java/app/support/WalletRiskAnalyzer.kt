@@ -38,14 +38,14 @@ class WalletRiskAnalyzer @JvmOverloads constructor(
     private val timeoutSeconds: Int,
     buildClient: Boolean = true,
 ) {
-    /** The HTTP client (an [n72]); null until [createDelegate] has built it. */
+    /** The HTTP client (an [OkHttpClient]); null until [createDelegate] has built it. */
     @JvmField
     var delegate: Any? = if (buildClient) createDelegate() else null
 
     val client: OkHttpClient get() = delegate as OkHttpClient
 
-    fun createDelegate(): n72 =
-        n72(OkHttpClient.Builder().callTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS))
+    fun createDelegate(): OkHttpClient =
+        OkHttpClient.Builder().callTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS).build()
 
     /**
      * TRON: the TRC-20 USDT transfers of [address] since [minTimestamp], or [lookbackDays] back,
