@@ -1,5 +1,9 @@
 package app.support;
 
+import androidx.work.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BatteryTags {
     /**
      * Not a compile-time constant, so reading it loads the class and runs the block below.
@@ -9,6 +13,6 @@ public abstract class BatteryTags {
     static {
         DEFAULT = 0;
         // Builds the logger tag; only the side effect of the call remains.
-        r91.n(md1.y("BatteryNotLowTracker"), "tagWithPrefix(\"BatteryNotLowTracker\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("BatteryNotLowTracker"), "tagWithPrefix(\"BatteryNotLowTracker\")");
     }
 }

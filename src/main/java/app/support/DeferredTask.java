@@ -4,6 +4,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One Runnable for many deferred calls; kind selects the call made with target and argument, and
@@ -35,7 +39,7 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
 
             case 2:
-                ((hh) this.target).s((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
 
             case 3:
@@ -57,7 +61,7 @@ public final class DeferredTask implements Runnable {
                             }
                         }
                     }
-                    if (r91.e(currentText, textToRemove)) {
+                    if (Intrinsics.areEqual(currentText, textToRemove)) {
                         clipboard.clearPrimaryClip();
                     }
                 } catch (Throwable ignored) {
@@ -76,13 +80,13 @@ public final class DeferredTask implements Runnable {
 
             case 13: {
                 Runnable task = (Runnable) this.argument;
-                ox2 serialExecutor = (ox2) this.target;
-                // serialExecutor.a() sits in finally, so it runs even when the task throws; the
+                SerialTaskQueue serialExecutor = (SerialTaskQueue) this.target;
+                // scheduleNext() sits in finally, so it runs even when the task throws; the
                 // exception still propagates.
                 try {
                     task.run();
                 } finally {
-                    serialExecutor.a();
+                    serialExecutor.scheduleNext();
                 }
                 return;
             }

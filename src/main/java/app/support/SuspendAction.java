@@ -1,13 +1,20 @@
 package app.support;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves three behaviours picked by variant; values other than 0 and 1 all take the
  * default branch.
  */
-public final class SuspendAction extends y53 implements o01 {
+public final class SuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
-    public SuspendAction(int arity, o70 completion, int variant) {
+    public SuspendAction(int arity, Continuation completion, int variant) {
         super(arity, completion);
         this.variant = variant;
     }
@@ -18,33 +25,33 @@ public final class SuspendAction extends y53 implements o01 {
         // argument throws ClassCastException.
         switch (this.variant) {
             case 0: {
-                a90 scope = (a90) receiver;
-                long offset = ((g72) value).a;
-                o70 continuation = (o70) data;
+                CoroutineScope scope = (CoroutineScope) receiver;
+                long offset = ((PackedOffset) value).packed;
+                Continuation continuation = (Continuation) data;
                 // The data argument becomes the completion of a fresh instance with the same
                 // variant, which is run at once.
                 SuspendAction block = new SuspendAction(3, continuation, 0);
-                Object unit = yg3.a;
+                Object unit = Unit.INSTANCE;
                 block.invokeSuspend(unit);
                 return unit;
             }
 
             case 1: {
-                a90 scope = (a90) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 ((Number) value).floatValue();
-                o70 continuation = (o70) data;
+                Continuation continuation = (Continuation) data;
                 SuspendAction block = new SuspendAction(3, continuation, 1);
-                Object unit = yg3.a;
+                Object unit = Unit.INSTANCE;
                 block.invokeSuspend(unit);
                 return unit;
             }
 
             default: {
                 SettledDensity scope = (SettledDensity) receiver;
-                long offset = ((g72) value).a;
-                o70 continuation = (o70) data;
+                long offset = ((PackedOffset) value).packed;
+                Continuation continuation = (Continuation) data;
                 SuspendAction block = new SuspendAction(3, continuation, 2);
-                Object unit = yg3.a;
+                Object unit = Unit.INSTANCE;
                 block.invokeSuspend(unit);
                 return unit;
             }
@@ -53,18 +60,18 @@ public final class SuspendAction extends y53 implements o01 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // All three variants do the same: hand the result to tn1.G, then return yg3.a.
+        // All three variants do the same: hand the result to ResultKt.throwOnFailure, then return Unit.
         int variant = this.variant;
-        Object unit = yg3.a;
+        Object unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                tn1.G(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             case 1:
-                tn1.G(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             default:
-                tn1.G(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
         }
     }

@@ -6,13 +6,15 @@ import androidx.compose.runtime.MutableState;
 
 import io.delta.banwatch.BanWatchApp;
 import io.delta.banwatch.data.WatchlistEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body capturing scope, app, entry and state; invoke receives the composer and change
  * flags.
  */
-public final class WatchlistContent implements n01 {
+public final class WatchlistContent implements Function2 {
     public final CoroutineScope scope;
     public final BanWatchApp app;
     public final WatchlistEntry entry;
@@ -51,18 +53,18 @@ public final class WatchlistContent implements n01 {
             boolean backKeyProvider = insExists2 | $composer.changed(this.entry);
 
             Object watchlistViewModel$delegate = $composer.rememberedValue();
-            // state is not part of the check, so a new state alone does not rebuild the cy2.
+            // state is not part of the check, so a new state alone does not rebuild the RemoveWatchAction.
             if (backKeyProvider || watchlistViewModel$delegate == Composer.Companion.getEmpty()) {
-                watchlistViewModel$delegate = new cy2(cxt, app, this.entry, this.state);
+                watchlistViewModel$delegate = new RemoveWatchAction(cxt, app, this.entry, this.state);
                 $composer.updateRememberedValue(watchlistViewModel$delegate);
             }
 
             WatchlistItem listState = (WatchlistItem) watchlistViewModel$delegate;
-            vq3.q(listState, null, false, null, null, null, l30.c, $composer2, 805306368, 510);
+            TextButtons.textButton(listState, null, false, null, null, null, WatchlistComposables.removeLabel, $composer2, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return yg3.a;
+        return Unit.INSTANCE;
     }
 }

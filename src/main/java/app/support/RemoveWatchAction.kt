@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The watchlist's Remove confirm: deletes the entry, then closes the dialog ([state] back to null). */
-class cy2(
+class RemoveWatchAction(
     private val scope: CoroutineScope,
     private val app: BanWatchApp,
     private val entry: WatchlistEntry,

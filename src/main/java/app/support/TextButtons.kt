@@ -6,10 +6,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
-/** material3 TextButton under its R8 holder name; [default] in the real numbering (1 modifier, 2 enabled). */
-object vq3 {
+/** material3 TextButton with its default mask; [default] in the real numbering (1 modifier, 2 enabled). */
+object TextButtons {
     @JvmStatic
-    fun q(
+    fun textButton(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, default: Int
     ) {
