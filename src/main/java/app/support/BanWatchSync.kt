@@ -181,9 +181,8 @@ internal class BanWatchSync(
                 handleSyncEvent(event)
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: Throwable) {
+            } catch (_: Throwable) {
                 // a failing event is skipped; the feed keeps going
-                e.message
             }
         }
     }
