@@ -3,7 +3,7 @@ package app.support;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single-method source of an au0 value.
+ * Single-method source of a Flow.
  */
 public interface ValueSource {
     Flow getValue();
