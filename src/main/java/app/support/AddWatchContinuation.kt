@@ -34,7 +34,7 @@ class AddWatchContinuation(
         } else {
             // The deep prescan of the new address waits until a network connection is available.
             val prescan = OneTimeWorkRequestBuilder<PreScanWorker>()
-                .setInputData(workDataOf("address" to addressState.value, "chain" to chain, "deep" to true))
+                .setInputData(workDataOf(PreScanWorker.KEY_ADDR to addressState.value, PreScanWorker.KEY_CHAIN to chain, PreScanWorker.KEY_DEEP to true))
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .build()
             WorkManager.getInstance(app).enqueue(prescan)

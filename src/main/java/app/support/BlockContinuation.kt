@@ -7,6 +7,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
+import androidx.work.WorkInfo
 import androidx.work.impl.model.WorkSpec
 
 import io.delta.banwatch.BanWatchApp
@@ -233,7 +234,7 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     ResultFunctions.throwOnFailure(result)
                     val scope = first as CoroutineScope
                     // Stays -256 until a stop reason is recorded.
-                    stopReason = AtomicInteger(-256)
+                    stopReason = AtomicInteger(WorkInfo.STOP_REASON_NOT_STOPPED)
                     future = worker.startWork()
                     Preconditions.checkNotNullExpressionValue(future, "delegate.startWork()")
                     job = CoroutineBuilders.launch(scope, null, null, LaunchedBlock(fifth as WorkerMonitor, sixth as WorkSpec, stopReason, future, null, 3), 3)
@@ -260,7 +261,7 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     // job.cancel still runs before it is rethrown.
                     val thrown: Throwable = try {
                         var stopped = false
-                        if (stopReason.get() != -256) {
+                        if (stopReason.get() != WorkInfo.STOP_REASON_NOT_STOPPED) {
                             stopped = true
                         }
                         // Only a cancelled future with a recorded reason becomes
@@ -350,9 +351,9 @@ class BlockContinuation : SuspendLambda, BinaryFunction {
                     StateHelpers.setFlag(busy, true)
                     val builder: RequestBuilder = OneTimeRequestBuilder(PreScanWorker::class.java)
                     val inputs = LinkedHashMap<String, Any?>()
-                    inputs["address"] = entry.address
-                    inputs["chain"] = entry.chain
-                    inputs["deep"] = true
+                    inputs[PreScanWorker.KEY_ADDR] = entry.address
+                    inputs[PreScanWorker.KEY_CHAIN] = entry.chain
+                    inputs[PreScanWorker.KEY_DEEP] = true
                     val data = WorkData(inputs)
                     // Validated before it is attached to the request, so data the builder cannot
                     // accept fails here rather than at enqueue.

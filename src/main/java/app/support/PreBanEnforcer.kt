@@ -1,5 +1,6 @@
 package app.support
 
+import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.data.PreBanLog
 import io.delta.banwatch.data.RiskEvent
 
@@ -43,7 +44,7 @@ internal class PreBanEnforcer(private val request: BlacklistCall,
                     val text = builder.append(" \u2022 tx #" + request.txId).toString()
                     notifier.post(
                         "CP-${request.chain}-${request.txId}-${request.address}".hashCode(),
-                        "counterparty_risk_alerts",
+                        BanWatchApp.CHANNEL_ALERTS,
                         "\u26a0\ufe0f Counterparty in pending freeze",
                         text,
                         0
