@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.math.BigDecimal
@@ -12,6 +13,8 @@ object BanWatchUiUtils {
     @JvmField var fallbackIcon: ImageVector? = null
 
     @JvmStatic fun getRefreshIcon(): ImageVector = Icons.Filled.Refresh
+
+    @JvmStatic fun getContentCopyIcon(): ImageVector = Icons.Filled.ContentCopy
 
     /** USDT amounts with two decimals; other coins with up to eight, trailing zeros dropped. */
     @JvmStatic fun formatCryptoAmount(symbol: String, amount: Double): String =

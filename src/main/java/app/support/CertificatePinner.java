@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a pin set and an optional fallback. Equality and hashing use both.
  */
@@ -28,7 +30,7 @@ public final class CertificatePinner {
      * returns at once.
      */
     public final void check(String hostname, NoArgFunction safe) {
-        Checks.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         Iterator iterator0 = this.pins.iterator();
         if(iterator0.hasNext()) {
             iterator0.next().getClass();
@@ -39,7 +41,7 @@ public final class CertificatePinner {
     @Override
     public final boolean equals(Object other) {
         if(other instanceof CertificatePinner) {
-            return Checks.areEqual(((CertificatePinner)other).pins, this.pins) && Checks.areEqual(((CertificatePinner)other).fallback, this.fallback);
+            return Intrinsics.areEqual(((CertificatePinner)other).pins, this.pins) && Intrinsics.areEqual(((CertificatePinner)other).fallback, this.fallback);
         }
         return false;
     }

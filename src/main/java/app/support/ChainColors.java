@@ -2,6 +2,8 @@ package app.support;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared palette of 32-bit ARGB values converted by ColorValues.fromArgb. Several names alias the
  * same value.
@@ -69,11 +71,11 @@ public abstract class ChainColors {
     }
 
     public static long colorForChain(String chain) {
-        NullChecks.checkParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Locale.ROOT keeps matching independent of the device locale, so "eth", "Eth" and "ETH"
         // all match.
         final String upper = chain.toUpperCase(Locale.ROOT);
-        NullChecks.checkValue(upper, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
         switch (upper) {
             case "ETH":
             case "ETHEREUM":

@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable content lambda; variant 0 is the stat chip, 1 the stat cell and 2 the live pill.
  */
@@ -90,7 +92,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
                         // The key hash is written only when inserting or when it differs from the
                         // remembered value, so an unchanged hash causes no update.
-                        if (updater.getInserting() || !NullChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
@@ -149,7 +151,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
                         Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
                         KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
-                        if (updater.getInserting() || !NullChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
@@ -226,7 +228,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
                         Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
                         KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
-                        if (updater.getInserting() || !NullChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -40,8 +41,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                 CoroutineContext.Element element = (CoroutineContext.Element) p2;
                 // Both null checks run before the join, so a null accumulator or element throws
                 // here instead of printing "null" into the result.
-                RuntimeChecks.checkNotNullParameter(acc, "acc");
-                RuntimeChecks.checkNotNullParameter(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // A folding step that joins elements with a comma and a space. The first element
                 // is returned bare, so there is no leading separator. For example, a fold that
                 // starts from "" with A then B gives "A" and then "A, B". An empty accumulator is
@@ -291,7 +292,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     KeyBlock keyBlock = NodeSetters.setCompositeKeyHash;
                     // The composite key hash is written only on first insertion or when it differs
                     // from the remembered one. An unchanged row keeps its node as is.
-                    if (nodeComposer.getInserting() || !RuntimeChecks.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposeSupport.applyCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, keyBlock);
                     }
                     // The modifier is set after the key hash, and the node is complete before its
@@ -542,13 +543,13 @@ public final class ComposableLambda2 implements BinaryFunction {
                     Updater.set_impl_2(nodeComposer2, measurePolicy2, NodeSetters.setMeasurePolicy);
                     Updater.set_impl_2(nodeComposer2, currentCompositionLocalMap2, NodeSetters.setCompositionLocalMap);
                     KeyBlock keyBlock2 = NodeSetters.setCompositeKeyHash;
-                    if (nodeComposer2.getInserting() || !RuntimeChecks.areEqual(nodeComposer2.rememberedValue(), currentCompositeKeyHash2)) {
+                    if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), currentCompositeKeyHash2)) {
                         ComposeSupport.applyCompositeKeyHash(currentCompositeKeyHash2, nodeComposer2, currentCompositeKeyHash2, keyBlock2);
                     }
                     Updater.set_impl_2(nodeComposer2, materializedModifier2, NodeSetters.setModifier);
                     // The same copy string serves as both the icon's content description and the
                     // visible label. Changing the resource changes both.
-                    ImageVector copyIcon = RuntimeChecks.copyIcon();
+                    ImageVector copyIcon = BanWatchUiUtils.getContentCopyIcon();
                     String copyDescription = ResourceKt.stringResource(composer17, R.string.copy);
                     long copyTint = ChainColors.defaultTextColor;
                     // The icon is fixed at 12 and tinted like the label, so they read as one
@@ -630,7 +631,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // This content description is the fixed literal "Copy", not the copy string
                     // resource used by id 16.
-                    Icon.icon(RuntimeChecks.copyIcon(), "Copy", null, 0L, composer21, 48, 12);
+                    Icon.icon(BanWatchUiUtils.getContentCopyIcon(), "Copy", null, 0L, composer21, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -42,7 +43,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 // before anything is composed. The same holds in every branch. The delegated cases
                 // unbox when they pass p3 to the int parameter.
                 int $changed2 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // The body is skipped only when the flag worth 1 in $changed is clear, the flag
                 // worth 16 is set, and the composer allows skipping. For example, $changed 16
                 // gives 16 & 17 = 16, so skipping is possible. Both 17 and 0 fail the test, so the
@@ -75,7 +76,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope outlinedRowScope = (RowScope) p1;
                 Composer composer2 = (Composer) p2;
                 int $changed3 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
                 if (($changed3 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -255,7 +256,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope2 = (RowScope) p1;
                 Composer composer3 = (Composer) p2;
                 int $changed4 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if (($changed4 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -274,7 +275,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope3 = (RowScope) p1;
                 Composer composer4 = (Composer) p2;
                 int $changed5 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope3, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if (($changed5 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -293,7 +294,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope outlinedRowScope2 = (RowScope) p1;
                 Composer composer5 = (Composer) p2;
                 int $changed6 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedRowScope2, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedRowScope2, "$this$OutlinedButton");
                 if (($changed6 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
@@ -332,7 +333,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 Composer composer6 = (Composer) p2;
                 int $changed7 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (($changed7 & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
@@ -351,7 +352,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 Composer composer7 = (Composer) p2;
                 int $changed8 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if (($changed8 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
@@ -370,7 +371,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope4 = (RowScope) p1;
                 Composer composer8 = (Composer) p2;
                 int $changed9 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope4, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$Button");
                 if (($changed9 & 17) == 16 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
@@ -389,7 +390,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope5 = (RowScope) p1;
                 Composer composer9 = (Composer) p2;
                 int $changed10 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
                 if (($changed10 & 17) == 16 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
@@ -408,7 +409,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope6 = (RowScope) p1;
                 Composer composer10 = (Composer) p2;
                 int $changed11 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
                 if (($changed11 & 17) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
@@ -427,7 +428,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope7 = (RowScope) p1;
                 Composer composer11 = (Composer) p2;
                 int $changed12 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope7, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
                 if (($changed12 & 17) == 16 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
@@ -446,7 +447,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope8 = (RowScope) p1;
                 Composer composer12 = (Composer) p2;
                 int $changed13 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope8, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
                 if (($changed13 & 17) == 16 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
@@ -465,7 +466,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope9 = (RowScope) p1;
                 Composer composer13 = (Composer) p2;
                 int $changed14 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope9, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope9, "$this$Button");
                 if (($changed14 & 17) == 16 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
@@ -484,7 +485,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope10 = (RowScope) p1;
                 Composer composer14 = (Composer) p2;
                 int $changed15 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope10, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
                 if (($changed15 & 17) == 16 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
@@ -503,7 +504,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope outlinedRowScope3 = (RowScope) p1;
                 Composer composer15 = (Composer) p2;
                 int $changed16 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedRowScope3, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedRowScope3, "$this$OutlinedButton");
                 if (($changed16 & 17) == 16 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
@@ -522,7 +523,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope11 = (RowScope) p1;
                 Composer composer16 = (Composer) p2;
                 int $changed17 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope11, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope11, "$this$Button");
                 if (($changed17 & 17) == 16 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
@@ -541,7 +542,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope12 = (RowScope) p1;
                 Composer composer17 = (Composer) p2;
                 int $changed18 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope12, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope12, "$this$Button");
                 if (($changed18 & 17) == 16 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
@@ -560,7 +561,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope13 = (RowScope) p1;
                 Composer composer18 = (Composer) p2;
                 int $changed19 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope13, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope13, "$this$Button");
                 if (($changed19 & 17) == 16 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 } else {
@@ -579,7 +580,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope14 = (RowScope) p1;
                 Composer composer19 = (Composer) p2;
                 int $changed20 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope14, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope14, "$this$Button");
                 if (($changed20 & 17) == 16 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
@@ -600,7 +601,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope outlinedRowScope4 = (RowScope) p1;
                 Composer composer20 = (Composer) p2;
                 int $changed21 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(outlinedRowScope4, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedRowScope4, "$this$OutlinedButton");
                 if (($changed21 & 17) == 16 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
@@ -619,7 +620,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope15 = (RowScope) p1;
                 Composer composer21 = (Composer) p2;
                 int $changed22 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope15, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
                 if (($changed22 & 17) == 16 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
@@ -650,7 +651,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 ColumnScope cardScope = (ColumnScope) p1;
                 Composer composer22 = (Composer) p2;
                 int $changed23 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if (($changed23 & 17) == 16 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
@@ -685,7 +686,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     KeyBlock keyBlock = NodeSetters.SetCompositeKeyHash;
                     // The key hash is applied only while inserting, or when the remembered value
                     // differs from the current hash.
-                    if (m298constructorimpl.getInserting() || !NullChecks.areEqual(m298constructorimpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (m298constructorimpl.getInserting() || !Intrinsics.areEqual(m298constructorimpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         ArrayUtils.applyKeyHash(currentCompositeKeyHash, m298constructorimpl, currentCompositeKeyHash, keyBlock);
                     }
                     Updater.set_impl_2(m298constructorimpl, materialized, NodeSetters.SetModifier);
@@ -741,7 +742,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                 RowScope buttonScope16 = (RowScope) p1;
                 Composer composer23 = (Composer) p2;
                 int $changed24 = ((Integer) p3).intValue();
-                NullChecks.checkNotNullParameter(buttonScope16, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
                 if (($changed24 & 17) == 16 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
@@ -770,7 +771,7 @@ public final class ComposableLambda3 implements LambdaFunction {
      * one emitted element, and a Unit result.
      */
     private Object renderSaveButton(RowScope buttonScope, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -786,7 +787,7 @@ public final class ComposableLambda3 implements LambdaFunction {
     }
 
     private Object renderCancelButton(RowScope buttonScope, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -802,7 +803,7 @@ public final class ComposableLambda3 implements LambdaFunction {
     }
 
     private Object renderUnlockButton(RowScope buttonScope, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -818,7 +819,7 @@ public final class ComposableLambda3 implements LambdaFunction {
     }
 
     private Object renderSecondCancelButton(RowScope buttonScope, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -834,7 +835,7 @@ public final class ComposableLambda3 implements LambdaFunction {
     }
 
     private Object renderSignOutButton(RowScope buttonScope, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -858,7 +859,7 @@ public final class ComposableLambda3 implements LambdaFunction {
     }
 
     private Object renderThirdCancelButton(RowScope buttonScope, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -874,7 +875,7 @@ public final class ComposableLambda3 implements LambdaFunction {
     }
 
     private Object renderSpacerItem(androidx.compose.foundation.lazy.LazyItemScope itemScope, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if (($changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -18,6 +18,7 @@ import io.delta.banwatch.R;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several three-argument composable content blocks
@@ -49,7 +50,7 @@ public final class ComposeLambda implements LambdaFunction {
                 PaddingValues paddingValues = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(paddingValues, "padding");
+                Intrinsics.checkNotNullParameter(paddingValues, "padding");
                 // The low bits of the changed mask describe the padding argument. When the bits
                 // under 6 are 0 its state is unknown, so the composer is asked and 4 (changed) or
                 // 2 (same) is merged in. For example, 0 becomes 2 if the padding equals the last
@@ -94,7 +95,7 @@ public final class ComposeLambda implements LambdaFunction {
                 ColumnScope cardScope = (ColumnScope) p0;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Card content never reads its scope, so only mask 17 is checked. A value of 16
                 // permits skipping when the composer allows it, and 17 always runs the body.
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
@@ -215,7 +216,7 @@ public final class ComposeLambda implements LambdaFunction {
                 ColumnScope cardScope2 = (ColumnScope) p0;
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(cardScope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -327,7 +328,7 @@ public final class ComposeLambda implements LambdaFunction {
                 ColumnScope cardScope3 = (ColumnScope) p0;
                 Composer composer4 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(cardScope3, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$Card");
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -424,7 +425,7 @@ public final class ComposeLambda implements LambdaFunction {
                 ColumnScope cardScope4 = (ColumnScope) p0;
                 Composer composer5 = (Composer) p1;
                 int intValue5 = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(cardScope4, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope4, "$this$Card");
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
@@ -531,7 +532,7 @@ public final class ComposeLambda implements LambdaFunction {
                 RowScope buttonScope = (RowScope) p0;
                 Composer composer6 = (Composer) p1;
                 int intValue6 = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((intValue6 & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
@@ -553,7 +554,7 @@ public final class ComposeLambda implements LambdaFunction {
                 ColumnScope cardScope5 = (ColumnScope) p0;
                 Composer composer7 = (Composer) p1;
                 int intValue7 = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(cardScope5, "$this$DatePickerDialog");
+                Intrinsics.checkNotNullParameter(cardScope5, "$this$DatePickerDialog");
                 if ((intValue7 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
@@ -572,7 +573,7 @@ public final class ComposeLambda implements LambdaFunction {
                 LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer8 = (Composer) p1;
                 int intValue8 = ((Integer) p2).intValue();
-                Intrinsics.checkParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue8 & 17) == 16 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {

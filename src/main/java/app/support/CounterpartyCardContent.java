@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves four card bodies, chosen by variant: 0 lists contracts, 1 lists report lines, 2
  * lists risk flags, and any other value draws the graph.
@@ -43,7 +45,7 @@ public final class CounterpartyCardContent implements TriFunction {
                 Composer Composer = (Composer) obj1;
                 int index = (Integer) startOffset;
                 // A null card scope fails here, before anything is emitted.
-                RuntimeChecks.checkNotNullParameter(CardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(CardScope, "$this$Card");
 
                 // When this flag test holds and the composer allows skipping, the whole body is
                 // skipped and no node or group is emitted.
@@ -93,7 +95,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     NodeSetter component1 = NodeSetters.SetCompositeKeyHash;
                     // The key hash is written only on insert or when it changed, which avoids a
                     // redundant node update.
-                    if (updateRememberedValue.getInserting() || !RuntimeChecks.areEqual(updateRememberedValue.rememberedValue(), arrayDeque)) {
+                    if (updateRememberedValue.getInserting() || !Intrinsics.areEqual(updateRememberedValue.rememberedValue(), arrayDeque)) {
                         ArrayUtils.updateCompositeKey(arrayDeque, updateRememberedValue, arrayDeque, component1);
                     }
 
@@ -179,7 +181,7 @@ public final class CounterpartyCardContent implements TriFunction {
                 ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj1;
                 int changed = (Integer) startOffset;
-                RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -213,7 +215,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     Updater.set_impl_2(updater, localMap, NodeSetters.SetLocalMap);
 
                     NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
-                    if (updater.getInserting() || !RuntimeChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                         ArrayUtils.updateCompositeKey(keyHash, updater, keyHash, setKeyHash);
                     }
 
@@ -254,7 +256,7 @@ public final class CounterpartyCardContent implements TriFunction {
                 Composer composer = (Composer) obj1;
                 int changed = (Integer) startOffset;
                 HorizontalAlignment start = Alignments.start;
-                RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -288,7 +290,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     Updater.set_impl_2(updater, localMap, NodeSetters.SetLocalMap);
 
                     NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
-                    if (updater.getInserting() || !RuntimeChecks.areEqual(updater.rememberedValue(), keyHash)) {
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                         ArrayUtils.updateCompositeKey(keyHash, updater, keyHash, setKeyHash);
                     }
 
@@ -353,7 +355,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         Updater.set_impl_2(entryUpdater, entryLocalMap, setLocalMap);
                         NodeSetter setEntryKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (entryUpdater.getInserting()
-                                || !RuntimeChecks.areEqual(entryUpdater.rememberedValue(), entryKeyHash)) {
+                                || !Intrinsics.areEqual(entryUpdater.rememberedValue(), entryKeyHash)) {
                             ArrayUtils.updateCompositeKey(entryKeyHash, entryUpdater, entryKeyHash, setEntryKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SetModifier;
@@ -381,7 +383,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         // modifier still follow in the same order as for the entry column.
                         Composer rowUpdater = NodeUpdater.applyRowPolicy(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                         if (rowUpdater.getInserting()
-                                || !RuntimeChecks.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                                || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             ArrayUtils.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setEntryKeyHash);
                         }
                         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
@@ -412,7 +414,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                         Composer titleUpdater = NodeUpdater.applyColumnPolicy(composer, titlePolicy, setMeasurePolicy, titleLocalMap, setLocalMap);
                         if (titleUpdater.getInserting()
-                                || !RuntimeChecks.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
+                                || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
                             ArrayUtils.updateCompositeKey(titleKeyHash, titleUpdater, titleKeyHash, setEntryKeyHash);
                         }
                         Updater.set_impl_2(titleUpdater, titleMaterialized, setModifier);
@@ -447,7 +449,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                         Composer valueUpdater = NodeUpdater.applyColumnPolicy(composer, valuePolicy, setMeasurePolicy, valueLocalMap, setLocalMap);
                         if (valueUpdater.getInserting()
-                                || !RuntimeChecks.areEqual(valueUpdater.rememberedValue(), valueKeyHash)) {
+                                || !Intrinsics.areEqual(valueUpdater.rememberedValue(), valueKeyHash)) {
                             ArrayUtils.updateCompositeKey(valueKeyHash, valueUpdater, valueKeyHash, setEntryKeyHash);
                         }
                         Updater.set_impl_2(valueUpdater, valueMaterialized, setModifier);
@@ -495,7 +497,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                             Composer detailUpdater = NodeUpdater.applyRowPolicy(composer, detailPolicy, setMeasurePolicy, detailLocalMap, setLocalMap);
                             if (detailUpdater.getInserting()
-                                    || !RuntimeChecks.areEqual(detailUpdater.rememberedValue(), detailKeyHash)) {
+                                    || !Intrinsics.areEqual(detailUpdater.rememberedValue(), detailKeyHash)) {
                                 ArrayUtils.updateCompositeKey(detailKeyHash, detailUpdater, detailKeyHash, setEntryKeyHash);
                             }
                             Updater.set_impl_2(detailUpdater, detailMaterialized, setModifier);
@@ -540,7 +542,7 @@ public final class CounterpartyCardContent implements TriFunction {
                 ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj1;
                 int changed = (Integer) startOffset;
-                RuntimeChecks.checkNotNullParameter(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

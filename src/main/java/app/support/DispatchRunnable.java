@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several deferred calls, chosen by {@code dispatchId}, on a target and an argument.
  */
@@ -65,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                 String workId = ((UUID) this.argument).toString();
                 // The id string is null-checked before it is used for cancellation; a null here
                 // throws instead of cancelling.
-                NullChecks.checkNotNullExpressionValue(workId, "id.toString()");
+                Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
                 WorkCancellation.cancelWorkById((WorkManagerHost) this.target, workId);
                 break;
             case 17:

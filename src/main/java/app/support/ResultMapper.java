@@ -6,6 +6,8 @@ import io.delta.banwatch.data.PreBanLog;
 import io.delta.banwatch.data.RiskEvent;
 import io.delta.banwatch.data.WatchlistEntry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One function object per kind. invoke branches on kind, and any kind outside 0 to 22 takes the
  * WatchlistEntry branch.
@@ -23,7 +25,7 @@ public final class ResultMapper implements OneArgFunction {
             case 1:
                 {
                     NavigationOptions options = (NavigationOptions) arg;
-                    NullChecks.checkParameter(options, "$this$navigate");
+                    Intrinsics.checkNotNullParameter(options, "$this$navigate");
                     if (TextUtil.isBlank("add")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
                     }
@@ -38,7 +40,7 @@ public final class ResultMapper implements OneArgFunction {
             case 2:
                 {
                     String text = (String) arg;
-                    NullChecks.checkParameter(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     // Keeps the first 8 and last 4 characters around an ellipsis, e.g.
                     // "0x1234567890abcdef" becomes "0x123456…cdef".
                     return TextJoiner.join(TextUtil.takeFirst(8, text), "\u2026", TextUtil.takeLast(4, text));
@@ -46,7 +48,7 @@ public final class ResultMapper implements OneArgFunction {
             case 3:
                 {
                     String text = (String) arg;
-                    NullChecks.checkParameter(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     // Same as kind 2.
                     return TextJoiner.join(TextUtil.takeFirst(8, text), "\u2026", TextUtil.takeLast(4, text));
                 }
@@ -59,14 +61,14 @@ public final class ResultMapper implements OneArgFunction {
             case 5:
                 {
                     RiskEvent event = (RiskEvent) arg;
-                    NullChecks.checkParameter(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     // An event with id 42 gives the key "ev-42".
                     return "ev-" + event.getId();
                 }
             case 6:
                 {
                     PreBanLog log = (PreBanLog) arg;
-                    NullChecks.checkParameter(log, "it");
+                    Intrinsics.checkNotNullParameter(log, "it");
                     // Key is chain and transaction id joined by a hyphen.
                     return log.getChain() + "-" + log.getTxId();
                 }
@@ -79,13 +81,13 @@ public final class ResultMapper implements OneArgFunction {
             case 8:
                 {
                     RiskEvent event = (RiskEvent) arg;
-                    NullChecks.checkParameter(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     return event.getId();
                 }
             case 13:
                 {
                     DecoratedBarcodeView view = (DecoratedBarcodeView) arg;
-                    NullChecks.checkParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     try {
                         view.pause();
                     } catch (Exception ignored) {
@@ -96,7 +98,7 @@ public final class ResultMapper implements OneArgFunction {
             case 16:
                 {
                     ItemSequence sequence = (ItemSequence) arg;
-                    NullChecks.checkParameter(sequence, "it");
+                    Intrinsics.checkNotNullParameter(sequence, "it");
                     return sequence.iterator();
                 }
             // Kind 17 returns its input unchanged, and kind 18 returns whether the input is null.
@@ -107,14 +109,14 @@ public final class ResultMapper implements OneArgFunction {
             case 19:
                 {
                     SqlStatement statement = (SqlStatement) arg;
-                    NullChecks.checkParameter(statement, "it");
+                    Intrinsics.checkNotNullParameter(statement, "it");
                     // True when the statement produced a row.
                     return statement.step();
                 }
             case 20:
                 {
                     SqlStatement statement = (SqlStatement) arg;
-                    NullChecks.checkParameter(statement, "statement");
+                    Intrinsics.checkNotNullParameter(statement, "statement");
                     GrowableList ids = new GrowableList();
                     while (statement.step()) {
                         // Column 0 is read as a long and narrowed to int, so ids outside the int
@@ -126,7 +128,7 @@ public final class ResultMapper implements OneArgFunction {
             default:
                 {
                     WatchlistEntry entry = (WatchlistEntry) arg;
-                    NullChecks.checkParameter(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     return entry.getId();
                 }
         }

@@ -16,6 +16,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable content bodies chosen by variant. The types of first and second depend on the
  * variant, and any variant other than 0 to 3 runs the default body.
@@ -58,7 +61,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                             // A negative index means the counter overflowed past Integer.MAX_VALUE
                             // entries, which is rejected.
                             if (i < 0) {
-                                Checks.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String s = (String) title;
@@ -161,7 +164,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // stored one, which avoids redundant node updates.
-                        if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), keyHash)) {
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             ComposeHelpers.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, NodeSetters.setModifier);
@@ -223,7 +226,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         Updater.set_impl_2(updater, columnPolicy, NodeSetters.setMeasurePolicy);
                         Updater.set_impl_2(updater, locals, NodeSetters.setLocals);
                         KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-                        if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), keyHash)) {
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             ComposeHelpers.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, NodeSetters.setModifier);

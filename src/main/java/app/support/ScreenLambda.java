@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of seven lambda bodies chosen by branch; branch also fixes the type that captured must

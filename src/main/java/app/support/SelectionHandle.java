@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Handles observing drag events for text selection handles. */
 public final class SelectionHandle implements HandleDragObserver {
   public final boolean isStartHandle;
@@ -44,7 +46,7 @@ public final class SelectionHandle implements HandleDragObserver {
     FieldState state = this.host.fieldState();
     PackedOffset dragPosition = this.host.handleDragPosition();
     // Throws if no drag position is available after the offset was set.
-    RuntimeChecks.checkNotNull(dragPosition);
+    Intrinsics.checkNotNull(dragPosition);
 
     SelectionController.updateSelectionByDrag(this.host, state, dragPosition.packed, false, this.isStartHandle, HorizontalArrangement.dragAdjustment, true);
 
