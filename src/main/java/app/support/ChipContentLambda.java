@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,8 +68,8 @@ public final class ChipContentLambda implements BinaryFunction {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierOps.materialize(composer, padding);
-                        UiNode.companion.getClass();
-                        NodeConstructor constructor = ApplierTransactional.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        LayoutNodeFactory constructor = NodeSetters.Constructor;
                         // A node cannot be emitted without an applier, so a missing applier is
                         // reported before startReusableNode.
                         if (composer.getApplier() == null) {
@@ -87,15 +88,15 @@ public final class ChipContentLambda implements BinaryFunction {
                         Composer updater = Updater.constructor_impl(composer);
                         // The measure policy and composition locals are applied before the key
                         // hash and the modifier, in the same order in all three variants.
-                        Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
-                        Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
-                        KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
+                        Updater.set_impl_2(updater, policy, NodeSetters.SetMeasurePolicy);
+                        Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals);
+                        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                         // The key hash is written only when inserting or when it differs from the
                         // remembered value, so an unchanged hash causes no update.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
-                        Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
+                        Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
                         TextStyleSpec valueStyle = AppTheme.typography(composer).headlineStyle;
                         FontFamilies fontFamilies = FontFamilies.bold;
                         // The label is drawn bold in the chip colour with the headline style. The
@@ -136,8 +137,8 @@ public final class ChipContentLambda implements BinaryFunction {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierOps.materialize(composer, padding);
-                        UiNode.companion.getClass();
-                        NodeConstructor constructor = ApplierTransactional.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        LayoutNodeFactory constructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -148,13 +149,13 @@ public final class ChipContentLambda implements BinaryFunction {
                             composer.useNode();
                         }
                         Composer updater = Updater.constructor_impl(composer);
-                        Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
-                        Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
-                        KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
+                        Updater.set_impl_2(updater, policy, NodeSetters.SetMeasurePolicy);
+                        Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals);
+                        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
-                        Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
+                        Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
                         // Typography is read from its composition local twice, and each read has
                         // its own trace pair that must stay matched.
                         if (ComposerKt.isTraceInProgress()) {
@@ -213,8 +214,8 @@ public final class ChipContentLambda implements BinaryFunction {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierOps.materialize(composer, padding);
-                        UiNode.companion.getClass();
-                        NodeConstructor constructor = ApplierTransactional.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        LayoutNodeFactory constructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -225,13 +226,13 @@ public final class ChipContentLambda implements BinaryFunction {
                             composer.useNode();
                         }
                         Composer updater = Updater.constructor_impl(composer);
-                        Updater.set_impl_2(updater, policy, ApplierTransactional.setMeasurePolicy);
-                        Updater.set_impl_2(updater, localMap, ApplierTransactional.setLocalMap);
-                        KeyHashSetter setKeyHash = ApplierTransactional.setKeyHash;
+                        Updater.set_impl_2(updater, policy, NodeSetters.SetMeasurePolicy);
+                        Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals);
+                        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
-                        Updater.set_impl_2(updater, materialized, ApplierTransactional.setModifier);
+                        Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
                         // The dot is a size-6 box clipped to a circle.
                         UiModifier dot = ModifierOps.clip(androidx.compose.foundation.layout.c.k(companion, 6), CornerShapes.circle);
                         // Reading state.getValue during composition subscribes this scope, so an

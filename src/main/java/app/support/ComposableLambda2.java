@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import io.delta.banwatch.R;
 
@@ -264,8 +265,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer9, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer9.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierKt.materialize(composer9, noteModifier);
-                    ComposeUiNode.o.getClass();
-                    NodeFactory nodeFactory = NodeSetters.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory nodeFactory = NodeSetters.Constructor;
                     // A composer without an applier cannot build layout nodes, so invalidApplier
                     // stops here before any node is started.
                     if (composer9.getApplier() == null) {
@@ -287,17 +288,17 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // The measure policy and the composition locals are pushed through the
                     // updater. The updater writes to the node only when the value differs from the
                     // one set last time.
-                    Updater.set_impl_2(nodeComposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
-                    KeyBlock keyBlock = NodeSetters.setCompositeKeyHash;
+                    Updater.set_impl_2(nodeComposer, measurePolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock = NodeSetters.SetCompositeKeyHash;
                     // The composite key hash is written only on first insertion or when it differs
                     // from the remembered one. An unchanged row keeps its node as is.
                     if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
-                        ComposeSupport.applyCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, keyBlock);
+                        Updater.setKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, keyBlock);
                     }
                     // The modifier is set after the key hash, and the node is complete before its
                     // children below are composed into it.
-                    Updater.set_impl_2(nodeComposer, materializedModifier, NodeSetters.setModifier);
+                    Updater.set_impl_2(nodeComposer, materializedModifier, NodeSetters.SetModifier);
                     long squareColor = ChainColors.blackSquareColor;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -528,8 +529,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer17, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = composer17.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ModifierKt.materialize(composer17, rowModifier);
-                    ComposeUiNode.o.getClass();
-                    NodeFactory nodeFactory2 = NodeSetters.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory nodeFactory2 = NodeSetters.Constructor;
                     if (composer17.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -540,13 +541,13 @@ public final class ComposableLambda2 implements BinaryFunction {
                         composer17.useNode();
                     }
                     Composer nodeComposer2 = Updater.constructor_impl(composer17);
-                    Updater.set_impl_2(nodeComposer2, measurePolicy2, NodeSetters.setMeasurePolicy);
-                    Updater.set_impl_2(nodeComposer2, currentCompositionLocalMap2, NodeSetters.setCompositionLocalMap);
-                    KeyBlock keyBlock2 = NodeSetters.setCompositeKeyHash;
+                    Updater.set_impl_2(nodeComposer2, measurePolicy2, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(nodeComposer2, currentCompositionLocalMap2, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock2 = NodeSetters.SetCompositeKeyHash;
                     if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), currentCompositeKeyHash2)) {
-                        ComposeSupport.applyCompositeKeyHash(currentCompositeKeyHash2, nodeComposer2, currentCompositeKeyHash2, keyBlock2);
+                        Updater.setKeyHash(currentCompositeKeyHash2, nodeComposer2, currentCompositeKeyHash2, keyBlock2);
                     }
-                    Updater.set_impl_2(nodeComposer2, materializedModifier2, NodeSetters.setModifier);
+                    Updater.set_impl_2(nodeComposer2, materializedModifier2, NodeSetters.SetModifier);
                     // The same copy string serves as both the icon's content description and the
                     // visible label. Changing the resource changes both.
                     ImageVector copyIcon = BanWatchUiUtils.getContentCopyIcon();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import io.delta.banwatch.R;
 
@@ -682,12 +683,12 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     Composer m298constructorimpl = Updater.constructor_impl(composer22);
                     Updater.set_impl_2(m298constructorimpl, rememberColumnMeasurePolicy, NodeSetters.SetMeasurePolicy);
-                    Updater.set_impl_2(m298constructorimpl, currentCompositionLocalMap, NodeSetters.SetCompositionLocalMap);
-                    KeyBlock keyBlock = NodeSetters.SetCompositeKeyHash;
+                    Updater.set_impl_2(m298constructorimpl, currentCompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock = NodeSetters.SetCompositeKeyHash;
                     // The key hash is applied only while inserting, or when the remembered value
                     // differs from the current hash.
                     if (m298constructorimpl.getInserting() || !Intrinsics.areEqual(m298constructorimpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        ArrayUtils.applyKeyHash(currentCompositeKeyHash, m298constructorimpl, currentCompositeKeyHash, keyBlock);
+                        Updater.setKeyHash(currentCompositeKeyHash, m298constructorimpl, currentCompositeKeyHash, keyBlock);
                     }
                     Updater.set_impl_2(m298constructorimpl, materialized, NodeSetters.SetModifier);
                     MaterialText.Text(ResourceKt.getString(composer22, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer22).aboutStyle, composer22, 0, 0, 65534);

@@ -165,7 +165,7 @@ class ComposeContentLambda(
 						)
 					}
 					val text = if (showAll.value) {
-						ComposeHelpers.groupedString(composer, -441221515, R.string.show_less, composer)
+						ComposeHelpers.stringResourceInGroup(composer, -441221515, R.string.show_less, composer)
 					} else {
 						// Each branch has its own group key, so flipping showAll swaps whole
 						// groups and slots from one branch are not read by the other.
@@ -215,7 +215,7 @@ class ComposeContentLambda(
 						)
 					}
 					val text = if (showAll.value) {
-						ComposeHelpers.groupedString(composer, -1460121035, R.string.show_less, composer)
+						ComposeHelpers.stringResourceInGroup(composer, -1460121035, R.string.show_less, composer)
 					} else {
 						composer.startReplaceGroup(-1460119729)
 						// The count is the full report size, not only the rows currently shown.
@@ -269,7 +269,7 @@ class ComposeContentLambda(
 					val androidCompositionLocals = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
 					val androidCompositionLocals1 = composer.currentCompositionLocalMap
 					val materialized = ModifierMaterializer.materialize(composer, columnN)
-					val constructor = UiNodeOps.factory
+					val constructor = NodeSetters.Constructor
 					// A node can only be emitted through an applier; invalidApplier stops here
 					// when there is none.
 					if (composer.applier == null) {
@@ -284,15 +284,15 @@ class ComposeContentLambda(
 						composer.useNode()
 					}
 					val rowN = Updater.constructor_impl(composer)
-					val rowArrangement1 = UiNodeOps.setMeasurePolicy
+					val rowArrangement1 = NodeSetters.SetMeasurePolicy
 					Updater.set_impl_2(rowN, rowArrangement, rowArrangement1)
-					Updater.set_impl_2(rowN, androidCompositionLocals1, UiNodeOps.setCompositionLocals)
-					val rowArrangement2 = UiNodeOps.setCompositeKeyHash
+					Updater.set_impl_2(rowN, androidCompositionLocals1, NodeSetters.SetResolvedCompositionLocals)
+					val rowArrangement2 = NodeSetters.SetCompositeKeyHash
 					// Writing the key hash is skipped when the node already holds the same value.
 					if (rowN.inserting || rowN.rememberedValue() != androidCompositionLocals) {
-						ComposeHelpers.applyKeyHash(androidCompositionLocals, rowN, androidCompositionLocals, rowArrangement2)
+						Updater.setKeyHash(androidCompositionLocals, rowN, androidCompositionLocals, rowArrangement2)
 					}
-					Updater.set_impl_2(rowN, materialized, UiNodeOps.setModifier)
+					Updater.set_impl_2(rowN, materialized, NodeSetters.SetModifier)
 					val language = UiHelpers.string(composer, R.string.language)
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
@@ -401,7 +401,7 @@ class ComposeContentLambda(
 					val androidCompositionLocals = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
 					val androidCompositionLocals1 = composer.currentCompositionLocalMap
 					val materialized = ModifierMaterializer.materialize(composer, columnN)
-					val constructor = UiNodeOps.factory
+					val constructor = NodeSetters.Constructor
 					if (composer.applier == null) {
 						ComposablesKt.invalidApplier()
 					}
@@ -412,14 +412,14 @@ class ComposeContentLambda(
 						composer.useNode()
 					}
 					val rowN = Updater.constructor_impl(composer)
-					val columnMeasurePolicy = UiNodeOps.setMeasurePolicy
+					val columnMeasurePolicy = NodeSetters.SetMeasurePolicy
 					Updater.set_impl_2(rowN, rowArrangement, columnMeasurePolicy)
-					Updater.set_impl_2(rowN, androidCompositionLocals1, UiNodeOps.setCompositionLocals)
-					val rowN1 = UiNodeOps.setCompositeKeyHash
+					Updater.set_impl_2(rowN, androidCompositionLocals1, NodeSetters.SetResolvedCompositionLocals)
+					val rowN1 = NodeSetters.SetCompositeKeyHash
 					if (rowN.inserting || rowN.rememberedValue() != androidCompositionLocals) {
-						ComposeHelpers.applyKeyHash(androidCompositionLocals, rowN, androidCompositionLocals, rowN1)
+						Updater.setKeyHash(androidCompositionLocals, rowN, androidCompositionLocals, rowN1)
 					}
-					Updater.set_impl_2(rowN, materialized, UiNodeOps.setModifier)
+					Updater.set_impl_2(rowN, materialized, NodeSetters.SetModifier)
 					val counterpartyMonitoring = UiHelpers.string(
 						composer, R.string.counterparty_monitoring
 					)

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import io.delta.banwatch.R;
 
@@ -113,8 +114,8 @@ public final class ComposeLambda implements LambdaFunction {
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer2, paddedModifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    LayoutNodeFactory layoutNodeFactory = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     // Emitting a layout node requires an applier. Without one the call fails
                     // immediately rather than emitting into nothing.
                     if (composer2.getApplier() == null) {
@@ -132,20 +133,20 @@ public final class ComposeLambda implements LambdaFunction {
                         composer2.useNode();
                     }
                     Composer columnUpdater = Updater.constructor_impl(composer2);
-                    KeyBlock setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                     // Column properties are applied in a fixed order: measure policy, composition
                     // locals, composite key hash, then modifier.
                     Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy);
-                    KeyBlock setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = NodeSetters.SetResolvedCompositionLocals;
                     Updater.set_impl_2(columnUpdater, columnLocalMap, setLocalMap);
-                    KeyBlock setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the value
                     // remembered for this node, so an unchanged hash is not set again on every
                     // recomposition.
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
+                        Updater.setKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
                     }
-                    KeyBlock setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer2, 48);
@@ -167,7 +168,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // for the column.
                     Composer rowUpdater = StringBuilderUtils.setUpNode(composer2, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
+                        Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                     // The badge background uses the color at 18% alpha.
@@ -230,8 +231,8 @@ public final class ComposeLambda implements LambdaFunction {
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap columnLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer3, paddedModifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    LayoutNodeFactory layoutNodeFactory = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -242,15 +243,15 @@ public final class ComposeLambda implements LambdaFunction {
                         composer3.useNode();
                     }
                     Composer columnUpdater = Updater.constructor_impl(composer3);
-                    KeyBlock setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                     Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy);
-                    KeyBlock setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = NodeSetters.SetResolvedCompositionLocals;
                     Updater.set_impl_2(columnUpdater, columnLocalMap, setLocalMap);
-                    KeyBlock setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
+                        Updater.setKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
                     }
-                    KeyBlock setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer3, 48);
@@ -268,7 +269,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     Composer rowUpdater = StringBuilderUtils.setUpNode(composer3, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
+                        Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                     long badgeColor = IconColors.withAlpha(0.18f, Refs.color(4289222135L));
@@ -342,8 +343,8 @@ public final class ComposeLambda implements LambdaFunction {
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
                     CompositionLocalMap columnLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer4, paddedModifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    LayoutNodeFactory layoutNodeFactory = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer4.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -354,15 +355,15 @@ public final class ComposeLambda implements LambdaFunction {
                         composer4.useNode();
                     }
                     Composer columnUpdater = Updater.constructor_impl(composer4);
-                    KeyBlock setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                     Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy);
-                    KeyBlock setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = NodeSetters.SetResolvedCompositionLocals;
                     Updater.set_impl_2(columnUpdater, columnLocalMap, setLocalMap);
-                    KeyBlock setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
+                        Updater.setKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
                     }
-                    KeyBlock setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer4, 48);
@@ -380,7 +381,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     Composer rowUpdater = StringBuilderUtils.setUpNode(composer4, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
+                        Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                     long badgeColor = IconColors.withAlpha(0.18f, Refs.color(4282090230L));
@@ -439,8 +440,8 @@ public final class ComposeLambda implements LambdaFunction {
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer5, 0);
                     CompositionLocalMap columnLocalMap = composer5.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer5, paddedModifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    LayoutNodeFactory layoutNodeFactory = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer5.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -451,15 +452,15 @@ public final class ComposeLambda implements LambdaFunction {
                         composer5.useNode();
                     }
                     Composer columnUpdater = Updater.constructor_impl(composer5);
-                    KeyBlock setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                     Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy);
-                    KeyBlock setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = NodeSetters.SetResolvedCompositionLocals;
                     Updater.set_impl_2(columnUpdater, columnLocalMap, setLocalMap);
-                    KeyBlock setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
+                        Updater.setKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash);
                     }
-                    KeyBlock setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer5, 48);
@@ -477,7 +478,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     Composer rowUpdater = StringBuilderUtils.setUpNode(composer5, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        ArrayUtils.updateCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
+                        Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                     long badgeColor = IconColors.withAlpha(0.18f, ChainColors.WARNING);
@@ -542,7 +543,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // Reading the state here subscribes this content to it, so the label changes
                     // when the license state changes. Only LicenseActivating shows the connecting
                     // text; every other state shows the activate label.
-                    MaterialText.text((LicenseState) state.getValue() instanceof LicenseActivating ? ArrayUtils.groupedString(composer6, 1809917295, R.string.connecting_license, composer6) : ArrayUtils.groupedString(composer6, 1809918853, R.string.activate, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    MaterialText.text((LicenseState) state.getValue() instanceof LicenseActivating ? ComposeHelpers.stringResourceInGroup(composer6, 1809917295, R.string.connecting_license, composer6) : ComposeHelpers.stringResourceInGroup(composer6, 1809918853, R.string.activate, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

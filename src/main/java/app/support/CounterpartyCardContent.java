@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import io.delta.banwatch.R;
 
@@ -69,7 +70,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     int arrayDeque = ComposablesKt.getCurrentCompositeKeyHash(Composer, 0);
                     CompositionLocalMap CompositionLocalMap = Composer.getCurrentCompositionLocalMap();
                     UiModifier colScope$weight$1 = ModifierMaterializer.materialize(Composer, modifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory constructor = NodeSetters.Constructor;
                     // With no applier the call fails here, before a node is created.
                     if (Composer.getApplier() == null) {
@@ -90,13 +91,13 @@ public final class CounterpartyCardContent implements TriFunction {
                     // modifier.
                     Composer updateRememberedValue = Updater.constructor_impl(Composer);
                     Updater.set_impl_2(updateRememberedValue, Column, NodeSetters.SetMeasurePolicy);
-                    Updater.set_impl_2(updateRememberedValue, CompositionLocalMap, NodeSetters.SetLocalMap);
+                    Updater.set_impl_2(updateRememberedValue, CompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
 
                     NodeSetter component1 = NodeSetters.SetCompositeKeyHash;
                     // The key hash is written only on insert or when it changed, which avoids a
                     // redundant node update.
                     if (updateRememberedValue.getInserting() || !Intrinsics.areEqual(updateRememberedValue.rememberedValue(), arrayDeque)) {
-                        ArrayUtils.updateCompositeKey(arrayDeque, updateRememberedValue, arrayDeque, component1);
+                        Updater.setKeyHash(arrayDeque, updateRememberedValue, arrayDeque, component1);
                     }
 
                     Updater.set_impl_2(updateRememberedValue, colScope$weight$1, NodeSetters.SetModifier);
@@ -198,7 +199,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory constructor = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -212,11 +213,11 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     Composer updater = Updater.constructor_impl(composer);
                     Updater.set_impl_2(updater, measurePolicy, NodeSetters.SetMeasurePolicy);
-                    Updater.set_impl_2(updater, localMap, NodeSetters.SetLocalMap);
+                    Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals);
 
                     NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                        ArrayUtils.updateCompositeKey(keyHash, updater, keyHash, setKeyHash);
+                        Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash);
                     }
 
                     Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
@@ -273,7 +274,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory constructor = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -287,11 +288,11 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     Composer updater = Updater.constructor_impl(composer);
                     Updater.set_impl_2(updater, measurePolicy, NodeSetters.SetMeasurePolicy);
-                    Updater.set_impl_2(updater, localMap, NodeSetters.SetLocalMap);
+                    Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals);
 
                     NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                        ArrayUtils.updateCompositeKey(keyHash, updater, keyHash, setKeyHash);
+                        Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash);
                     }
 
                     Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
@@ -333,7 +334,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         int entryKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap entryLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier entryMaterialized = ModifierMaterializer.materialize(composer, entryModifier);
-                        UiNode.Companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         LayoutNodeFactory nodeConstructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
@@ -351,12 +352,12 @@ public final class CounterpartyCardContent implements TriFunction {
                         Composer entryUpdater = Updater.constructor_impl(composer);
                         NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                         Updater.set_impl_2(entryUpdater, entryPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.SetLocalMap;
+                        NodeSetter setLocalMap = NodeSetters.SetResolvedCompositionLocals;
                         Updater.set_impl_2(entryUpdater, entryLocalMap, setLocalMap);
                         NodeSetter setEntryKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (entryUpdater.getInserting()
                                 || !Intrinsics.areEqual(entryUpdater.rememberedValue(), entryKeyHash)) {
-                            ArrayUtils.updateCompositeKey(entryKeyHash, entryUpdater, entryKeyHash, setEntryKeyHash);
+                            Updater.setKeyHash(entryKeyHash, entryUpdater, entryKeyHash, setEntryKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SetModifier;
                         Updater.set_impl_2(entryUpdater, entryMaterialized, setModifier);
@@ -381,10 +382,10 @@ public final class CounterpartyCardContent implements TriFunction {
 
                         // Measure policy and locals are passed together here. The key hash and
                         // modifier still follow in the same order as for the entry column.
-                        Composer rowUpdater = NodeUpdater.applyRowPolicy(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+                        Composer rowUpdater = Updater.setPolicyAndLocals(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                         if (rowUpdater.getInserting()
                                 || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                            ArrayUtils.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setEntryKeyHash);
+                            Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setEntryKeyHash);
                         }
                         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
 
@@ -412,10 +413,10 @@ public final class CounterpartyCardContent implements TriFunction {
                             composer.useNode();
                         }
 
-                        Composer titleUpdater = NodeUpdater.applyColumnPolicy(composer, titlePolicy, setMeasurePolicy, titleLocalMap, setLocalMap);
+                        Composer titleUpdater = Updater.setPolicyAndLocals(composer, titlePolicy, setMeasurePolicy, titleLocalMap, setLocalMap);
                         if (titleUpdater.getInserting()
                                 || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
-                            ArrayUtils.updateCompositeKey(titleKeyHash, titleUpdater, titleKeyHash, setEntryKeyHash);
+                            Updater.setKeyHash(titleKeyHash, titleUpdater, titleKeyHash, setEntryKeyHash);
                         }
                         Updater.set_impl_2(titleUpdater, titleMaterialized, setModifier);
 
@@ -447,10 +448,10 @@ public final class CounterpartyCardContent implements TriFunction {
                             composer.useNode();
                         }
 
-                        Composer valueUpdater = NodeUpdater.applyColumnPolicy(composer, valuePolicy, setMeasurePolicy, valueLocalMap, setLocalMap);
+                        Composer valueUpdater = Updater.setPolicyAndLocals(composer, valuePolicy, setMeasurePolicy, valueLocalMap, setLocalMap);
                         if (valueUpdater.getInserting()
                                 || !Intrinsics.areEqual(valueUpdater.rememberedValue(), valueKeyHash)) {
-                            ArrayUtils.updateCompositeKey(valueKeyHash, valueUpdater, valueKeyHash, setEntryKeyHash);
+                            Updater.setKeyHash(valueKeyHash, valueUpdater, valueKeyHash, setEntryKeyHash);
                         }
                         Updater.set_impl_2(valueUpdater, valueMaterialized, setModifier);
 
@@ -495,10 +496,10 @@ public final class CounterpartyCardContent implements TriFunction {
                                 composer.useNode();
                             }
 
-                            Composer detailUpdater = NodeUpdater.applyRowPolicy(composer, detailPolicy, setMeasurePolicy, detailLocalMap, setLocalMap);
+                            Composer detailUpdater = Updater.setPolicyAndLocals(composer, detailPolicy, setMeasurePolicy, detailLocalMap, setLocalMap);
                             if (detailUpdater.getInserting()
                                     || !Intrinsics.areEqual(detailUpdater.rememberedValue(), detailKeyHash)) {
-                                ArrayUtils.updateCompositeKey(detailKeyHash, detailUpdater, detailKeyHash, setEntryKeyHash);
+                                Updater.setKeyHash(detailKeyHash, detailUpdater, detailKeyHash, setEntryKeyHash);
                             }
                             Updater.set_impl_2(detailUpdater, detailMaterialized, setModifier);
 

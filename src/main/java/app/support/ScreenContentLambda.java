@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUi.materialize(composer, padded);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                        LayoutNodeFactory constructor = NodeSetters.Constructor;
                         // Node creation needs an applier, so composition fails here without one.
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
@@ -159,15 +159,15 @@ public final class ScreenContentLambda implements BinaryFunction {
                             composer.useNode();
                         }
                         Composer updater = Updater.constructor_impl(composer);
-                        Updater.set_impl_2(updater, rowPolicy, NodeSetters.setMeasurePolicy);
-                        Updater.set_impl_2(updater, locals, NodeSetters.setLocals);
-                        KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+                        Updater.set_impl_2(updater, rowPolicy, NodeSetters.SetMeasurePolicy);
+                        Updater.set_impl_2(updater, locals, NodeSetters.SetResolvedCompositionLocals);
+                        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // stored one, which avoids redundant node updates.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                            ComposeHelpers.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+                            Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
-                        Updater.set_impl_2(updater, materialized, NodeSetters.setModifier);
+                        Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
                         String label = option.label;
                         long fontSize = Units.sp(12);
                         TextViews.text(label, RowScopes.scoped(RowScopes.INSTANCE, modifier), 0L, fontSize, null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130996);
@@ -212,7 +212,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUi.materialize(composer, padded);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                        LayoutNodeFactory constructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -223,13 +223,13 @@ public final class ScreenContentLambda implements BinaryFunction {
                             composer.useNode();
                         }
                         Composer updater = Updater.constructor_impl(composer);
-                        Updater.set_impl_2(updater, columnPolicy, NodeSetters.setMeasurePolicy);
-                        Updater.set_impl_2(updater, locals, NodeSetters.setLocals);
-                        KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+                        Updater.set_impl_2(updater, columnPolicy, NodeSetters.SetMeasurePolicy);
+                        Updater.set_impl_2(updater, locals, NodeSetters.SetResolvedCompositionLocals);
+                        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                            ComposeHelpers.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+                            Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
-                        Updater.set_impl_2(updater, materialized, NodeSetters.setModifier);
+                        Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
                         String title = UiResources.string(composer, R.string.your_license_key);
                         // Typography and colors come from the theme's composition locals, traced
                         // as the theme getters.

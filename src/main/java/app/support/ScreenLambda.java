@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
@@ -120,8 +121,8 @@ public final class ScreenLambda implements Coroutine {
                     int hashCode = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierKt.materialize(composer2, homeModifier);
-                    ComposeUiNode.INSTANCE.getClass();
-                    LayoutNodeFactory layoutNodeFactory = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     // A node can only be emitted through a composer that has an applier; a missing
                     // one is reported before the node is started.
                     if (composer2.getApplier() == null) {
@@ -136,15 +137,15 @@ public final class ScreenLambda implements Coroutine {
                         composer2.useNode();
                     }
                     Composer constructor_impl = Updater.constructor_impl(composer2);
-                    Updater.set_impl_2(constructor_impl, rowPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
-                    KeyBlock keyBlock = NodeSetters.setCompositeKeyHash;
+                    Updater.set_impl_2(constructor_impl, rowPolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock = NodeSetters.SetCompositeKeyHash;
                     // The composite key hash is written only on insert or when the stored value
                     // differs, which avoids a redundant node update on every recomposition.
                     if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), Integer.valueOf(hashCode))) {
-                        ArrayUtils.updateKey(hashCode, constructor_impl, hashCode, keyBlock);
+                        Updater.setKeyHash(hashCode, constructor_impl, hashCode, keyBlock);
                     }
-                    Updater.set_impl_2(constructor_impl, materialize, NodeSetters.setModifier);
+                    Updater.set_impl_2(constructor_impl, materialize, NodeSetters.SetModifier);
                     ImageVector imageVector = BanWatchUiUtils.fallbackIcon;
                     // The icon is built once and kept in a static field; later compositions reuse
                     // it without rebuilding the paths.
@@ -259,8 +260,8 @@ public final class ScreenLambda implements Coroutine {
                     int hashCode2 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ModifierKt.materialize(composer4, cardModifier);
-                    ComposeUiNode.INSTANCE.getClass();
-                    LayoutNodeFactory layoutNodeFactory2 = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory2 = NodeSetters.Constructor;
                     if (composer4.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -271,13 +272,13 @@ public final class ScreenLambda implements Coroutine {
                         composer4.useNode();
                     }
                     Composer constructor_impl2 = Updater.constructor_impl(composer4);
-                    Updater.set_impl_2(constructor_impl2, cardRowPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set_impl_2(constructor_impl2, currentCompositionLocalMap2, NodeSetters.setCompositionLocalMap);
-                    KeyBlock keyBlock2 = NodeSetters.setCompositeKeyHash;
+                    Updater.set_impl_2(constructor_impl2, cardRowPolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(constructor_impl2, currentCompositionLocalMap2, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock2 = NodeSetters.SetCompositeKeyHash;
                     if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), Integer.valueOf(hashCode2))) {
-                        ArrayUtils.updateKey(hashCode2, constructor_impl2, hashCode2, keyBlock2);
+                        Updater.setKeyHash(hashCode2, constructor_impl2, hashCode2, keyBlock2);
                     }
-                    Updater.set_impl_2(constructor_impl2, materialize2, NodeSetters.setModifier);
+                    Updater.set_impl_2(constructor_impl2, materialize2, NodeSetters.SetModifier);
                     String symbol = coinEntry.symbol;
                     // A Java switch on a String throws NullPointerException when symbol is null,
                     // so every CoinEntry reaching here needs a non-null symbol.
@@ -285,16 +286,16 @@ public final class ScreenLambda implements Coroutine {
                         case "USDT_ERC20":
                             // Each known symbol resolves its label under its own group key, so the
                             // slot table sees a distinct group per coin.
-                            coinName = ArrayUtils.resolveString(composer4, -1943442349, R.string.usdt_ethereum, composer4);
+                            coinName = ComposeHelpers.stringResourceInGroup(composer4, -1943442349, R.string.usdt_ethereum, composer4);
                             break;
                         case "USDT_TRC20":
-                            coinName = ArrayUtils.resolveString(composer4, -1943440081, R.string.usdt_tron, composer4);
+                            coinName = ComposeHelpers.stringResourceInGroup(composer4, -1943440081, R.string.usdt_tron, composer4);
                             break;
                         case "BTC":
-                            coinName = ArrayUtils.resolveString(composer4, -1943438163, R.string.bitcoin, composer4);
+                            coinName = ComposeHelpers.stringResourceInGroup(composer4, -1943438163, R.string.bitcoin, composer4);
                             break;
                         case "XMR":
-                            coinName = ArrayUtils.resolveString(composer4, -1943436308, R.string.monero, composer4);
+                            coinName = ComposeHelpers.stringResourceInGroup(composer4, -1943436308, R.string.monero, composer4);
                             break;
                         default:
                             // An empty group keeps the composer's group structure consistent with
@@ -320,11 +321,11 @@ public final class ScreenLambda implements Coroutine {
                     } else {
                         composer4.useNode();
                     }
-                    Composer columnNode = StringBuilderUtils.updateColumnNode(composer4, columnPolicy, NodeSetters.setMeasurePolicy, currentCompositionLocalMap3, NodeSetters.setCompositionLocalMap);
+                    Composer columnNode = StringBuilderUtils.updateColumnNode(composer4, columnPolicy, NodeSetters.SetMeasurePolicy, currentCompositionLocalMap3, NodeSetters.SetResolvedCompositionLocals);
                     if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(hashCode4))) {
-                        ArrayUtils.updateKey(hashCode4, columnNode, hashCode4, keyBlock2);
+                        Updater.setKeyHash(hashCode4, columnNode, hashCode4, keyBlock2);
                     }
-                    Updater.set_impl_2(columnNode, materialize3, NodeSetters.setModifier);
+                    Updater.set_impl_2(columnNode, materialize3, NodeSetters.SetModifier);
                     MaterialText.text(coinName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer4).titleSmall, composer4, 0, 0, 65534);
                     Number amount = coinEntry.amount;
                     String stringConcat;
@@ -361,8 +362,8 @@ public final class ScreenLambda implements Coroutine {
                     int hashCode5 = ComposablesKt.getCurrentCompositeKeyHash(composer5, 0);
                     CompositionLocalMap currentCompositionLocalMap4 = composer5.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ModifierKt.materialize(composer5, progressModifier);
-                    ComposeUiNode.INSTANCE.getClass();
-                    LayoutNodeFactory layoutNodeFactory3 = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory3 = NodeSetters.Constructor;
                     if (composer5.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -373,13 +374,13 @@ public final class ScreenLambda implements Coroutine {
                         composer5.useNode();
                     }
                     Composer constructor_impl4 = Updater.constructor_impl(composer5);
-                    Updater.set_impl_2(constructor_impl4, progressColumnPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set_impl_2(constructor_impl4, currentCompositionLocalMap4, NodeSetters.setCompositionLocalMap);
-                    KeyBlock keyBlock3 = NodeSetters.setCompositeKeyHash;
+                    Updater.set_impl_2(constructor_impl4, progressColumnPolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(constructor_impl4, currentCompositionLocalMap4, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock3 = NodeSetters.SetCompositeKeyHash;
                     if (constructor_impl4.getInserting() || !Intrinsics.areEqual(constructor_impl4.rememberedValue(), Integer.valueOf(hashCode5))) {
-                        ArrayUtils.updateKey(hashCode5, constructor_impl4, hashCode5, keyBlock3);
+                        Updater.setKeyHash(hashCode5, constructor_impl4, hashCode5, keyBlock3);
                     }
-                    Updater.set_impl_2(constructor_impl4, materialize4, NodeSetters.setModifier);
+                    Updater.set_impl_2(constructor_impl4, materialize4, NodeSetters.SetModifier);
                     RowMeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer5, 48);
                     int hashCode6 = ComposablesKt.getCurrentCompositeKeyHash(composer5, 0);
                     CompositionLocalMap currentCompositionLocalMap5 = composer5.getCurrentCompositionLocalMap();
@@ -395,11 +396,11 @@ public final class ScreenLambda implements Coroutine {
                     }
                     // The row with the progress bar and text is nested inside the column opened
                     // above.
-                    Composer rowNode = StringBuilderUtils.updateRowNode(composer5, progressRowPolicy, NodeSetters.setMeasurePolicy, currentCompositionLocalMap5, NodeSetters.setCompositionLocalMap);
+                    Composer rowNode = StringBuilderUtils.updateRowNode(composer5, progressRowPolicy, NodeSetters.SetMeasurePolicy, currentCompositionLocalMap5, NodeSetters.SetResolvedCompositionLocals);
                     if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(hashCode6))) {
-                        ArrayUtils.updateKey(hashCode6, rowNode, hashCode6, keyBlock3);
+                        Updater.setKeyHash(hashCode6, rowNode, hashCode6, keyBlock3);
                     }
-                    Updater.set_impl_2(rowNode, materialize5, NodeSetters.setModifier);
+                    Updater.set_impl_2(rowNode, materialize5, NodeSetters.SetModifier);
                     ProgressBarKt.progressBar(androidx.compose.foundation.layout.c.k(modifierCompanion5, 16), 0L, 2, 0L, 0, composer5, 390, 26);
                     ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion5, 8), composer5, 6);
                     // The argument order must match the placeholders of deep_scanning_progress.
@@ -467,8 +468,8 @@ public final class ScreenLambda implements Coroutine {
                     int hashCode7 = ComposablesKt.getCurrentCompositeKeyHash(composer6, 0);
                     CompositionLocalMap currentCompositionLocalMap6 = composer6.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ModifierKt.materialize(composer6, completedModifier);
-                    ComposeUiNode.INSTANCE.getClass();
-                    LayoutNodeFactory layoutNodeFactory4 = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNodeFactory layoutNodeFactory4 = NodeSetters.Constructor;
                     if (composer6.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -479,13 +480,13 @@ public final class ScreenLambda implements Coroutine {
                         composer6.useNode();
                     }
                     Composer constructor_impl6 = Updater.constructor_impl(composer6);
-                    Updater.set_impl_2(constructor_impl6, completedRowPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set_impl_2(constructor_impl6, currentCompositionLocalMap6, NodeSetters.setCompositionLocalMap);
-                    KeyBlock keyBlock4 = NodeSetters.setCompositeKeyHash;
+                    Updater.set_impl_2(constructor_impl6, completedRowPolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(constructor_impl6, currentCompositionLocalMap6, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock4 = NodeSetters.SetCompositeKeyHash;
                     if (constructor_impl6.getInserting() || !Intrinsics.areEqual(constructor_impl6.rememberedValue(), Integer.valueOf(hashCode7))) {
-                        ArrayUtils.updateKey(hashCode7, constructor_impl6, hashCode7, keyBlock4);
+                        Updater.setKeyHash(hashCode7, constructor_impl6, hashCode7, keyBlock4);
                     }
-                    Updater.set_impl_2(constructor_impl6, materialize6, NodeSetters.setModifier);
+                    Updater.set_impl_2(constructor_impl6, materialize6, NodeSetters.SetModifier);
                     long successColor = ChainColors.successColor;
                     // The check mark uses the symbol font family and the same success color as the
                     // summary text.

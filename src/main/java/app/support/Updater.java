@@ -38,12 +38,4 @@ public final class Updater {
         set_impl_2(composer, locals, setLocals);
         return composer;
     }
-
-    /** startReplaceGroup(key), stringResource(id), endReplaceGroup(). */
-    public static String groupedString(Composer composer, int key, int id) {
-        composer.startReplaceGroup(key);
-        String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
-        composer.endReplaceGroup();
-        return s;
-    }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import io.delta.banwatch.R;
@@ -68,8 +69,8 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ComposeUi.materializeModifier(composer, paddedModifier);
-            UiNode.Companion.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            LayoutNodeFactory nodeConstructor = NodeSetters.Constructor;
             // A node can only be emitted while an applier is present, so this check comes before
             // startReusableNode.
             if (composer.getApplier() == null) {
@@ -84,17 +85,17 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 composer.useNode();
             }
             Composer columnComposer = Updater.constructor_impl(composer);
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             Updater.set_impl_2(columnComposer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeSetter setLocalMap = NodeSetters.SetResolvedCompositionLocals;
             Updater.set_impl_2(columnComposer, currentCompositionLocalMap, setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids a redundant setter call on every recomposition.
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                ArrayUtils.applyCompositeKeyHash(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setKeyHash);
+                Updater.setKeyHash(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.SetModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement start = Arrangements.start;
@@ -113,7 +114,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             Composer headerComposer = StringBuilderUtils.setupNode(composer, headerPolicy, setMeasurePolicy, headerLocalMap, setLocalMap);
             if (headerComposer.getInserting() || !Intrinsics.areEqual(headerComposer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
-                ArrayUtils.applyCompositeKeyHash(headerKeyHash, headerComposer, headerKeyHash, setKeyHash);
+                Updater.setKeyHash(headerKeyHash, headerComposer, headerKeyHash, setKeyHash);
             }
             Updater.set_impl_2(headerComposer, headerModifier, setModifier);
             long accent = this.accentColor;
@@ -151,7 +152,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // A null label falls back to the unlabeled string. The non-null branch still opens and
             // closes an empty group under its own key, so each path leaves one group behind.
             if (label == null) {
-                label = ArrayUtils.stringInGroup(composer, 149587200, R.string.unlabeled, composer);
+                label = ComposeHelpers.stringResourceInGroup(composer, 149587200, R.string.unlabeled, composer);
             } else {
                 composer.startReplaceGroup(149586735);
                 composer.endReplaceGroup();
@@ -179,7 +180,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             Composer statsComposer = StringBuilderUtils.setupNode(composer, statsPolicy, setMeasurePolicy, statsLocalMap, setLocalMap);
             if (statsComposer.getInserting() || !Intrinsics.areEqual(statsComposer.rememberedValue(), Integer.valueOf(statsKeyHash))) {
-                ArrayUtils.applyCompositeKeyHash(statsKeyHash, statsComposer, statsKeyHash, setKeyHash);
+                Updater.setKeyHash(statsKeyHash, statsComposer, statsKeyHash, setKeyHash);
             }
             Updater.set_impl_2(statsComposer, statsModifier, setModifier);
             State stats = this.statsState;
@@ -209,7 +210,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             Composer scanComposer = StringBuilderUtils.setupNode(composer, scanPolicy, setMeasurePolicy, scanLocalMap, setLocalMap);
             if (scanComposer.getInserting() || !Intrinsics.areEqual(scanComposer.rememberedValue(), Integer.valueOf(scanKeyHash))) {
-                ArrayUtils.applyCompositeKeyHash(scanKeyHash, scanComposer, scanKeyHash, setKeyHash);
+                Updater.setKeyHash(scanKeyHash, scanComposer, scanKeyHash, setKeyHash);
             }
             Updater.set_impl_2(scanComposer, scanModifier, setModifier);
             // The dot color and the text below both test the same condition: a count above zero
@@ -222,7 +223,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 scanText = ResourceKt.formattedStringResource(R.string.counterparties_mapped, new Object[]{Integer.valueOf(entry.getPreScanCounterpartyCount())}, composer);
                 composer.endReplaceGroup();
             } else {
-                scanText = ArrayUtils.stringInGroup(composer, 1988395518, R.string.no_scan_yet, composer);
+                scanText = ComposeHelpers.stringResourceInGroup(composer, 1988395518, R.string.no_scan_yet, composer);
             }
             MaterialText.text(scanText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CommonKt.typography(composer).label, composer, 384, 0, 65530);
             Long lastPreScanAt = entry.getLastPreScanAt();
@@ -284,7 +285,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             Composer alarmComposer = StringBuilderUtils.setupNode(composer, alarmPolicy, setMeasurePolicy, alarmLocalMap, setLocalMap);
             if (alarmComposer.getInserting() || !Intrinsics.areEqual(alarmComposer.rememberedValue(), Integer.valueOf(alarmKeyHash))) {
-                ArrayUtils.applyCompositeKeyHash(alarmKeyHash, alarmComposer, alarmKeyHash, setKeyHash);
+                Updater.setKeyHash(alarmKeyHash, alarmComposer, alarmKeyHash, setKeyHash);
             }
             Updater.set_impl_2(alarmComposer, alarmModifier, setModifier);
             int alarmGroupKey;
@@ -298,7 +299,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 alarmGroupKey = -753495425;
                 alarmTextRes = R.string.alarm_muted;
             }
-            String alarmText = ArrayUtils.stringInGroup(composer, alarmGroupKey, alarmTextRes, composer);
+            String alarmText = ComposeHelpers.stringResourceInGroup(composer, alarmGroupKey, alarmTextRes, composer);
             TextStyle alarmStyle = TextStyle.copy(CommonKt.typography(composer).label, 0L, 0L, strongWeight, null, 0L, 0L, null, 16777211);
             MaterialText.text(alarmText, null, entry.getNotifyPreBan() ? ChainColors.success : ChainColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, alarmStyle, composer, 0, 0, 65530);
             ResourceKt.spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);

@@ -1,5 +1,0 @@
-package app.support;
-
-/** The layout node factory: ComposeUiNode.Companion.getConstructor(). */
-public interface NodeFactory extends kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> {
-}
