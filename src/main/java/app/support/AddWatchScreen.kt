@@ -126,7 +126,7 @@ fun AddWatchScreen(
         scope.launch {
             try {
                 val status = mutableStateOf("")
-                AddWatchContinuation(app, if (chainStatus == ChainStatus.VALID_TRON) "TRON" else "ETH", ctx, {
+                AddWatchJob(app, if (chainStatus == ChainStatus.VALID_TRON) "TRON" else "ETH", ctx, {
                     Toast.makeText(ctx, "Address added", Toast.LENGTH_SHORT).show()
                     onDone()
                 }, mutableStateOf(address.trim()), mutableStateOf(label.trim()), status).run()

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import app.support.AddWatchContinuation
+import app.support.AddWatchJob
 import app.support.WatchlistRefreshJob
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.data.BanWatchDatabase
@@ -145,7 +145,7 @@ class BanWatchServiceTest {
         // the add flow: a newly watched address that the feed reports banned is logged as executed
         server.banned += "TRON:$BANNED"
         server.balances["TRON:$BANNED"] = 42.5
-        runBlocking { AddWatchContinuation(app, "TRON", app, {}, mutableStateOf(BANNED), mutableStateOf(""), mutableStateOf("")).run() }
+        runBlocking { AddWatchJob(app, "TRON", app, {}, mutableStateOf(BANNED), mutableStateOf(""), mutableStateOf("")).run() }
         assertEquals(listOf(true, "CRITICAL", 42.5), logs().getValue(-1L).run { listOf(executed, severity, targetBalanceUsdtAtSubmit) })
         assertEquals(listOf("watched_already_banned TBannedAdd…"), audits(Regex("^watched_already")))
     }

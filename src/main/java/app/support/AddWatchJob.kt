@@ -14,7 +14,7 @@ import io.delta.banwatch.data.PreBanLog
 import io.delta.banwatch.data.RiskEvent
 import io.delta.banwatch.data.WatchlistEntry
 
-class AddWatchContinuation(
+class AddWatchJob(
     val app: BanWatchApp,
     val chain: String,
     val context: Context,
