@@ -20,7 +20,6 @@ internal class TokenTransferFetcher(
             // Long arithmetic keeps large day counts from overflowing Int; for example, 7 days
             // gives 604,800,000 ms before now.
             cutoff = System.currentTimeMillis() - days * 86_400_000L
-            val startTimestamp = cutoff
 
             lastTimestamp = null
 
@@ -47,7 +46,7 @@ internal class TokenTransferFetcher(
                         val result = json.optJSONArray("result") ?: return@use PageResult(emptyList(), null)
 
                         WalletRiskAnalyzer.parseEtherscanTransfers(
-                            analyzer, result, address, startTimestamp
+                            analyzer, result, address, cutoff
                         )
                     }
                 }.getOrDefault(PageResult(emptyList(), null))
