@@ -72,9 +72,9 @@ public final class DeferredTask implements Runnable {
 
 
             case 12: {
-                nb3 description = (nb3) this.target;
+                nb3 holder = (nb3) this.target;
                 r23 action = (r23) this.argument;
-                description.b_3.D0(action, 3);
+                holder.b_3.D0(action, 3);
                 return;
             }
 
