@@ -63,7 +63,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         // Chip padding is 10 horizontally and 8 vertically around the column.
                         float horizontal = 10;
                         float vertical = 8;
-                        UiModifier padding = androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, horizontal, vertical);
+                        UiModifier padding = Paddings.padding(ModifierCompanion.INSTANCE, horizontal, vertical);
                         ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -130,7 +130,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         // The cell's padding modifier is built here; its result is materialized
                         // below and applied to the column node.
-                        UiModifier padding = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c.b(companion,
+                        UiModifier padding = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion,
                                 1.0F), 0.0F, 10, 1);
                         HorizontalAlign alignment = Alignments.centerHorizontally;
                         ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangements.top, alignment, composer, 48);
@@ -174,7 +174,7 @@ public final class ChipContentLambda implements BinaryFunction {
                                 composer, 0, 0, 65530);
                         // The spacer separates the value from the caption inside the centred
                         // column.
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.d(companion, 2), composer, 6);
+                        ResourceKt.spacer(Sizes.height(companion, 2), composer, 6);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -209,7 +209,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         }
                         VerticalAlign alignment = Alignments.centerVertically;
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        UiModifier padding = androidx.compose.foundation.layout.b_2.j(companion, 8, 3);
+                        UiModifier padding = Paddings.padding(companion, 8, 3);
                         RowPolicy policy = RowLayout.rowPolicy(Arrangements.start, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -234,17 +234,17 @@ public final class ChipContentLambda implements BinaryFunction {
                         }
                         Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
                         // The dot is a size-6 box clipped to a circle.
-                        UiModifier dot = ModifierOps.clip(androidx.compose.foundation.layout.c.k(companion, 6), CornerShapes.circle);
+                        UiModifier dot = ModifierOps.clip(Sizes.size(companion, 6), CornerShapes.circle);
                         // Reading state.getValue during composition subscribes this scope, so an
                         // alpha change recomposes the pill.
                         float alpha = ((Number) state.getValue()).floatValue();
                         long color = this.color;
                         // Only the dot uses the animated alpha. The label below keeps the full
                         // chip colour.
-                        BoxLayout.box(androidx.compose.foundation.a.a(dot, ColorValues.withAlpha(alpha, color), BasicShapes.rectangle),
+                        BoxLayout.box(Backgrounds.background(dot, ColorValues.withAlpha(alpha, color), BasicShapes.rectangle),
                                 composer, 0);
                         // A width-5 spacer separates the dot from the label in the row.
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, 5), composer, 6);
+                        ResourceKt.spacer(Sizes.width(companion, 5), composer, 6);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");

@@ -145,7 +145,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The icon is drawn at a fixed size of 22 in the default text color, with
                     // "Backspace" as its content description.
-                    Icon.icon(backspaceIcon, "Backspace", androidx.compose.foundation.layout.c.k(ModifierCompanion.INSTANCE, 22), tint, composer4, 3504, 0);
+                    Icon.icon(backspaceIcon, "Backspace", Sizes.size(ModifierCompanion.INSTANCE, 22), tint, composer4, 3504, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -196,7 +196,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The label uses a copy of one typography style with only the font family
                     // replaced by the primary font. Its padding is 6 horizontal and 2 vertical.
-                    MaterialText.text(scatterLabel, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer6, 432, 0, 65528);
+                    MaterialText.text(scatterLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer6, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -221,7 +221,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // This label is a fixed literal rather than a string resource, so it is not
                     // localized. It renders the same as id 13.
-                    MaterialText.text("LISTED", androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography2.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer7, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography2.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer7, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -245,7 +245,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(poisonerLabel, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography3.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer8, 432, 0, 65528);
+                    MaterialText.text(poisonerLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography3.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer8, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -259,7 +259,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                         ComposerKt.traceEventStart(-289021876, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-289021876.<anonymous> (CounterpartiesScreen.kt:585)");
                     }
                     // Row: colored marker followed by the informational note.
-                    Modifier noteModifier = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 10);
+                    Modifier noteModifier = Paddings.padding(ModifierCompanion.INSTANCE, 10);
                     VerticalAlignment vertical = Alignment.t;
                     MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.a, vertical, composer9, 48);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer9, 0);
@@ -314,7 +314,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // the row's start, vertically aligned with the note.
                     MaterialText.text("\u25a0", null, squareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography4.n, composer9, 390, 0, 65530);
                     // A fixed 8 gap separates the marker from the note text.
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.o(ModifierCompanion.INSTANCE, 8), composer9, 6);
+                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 8), composer9, 6);
                     String noteLabel = ResourceKt.stringResource(composer9, R.string.informational_flags_note);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -354,7 +354,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(feederLabel, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography6.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer10, 432, 0, 65528);
+                    MaterialText.text(feederLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography6.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer10, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -378,7 +378,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(listedLabel, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography7.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer11, 432, 0, 65528);
+                    MaterialText.text(listedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography7.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer11, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -402,7 +402,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(pendingLabel, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography8.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer12, 432, 0, 65528);
+                    MaterialText.text(pendingLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography8.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer12, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -428,7 +428,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(hubLabel, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography9.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer13, 432, 0, 65528);
+                    MaterialText.text(hubLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography9.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer13, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -453,7 +453,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // Same literal label and style as id 6. Both ids must change together if the
                     // label changes.
-                    MaterialText.text("LISTED", androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography10.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer14, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography10.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer14, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -477,7 +477,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(notBannedLabel, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography11.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer15, 432, 0, 65528);
+                    MaterialText.text(notBannedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography11.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer15, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -495,7 +495,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     String emptyLabel = ResourceKt.stringResource(composer16, R.string.no_events_match_filter);
                     long emptyColor = ChainColors.defaultTextColor;
                     // A 16 padding around the empty-state message keeps it off the list edges.
-                    Modifier emptyModifier = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 16);
+                    Modifier emptyModifier = Paddings.padding(ModifierCompanion.INSTANCE, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
@@ -524,7 +524,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     VerticalAlignment vertical2 = Alignment.t;
                     // The row has padding of 8 horizontal and 4 vertical. Its children are
                     // centered vertically through the alignment above.
-                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 8, 4);
+                    Modifier rowModifier = Paddings.padding(ModifierCompanion.INSTANCE, 8, 4);
                     MeasurePolicy measurePolicy2 = RowLayout.rowMeasurePolicy(Arrangement.a, vertical2, composer17, 48);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer17, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = composer17.getCurrentCompositionLocalMap();
@@ -555,8 +555,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                     long copyTint = ChainColors.defaultTextColor;
                     // The icon is fixed at 12 and tinted like the label, so they read as one
                     // control.
-                    Icon.icon(copyIcon, copyDescription, androidx.compose.foundation.layout.c.k(ModifierCompanion.INSTANCE, 12), copyTint, composer17, 3456, 0);
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.o(ModifierCompanion.INSTANCE, 4), composer17, 6);
+                    Icon.icon(copyIcon, copyDescription, Sizes.size(ModifierCompanion.INSTANCE, 12), copyTint, composer17, 3456, 0);
+                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 4), composer17, 6);
                     String copyLabel = ResourceKt.stringResource(composer17, R.string.copy);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");

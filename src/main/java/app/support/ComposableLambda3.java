@@ -244,7 +244,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     // The scan_qr string is used twice: as the icon description and as the visible
                     // label beside it.
-                    Icon.drawIcon(imageVector, ResourceKt.getString(composer2, R.string.scan_qr), androidx.compose.foundation.layout.b_2.l(ModifierCompanion.instance, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer2, 384, 8);
+                    Icon.drawIcon(imageVector, ResourceKt.getString(composer2, R.string.scan_qr), Paddings.paddingWithDefaults(ModifierCompanion.instance, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer2, 384, 8);
                     MaterialText.Text(ResourceKt.getString(composer2, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -306,8 +306,8 @@ public final class ComposableLambda3 implements LambdaFunction {
                     ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                     // The refresh icon has no description. The re_scan text that follows is the
                     // only label this button carries.
-                    Icon.drawIcon(refreshIcon, null, androidx.compose.foundation.layout.c.k(modifierCompanion, 16), 0L, composer5, 432, 8);
-                    ResourceKt.Spacer(androidx.compose.foundation.layout.c.o(modifierCompanion, 6), composer5, 6);
+                    Icon.drawIcon(refreshIcon, null, Sizes.size(modifierCompanion, 16), 0L, composer5, 432, 8);
+                    ResourceKt.Spacer(Sizes.width(modifierCompanion, 6), composer5, 6);
                     String string = ResourceKt.getString(composer5, R.string.re_scan);
                     if (ComposerKt.isTraceInProgress()) {
                         // The nested trace pair around the typography read opens and closes inside
@@ -360,7 +360,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-552050223, $changed8, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-552050223.<anonymous> (HomeScreen.kt:222)");
                     }
-                    ResourceKt.Spacer(androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 8), composer7, 6);
+                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 8), composer7, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -659,7 +659,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1409861449, $changed23, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1409861449.<anonymous> (SettingsScreen.kt:405)");
                     }
-                    Modifier i2 = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 16);
+                    Modifier i2 = Paddings.padding(ModifierCompanion.instance, 16);
                     MeasurePolicy rememberColumnMeasurePolicy = ColumnLayout.rememberColumnMeasurePolicy(Arrangement.top, Alignment.start, composer22, 0);
                     // The key hash and the local map are read before the node is started, so they
                     // belong to the position where this Column is emitted.
@@ -692,7 +692,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     Updater.set_impl_2(m298constructorimpl, materialized, NodeSetters.SetModifier);
                     MaterialText.Text(ResourceKt.getString(composer22, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer22).aboutStyle, composer22, 0, 0, 65534);
-                    ResourceKt.Spacer(androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 4), composer22, 6);
+                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 4), composer22, 6);
                     // The version name "2.0.8" and number 208 are literals formatted into
                     // version_info. They change only when this line changes.
                     MaterialText.Text(ResourceKt.getString(R.string.version_info, new Object[]{"2.0.8", 208}, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer22).versionStyle, composer22, 0, 0, 65534);
@@ -883,7 +883,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1136790398, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1136790398.<anonymous> (WatchlistScreen.kt:161)");
             }
-            ResourceKt.Spacer(androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 72), composer, 6);
+            ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 72), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

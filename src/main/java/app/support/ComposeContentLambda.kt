@@ -2,8 +2,6 @@
 
 package app.support
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -261,7 +259,7 @@ class ComposeContentLambda(
 							"io.delta.banwatch.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:356)"
 						)
 					}
-					val columnN = b_2.i(BaseModifier.instance, 16F)
+					val columnN = Paddings.padding(BaseModifier.instance, 16F)
 					val defaultArrangement = Arrangements.standard
 					val rowArrangement = ColumnLayout.measurePolicy(
 						SpacedArrangement(8F), Alignments.column, composer, 6
@@ -350,7 +348,7 @@ class ComposeContentLambda(
 							AppColors.rowBackground
 						}
 						val shape = CornerShapes.rounded(8F)
-						val modifier = c.b(BaseModifier.instance, 1.0F)
+						val modifier = Sizes.fillMaxWidth(BaseModifier.instance, 1.0F)
 						// The row handler is rebuilt when the language code, the store or the app
 						// instance changes. appLanguage1 is the same remembered state throughout,
 						// so it is not a key.
@@ -394,7 +392,7 @@ class ComposeContentLambda(
 							"io.delta.banwatch.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:261)"
 						)
 					}
-					val columnN = b_2.i(BaseModifier.instance, 16F)
+					val columnN = Paddings.padding(BaseModifier.instance, 16F)
 					val rowArrangement = ColumnLayout.measurePolicy(
 						Arrangements.column, Alignments.column, composer, 0
 					)
@@ -439,7 +437,7 @@ class ComposeContentLambda(
 						null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer,
 						0, 0, 65534
 					)
-					UiHelpers.spacer(c.d(BaseModifier.instance, 8F), composer, 6)
+					UiHelpers.spacer(Sizes.height(BaseModifier.instance, 8F), composer, 6)
 					val lookbackWindowLabel = UiHelpers.formatString(
 						R.string.lookback_window_days,
 						arrayOf<Any>(windowDays.value), composer

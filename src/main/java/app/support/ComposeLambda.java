@@ -73,7 +73,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     // The scaffold padding is applied to the nav host's modifier, so navigation
                     // content is laid out inside it.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(ModifierCompanion.INSTANCE, paddingValues);
+                    Modifier paddedModifier = Paddings.padding(ModifierCompanion.INSTANCE, paddingValues);
                     boolean changedInstance = composer.changedInstance(navHostState);
                     Object rememberedAction = composer.rememberedValue();
                     // The navigate action is rebuilt only when a different navHostState instance
@@ -109,7 +109,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // is reused for the badge corner radius and for the gaps.
                     float padding = 10;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, padding);
+                    Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
                     MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer2, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // Closes the row, so the elements after this are stacked vertically in the
                     // column instead.
                     composer2.endNode();
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, spacing), composer2, 6);
+                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer2, 6);
                     String poisonerLabel = ResourceKt.string(composer2, R.string.poisoner_label);
                     TextStyle poisonerStyle = AppTheme.typography(composer2).labelSmall;
                     MaterialText.text(poisonerLabel, null, AppTheme.colorScheme(composer2).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, poisonerStyle, composer2, 0, 0, 65530);
@@ -226,7 +226,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     float padding = 10;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, padding);
+                    Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
                     MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer3, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap columnLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -281,7 +281,7 @@ public final class ComposeLambda implements LambdaFunction {
                     if (inflowData.highRisk) {
                         composer3.startReplaceGroup(-556373554);
                         // The spacer sits inside the branch, so a missing badge leaves no gap.
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion, spacing), composer3, 6);
+                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer3, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_HIGH_RISK, composer3, 12583296, 121);
                     } else {
@@ -292,7 +292,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // its own group. Either way exactly one start and one end run.
                     if (inflowData.elevatedRisk) {
                         composer3.startReplaceGroup(-555768589);
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion, spacing), composer3, 6);
+                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer3, 6);
                         long elevatedRiskColor = IconColors.withAlpha(0.18f, ChainColors.WARNING);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), elevatedRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_ELEVATED_RISK, composer3, 12583296, 121);
                         composer3.endReplaceGroup();
@@ -310,7 +310,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // The row closes before the address and volume text, so both stack beneath the
                     // badge row.
                     composer3.endNode();
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, spacing), composer3, 6);
+                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer3, 6);
                     WebSocketListener.show(inflowData.address, null, composer3, 0, 2);
                     // "%,.0f" rounds to whole units and groups thousands by the default locale.
                     // For example, 12345.6 with 3 transactions reads "$12,346 across 3 tx(s)".
@@ -338,7 +338,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     float padding = 10;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, padding);
+                    Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
                     MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer4, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
                     CompositionLocalMap columnLocalMap = composer4.getCurrentCompositionLocalMap();
@@ -392,13 +392,13 @@ public final class ComposeLambda implements LambdaFunction {
                     // tint.
                     if (activityData.highRisk) {
                         composer4.startReplaceGroup(-1506427854);
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion, spacing), composer4, 6);
+                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer4, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_HIGH_RISK, composer4, 12583296, 121);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1505885571);
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion, spacing), composer4, 6);
+                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer4, 6);
                         long lowRiskColor = IconColors.withAlpha(0.18f, ChainColors.SAFE);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), lowRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_LOW_RISK, composer4, 12583296, 121);
                         composer4.endReplaceGroup();
@@ -409,7 +409,7 @@ public final class ComposeLambda implements LambdaFunction {
                     long mutedColor = AppTheme.colorScheme(composer4).mutedText;
                     MaterialText.text(shareText, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer4, 0, 0, 65530);
                     composer4.endNode();
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, spacing), composer4, 6);
+                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer4, 6);
                     WebSocketListener.show(activityData.address, null, composer4, 0, 2);
                     String volumeText = "$" + String.format("%,.0f", Arrays.copyOf(new Object[]{activityData.amount}, 1)) + " across " + activityData.txCount + " tx(s)";
                     TextStyle bodyStyle = AppTheme.typography(composer4).bodySmall;
@@ -435,7 +435,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     float padding = 10;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, padding);
+                    Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
                     MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer5, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer5, 0);
                     CompositionLocalMap columnLocalMap = composer5.getCurrentCompositionLocalMap();
@@ -486,7 +486,7 @@ public final class ComposeLambda implements LambdaFunction {
                     DividerKt.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_BADGE, composer5, 12583296, 121);
                     if (transactionData.highRisk) {
                         composer5.startReplaceGroup(1175553916);
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion, spacing), composer5, 6);
+                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer5, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_HIGH_RISK, composer5, 12583296, 121);
                     } else {
@@ -519,7 +519,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // The row closes before the address, which is shown alone beneath the badge
                     // row.
                     composer5.endNode();
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, spacing), composer5, 6);
+                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer5, 6);
                     WebSocketListener.show(transactionData.address, null, composer5, 0, 2);
                     composer5.endNode();
                     if (ComposerKt.isTraceInProgress()) {

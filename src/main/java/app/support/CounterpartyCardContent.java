@@ -61,7 +61,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     float targetMinimum = 12;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    UiModifier modifier = androidx.compose.foundation.layout.b_2.i(companion, targetMinimum);
+                    UiModifier modifier = Paddings.padding(companion, targetMinimum);
 
                     VerticalArrangement vCenter = Arrangements.top;
                     HorizontalAlignment centerVertically = Alignments.start;
@@ -113,7 +113,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     Iterator<String> it = coerceAtMost.iterator();
                     while (it.hasNext()) {
                         String coerceAtMost1 = it.next();
-                        UiModifier colScope$weight$13 = androidx.compose.foundation.layout.b_2.k(companion, 0.0F, 2, 1);
+                        UiModifier colScope$weight$13 = Paddings.paddingWithDefaults(companion, 0.0F, 2, 1);
                         ContractItem.render(coerceAtMost1, colScope$weight$13, Composer, 48, 0);
                     }
                     Composer.endReplaceGroup();
@@ -157,7 +157,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                         long s = colorScheme.subtleTextColor;
 
-                        UiModifier modifier2 = androidx.compose.foundation.layout.b_2.l(companion, 0.0F, 6, 0.0F, 0.0F, 13);
+                        UiModifier modifier2 = Paddings.paddingWithDefaults(companion, 0.0F, 6, 0.0F, 0.0F, 13);
 
                         MaterialText.text(substring, modifier2, s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, c2, Composer, 48, 0, 65528);
                     } else {
@@ -193,7 +193,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     float padding = 12;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    UiModifier modifier = androidx.compose.foundation.layout.b_2.i(companion, padding);
+                    UiModifier modifier = Paddings.padding(companion, padding);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -238,7 +238,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         }
 
                         TextStyleSpec style = typography.bodyStyle;
-                        MaterialText.text(line, androidx.compose.foundation.layout.b_2.k(companion, 0.0F, 4, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
+                        MaterialText.text(line, Paddings.paddingWithDefaults(companion, 0.0F, 4, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
                     }
                     // Closes the loop's replace group before the column node, which is the reverse
                     // of the order they were opened.
@@ -268,7 +268,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     float padding = 12;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    UiModifier modifier = androidx.compose.foundation.layout.b_2.i(companion, padding);
+                    UiModifier modifier = Paddings.padding(companion, padding);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -328,7 +328,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         }
 
                         // Outer column of one flag entry
-                        UiModifier entryModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c.b(companion, 1.0F), 0.0F, 5, 1);
+                        UiModifier entryModifier = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
                         VerticalArrangement top = Arrangements.top;
                         ColumnMeasurePolicy entryPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int entryKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -390,10 +390,10 @@ public final class CounterpartyCardContent implements TriFunction {
                         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
 
                         TextStyleSpec iconStyle = ThemeAccess.typography(composer).labelStyle;
-                        MaterialText.text(icon, androidx.compose.foundation.layout.c.o(companion, 18), levelColor, 0L, null, null, 0L, null, 0L, 0,
+                        MaterialText.text(icon, Sizes.width(companion, 18), levelColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, iconStyle, composer, 48, 0, 65528);
                         float gap = 6;
-                        ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, gap), composer, 6);
+                        ResourceKt.spacer(Sizes.width(companion, gap), composer, 6);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         // Only the title column is weighted; the icon, gap and value column are
                         // not.
@@ -479,7 +479,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         if (triggered) {
                             composer.startReplaceGroup(-1441438276);
                             float cornerRadius = 3;
-                            ResourceKt.spacer(androidx.compose.foundation.layout.c.d(companion, cornerRadius), composer, 6);
+                            ResourceKt.spacer(Sizes.height(companion, cornerRadius), composer, 6);
 
                             // Detail row: points badge and explanation
                             RowMeasurePolicy detailPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48);
@@ -503,7 +503,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             }
                             Updater.set_impl_2(detailUpdater, detailMaterialized, setModifier);
 
-                            ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, 24), composer, 6);
+                            ResourceKt.spacer(Sizes.width(companion, 24), composer, 6);
                             // The badge background is the level color at 15% alpha.
                             long badgeColor = ColorAlpha.withAlpha(0.15F, levelColor);
                             // The badge content is a remembered composable lambda built from this
@@ -511,7 +511,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             SurfaceBox.render(null, RoundedShapes.rounded(cornerRadius), badgeColor, 0L, 0.0F, 0.0F,
                                     ComposableLambdaKt.rememberComposableLambda(-1490839257, true,
                                     new FlagBadgeContent(flag, 0, levelColor), composer, 54), composer, 12582912, 121);
-                            ResourceKt.spacer(androidx.compose.foundation.layout.c.o(companion, gap), composer, 6);
+                            ResourceKt.spacer(Sizes.width(companion, gap), composer, 6);
                             String explanation = flag.explanation;
                             TextStyleSpec explanationStyle = ThemeAccess.typography(composer).captionStyle;
                             long muted = Palette.mutedColor;
@@ -559,7 +559,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     // Graph height grows with the number of nodes
                     float height = nodes.size() <= 2 ? 320 : nodes.size() <= 4 ? 380 : nodes.size() <= 6 ? 440 : 520;
                     GraphView.counterpartyGraph(report,
-                            androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE,
+                            Paddings.padding(Sizes.height(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE,
                             1.0F), height), 8), composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {

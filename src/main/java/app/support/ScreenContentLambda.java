@@ -139,7 +139,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // Row padding of 12 on every side.
                         float f = 12;
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier padded = androidx.compose.foundation.layout.b_2.i(modifier, f);
+                        UiModifier padded = Paddings.padding(modifier, f);
                         VerticalAlignment alignment = Alignments.rowAlignment;
                         RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -207,7 +207,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // Column padding of 16 on every side.
                         float f = 16;
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier padded = androidx.compose.foundation.layout.b_2.i(modifier, f);
+                        UiModifier padded = Paddings.padding(modifier, f);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -250,9 +250,9 @@ public final class ScreenContentLambda implements BinaryFunction {
                         }
                         TextViews.text(title, null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                         // Spacers of 4 between title and key, and 8 before the button.
-                        UiResources.spacer(androidx.compose.foundation.layout.c.d(modifier, 4), composer, 6);
+                        UiResources.spacer(Sizes.height(modifier, 4), composer, 6);
                         TextViews.text(licenseKey, null, 0L, Units.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130998);
-                        UiResources.spacer(androidx.compose.foundation.layout.c.d(modifier, 8), composer, 6);
+                        UiResources.spacer(Sizes.height(modifier, 8), composer, 6);
                         // Same non-short-circuit pattern as the payment row, so both change checks
                         // always record.
                         boolean changed = composer.changedInstance(actions) | composer.changed(licenseKey);

@@ -115,7 +115,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(80440559, intValue2, -1, "io.delta.banwatch.ui.screens.HomeScreen.<anonymous>.<anonymous> (HomeScreen.kt:139)");
                     }
-                    Modifier homeModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion2, 12);
+                    Modifier homeModifier = Paddings.padding(modifierCompanion2, 12);
                     VerticalAlignment verticalAlignment = Alignment.centerVertically;
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer2, 48);
                     int hashCode = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -180,8 +180,8 @@ public final class ScreenLambda implements Coroutine {
                         BanWatchUiUtils.fallbackIcon = imageVector;
                     }
                     long warningColor = ChainColors.textColor;
-                    Icon.draw(imageVector, null, androidx.compose.foundation.layout.c.k(modifierCompanion2, 18), warningColor, composer2, 3504, 0);
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion2, 10), composer2, 6);
+                    Icon.draw(imageVector, null, Sizes.size(modifierCompanion2, 18), warningColor, composer2, 3504, 0);
+                    ResourceKt.spacer(Sizes.width(modifierCompanion2, 10), composer2, 6);
                     // The state value must be a Number; reading it here subscribes this lambda to
                     // count changes.
                     String stringResource = ResourceKt.stringResource(R.string.alerts_waiting_ack, new Object[]{((Number) state2.getValue()).intValue()}, composer2);
@@ -215,7 +215,7 @@ public final class ScreenLambda implements Coroutine {
                     // A new BitmapImage is made on every composition. Whether the painter below is
                     // rebuilt depends on composer.changed for it.
                     BitmapImage bitmapImage = new BitmapImage(bitmap);
-                    Modifier imageModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion3, 8);
+                    Modifier imageModifier = Paddings.padding(modifierCompanion3, 8);
                     ContentAlignment contentAlignment = Alignment.center;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1396260732, 432, -1, "androidx.compose.foundation.Image (Image.kt:152)");
@@ -254,7 +254,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1348157679, intValue4, -1, "io.delta.banwatch.ui.screens.CoinCard.<anonymous> (PaymentSubScreen.kt:147)");
                     }
-                    Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion4, 16);
+                    Modifier cardModifier = Paddings.padding(modifierCompanion4, 16);
                     VerticalAlignment verticalAlignment2 = Alignment.centerVertically;
                     RowMeasurePolicy cardRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment2, composer4, 48);
                     int hashCode2 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
@@ -357,7 +357,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1383526188, intValue6, -1, "io.delta.banwatch.ui.screens.WatchlistScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatchlistScreen.kt:104)");
                     }
-                    Modifier progressModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion5, 12);
+                    Modifier progressModifier = Paddings.padding(modifierCompanion5, 12);
                     MeasurePolicy progressColumnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer5, 0);
                     int hashCode5 = ComposablesKt.getCurrentCompositeKeyHash(composer5, 0);
                     CompositionLocalMap currentCompositionLocalMap4 = composer5.getCurrentCompositionLocalMap();
@@ -401,8 +401,8 @@ public final class ScreenLambda implements Coroutine {
                         Updater.setKeyHash(hashCode6, rowNode, hashCode6, keyBlock3);
                     }
                     Updater.set_impl_2(rowNode, materialize5, NodeSetters.SetModifier);
-                    ProgressBarKt.progressBar(androidx.compose.foundation.layout.c.k(modifierCompanion5, 16), 0L, 2, 0L, 0, composer5, 390, 26);
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion5, 8), composer5, 6);
+                    ProgressBarKt.progressBar(Sizes.size(modifierCompanion5, 16), 0L, 2, 0L, 0, composer5, 390, 26);
+                    ResourceKt.spacer(Sizes.width(modifierCompanion5, 8), composer5, 6);
                     // The argument order must match the placeholders of deep_scanning_progress.
                     // Only processed goes through formatCount; found and total are passed as they
                     // are.
@@ -440,7 +440,7 @@ public final class ScreenLambda implements Coroutine {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        MaterialText.text(stringResource3, androidx.compose.foundation.layout.b_2.l(modifierCompanion5, 24, 0.0f, 0.0f, 0.0f, 14), ChainColors.dateColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography3.labelSmall, composer5, 432, 0, 65528);
+                        MaterialText.text(stringResource3, Paddings.paddingWithDefaults(modifierCompanion5, 24, 0.0f, 0.0f, 0.0f, 14), ChainColors.dateColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography3.labelSmall, composer5, 432, 0, 65528);
                     }
                     composer5.endReplaceGroup();
                     // Closes the column opened at the start of this branch.
@@ -462,7 +462,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1849612326, intValue7, -1, "io.delta.banwatch.ui.screens.WatchlistScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatchlistScreen.kt:124)");
                     }
-                    Modifier completedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion6, 12);
+                    Modifier completedModifier = Paddings.padding(modifierCompanion6, 12);
                     VerticalAlignment verticalAlignment3 = Alignment.centerVertically;
                     RowMeasurePolicy completedRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment3, composer6, 48);
                     int hashCode7 = ComposablesKt.getCurrentCompositeKeyHash(composer6, 0);
@@ -491,7 +491,7 @@ public final class ScreenLambda implements Coroutine {
                     // The check mark uses the symbol font family and the same success color as the
                     // summary text.
                     MaterialText.text("✓", null, successColor, 0L, FontFamilies.symbol, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196998, 0, 131034);
-                    ResourceKt.spacer(androidx.compose.foundation.layout.c.o(modifierCompanion6, 8), composer6, 6);
+                    ResourceKt.spacer(Sizes.width(modifierCompanion6, 8), composer6, 6);
                     // Milliseconds are divided by 1000 for display. With an integral field, 2999
                     // ms shows as 2.
                     String stringResource4 = ResourceKt.stringResource(R.string.scan_completed, new Object[]{TypeEquality.formatCount(scanCompleted.scannedCount), scanCompleted.matchCount, scanCompleted.durationMillis / 1000}, composer6);
@@ -531,7 +531,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(stringResource5, androidx.compose.foundation.layout.b_2.i(modifierCompanion7, 12), ChainColors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography5.bodyMedium, composer7, 432, 0, 65528);
+                    MaterialText.text(stringResource5, Paddings.padding(modifierCompanion7, 12), ChainColors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography5.bodyMedium, composer7, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

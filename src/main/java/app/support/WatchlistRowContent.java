@@ -64,7 +64,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             float padding = 14;
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-            UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.i(baseModifier, padding);
+            UiModifier paddedModifier = Paddings.padding(baseModifier, padding);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -125,7 +125,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // discarded and rebuilt on each composition.
             DividerKt.surface(null, Shapes.rounded(cornerRadius), badgeColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-886770243, true, new EntryIconLambda(entry, 1, accent), composer, 54), composer, 12582912, 121);
             float gap = 8;
-            ResourceKt.spacer(androidx.compose.foundation.layout.c.o(baseModifier, gap), composer, 6);
+            ResourceKt.spacer(Sizes.width(baseModifier, gap), composer, 6);
             // The two branches use distinct group keys so that switching between blacklisted and
             // not blacklisted replaces the group instead of reusing slots from the other branch.
             if (entry.getLastKnownBlacklisted()) {
@@ -140,14 +140,14 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // This weighted spacer takes the remaining width, which pushes the edit button to the
             // end of the header row.
             ResourceKt.spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);
-            UiModifier editIconModifier = androidx.compose.foundation.layout.c.k(baseModifier, 28);
+            UiModifier editIconModifier = Sizes.size(baseModifier, 28);
             ComposableLambda editIcon = RowComposables.editIcon;
             IconButtons.iconButton(this.onEdit, editIconModifier, false, null, editIcon, composer, 196656, 28);
             // Closes the header row; the following spacer and texts belong to the outer column
             // again.
             composer.endNode();
             float smallGap = 6;
-            ResourceKt.spacer(androidx.compose.foundation.layout.c.d(baseModifier, smallGap), composer, 6);
+            ResourceKt.spacer(Sizes.height(baseModifier, smallGap), composer, 6);
             String label = entry.getLabel();
             // A null label falls back to the unlabeled string. The non-null branch still opens and
             // closes an empty group under its own key, so each path leaves one group behind.
@@ -164,7 +164,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             TextStyle addressStyle = TextStyle.copy(CommonKt.typography(composer).body, 0L, Units.sp(12), null, null, 0L, 0L, null, 16777213);
             long secondaryColor = ChainColors.textSecondary;
             MaterialText.text(address, null, secondaryColor, 0L, null, Fonts.monospace, 0L, null, 0L, 0, false, 1, 0, addressStyle, composer, 384, 3072, 57274);
-            ResourceKt.spacer(androidx.compose.foundation.layout.c.d(baseModifier, 12), composer, 6);
+            ResourceKt.spacer(Sizes.height(baseModifier, 12), composer, 6);
             UsableRowLayout statsPolicy = RowLayout.measurePolicy(new SpacedArrangement(gap), Alignments.top, composer, 6);
             int statsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap statsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -194,7 +194,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             StatChips.statChip(String.valueOf(((Number) ((StatsTriple) stats.getValue()).third).intValue()), ResourceKt.stringResource(composer, R.string.pending), ChainColors.warning, ButtonScope.weight(rowScope, baseModifier), composer, 384);
             composer.endNode();
             float sectionGap = 10;
-            ResourceKt.spacer(androidx.compose.foundation.layout.c.d(baseModifier, sectionGap), composer, 6);
+            ResourceKt.spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
             UsableRowLayout scanPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int scanKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap scanLocalMap = composer.getCurrentCompositionLocalMap();
@@ -215,8 +215,8 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             Updater.set_impl_2(scanComposer, scanModifier, setModifier);
             // The dot color and the text below both test the same condition: a count above zero
             // shows success, while zero or less shows muted.
-            Boxes.box(androidx.compose.foundation.a.a(ComposeUi.clip(androidx.compose.foundation.layout.c.k(baseModifier, smallGap), Shapes.circle), entry.getPreScanCounterpartyCount() > 0 ? ChainColors.success : ChainColors.muted, BasicShapes.rectangle), composer, 0);
-            ResourceKt.spacer(androidx.compose.foundation.layout.c.o(baseModifier, smallGap), composer, 6);
+            Boxes.box(Backgrounds.background(ComposeUi.clip(Sizes.size(baseModifier, smallGap), Shapes.circle), entry.getPreScanCounterpartyCount() > 0 ? ChainColors.success : ChainColors.muted, BasicShapes.rectangle), composer, 0);
+            ResourceKt.spacer(Sizes.width(baseModifier, smallGap), composer, 6);
             String scanText;
             if (entry.getPreScanCounterpartyCount() > 0) {
                 composer.startReplaceGroup(1988392232);
@@ -235,7 +235,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 composer.startReplaceGroup(1510903521);
                 long scannedAt = lastPreScanAt.longValue();
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                ResourceKt.spacer(androidx.compose.foundation.layout.c.o(baseModifier, gap), composer, 6);
+                ResourceKt.spacer(Sizes.width(baseModifier, gap), composer, 6);
                 // A timestamp in the future gives a negative elapsed value, which falls into the
                 // first branch and shows "just now".
                 long elapsed = System.currentTimeMillis() - scannedAt;
@@ -269,7 +269,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             composer.endReplaceGroup();
             // Closes the pre-scan row that was opened with its own reusable node above.
             composer.endNode();
-            ResourceKt.spacer(androidx.compose.foundation.layout.c.d(baseModifier, gap), composer, 6);
+            ResourceKt.spacer(Sizes.height(baseModifier, gap), composer, 6);
             UsableRowLayout alarmPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int alarmKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap alarmLocalMap = composer.getCurrentCompositionLocalMap();
@@ -406,11 +406,11 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             // The switch shows entry.getNotifyPreBan(). Toggling it only calls the remembered
             // callback, so the row reflects the change only after a new entry arrives.
-            androidx.compose.material3.a.a(notifyPreBan, onCheckedChange, null, false, switchColors, composer, 0, 92);
+            Switches.Switch(notifyPreBan, onCheckedChange, null, false, switchColors, composer, 0, 92);
             composer.endNode();
-            ResourceKt.spacer(androidx.compose.foundation.layout.c.d(baseModifier, sectionGap), composer, 6);
+            ResourceKt.spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
             // Fills the full width of the column.
-            UiModifier buttonModifier = androidx.compose.foundation.layout.c.b(baseModifier, 1.0f);
+            UiModifier buttonModifier = Sizes.fillMaxWidth(baseModifier, 1.0f);
             ButtonColorSet buttonColors = ButtonStyles.colors(highlight, composer, 48);
             ComposableLambda buttonContent = RowComposables.buttonContent;
             ComposeUi.button(this.onClick, buttonModifier, false, null, buttonColors, null, null, buttonContent, composer, 805306416, 492);
