@@ -44,10 +44,10 @@ interface IndicatorSpec
 data class BoundsRect(val left: Float, val top: Float, val right: Float, val bottom: Float)
 
 /** A modifier element: equal elements are reused. */
-abstract class e92
+abstract class ModifierElement
 
 /** The key a [WrapperKey] compares by. */
-interface pl2
+interface ElementKey
 
 /** kotlin.jvm.internal.Lambda under the name the decompiled lambdas extend. */
 abstract class LambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)

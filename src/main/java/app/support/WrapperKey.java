@@ -1,12 +1,14 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two instances are equal when their keys compare equal. hashCode needs a non-null key.
  */
-public final class WrapperKey extends e92 {
-    public final pl2 key;
+public final class WrapperKey extends ModifierElement {
+    public final ElementKey key;
 
-    public WrapperKey(pl2 key) {
+    public WrapperKey(ElementKey key) {
         this.key = key;
     }
 
@@ -18,7 +20,7 @@ public final class WrapperKey extends e92 {
         if (!(obj instanceof WrapperKey)) {
             return false;
         }
-        return r91.e(this.key, ((WrapperKey) obj).key);
+        return Intrinsics.areEqual(this.key, ((WrapperKey) obj).key);
     }
 
     @Override
