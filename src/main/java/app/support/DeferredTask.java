@@ -72,9 +72,9 @@ public final class DeferredTask implements Runnable {
 
 
             case 12: {
-                nb3 holder = (nb3) this.target;
-                r23 action = (r23) this.argument;
-                holder.b_3.D0(action, 3);
+                ActionHost holder = (ActionHost) this.target;
+                HostedAction action = (HostedAction) this.argument;
+                holder.target.handle(action, 3);
                 return;
             }
 

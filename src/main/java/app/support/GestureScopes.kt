@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package app.support
 
 // The Compose foundation gesture scope SuspendAction uses.

@@ -1,12 +1,12 @@
 package app.support;
 
 /**
- * Holds one lm1 in a final field set only by the constructor.
+ * Holds one HeldModel in a final field set only by the constructor.
  */
 public final class ModelHolder {
-    public final lm1 model;
+    public final HeldModel model;
 
-    public ModelHolder(lm1 model) {
+    public ModelHolder(HeldModel model) {
         this.model = model;
     }
 }

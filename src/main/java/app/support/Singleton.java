@@ -1,6 +1,6 @@
 package app.support;
 
-public final class Singleton extends in1 {
+public final class Singleton extends SingletonBase {
     /**
      * Shared instance created when the class loads.
      */

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.support.au0
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface RiskEventDao {
@@ -15,16 +15,16 @@ interface RiskEventDao {
     suspend fun insert(event: RiskEvent): Long
 
     @Query("SELECT * FROM risk_events WHERE acknowledged = 0 ORDER BY firstDetectedMs DESC")
-    fun observeUnacknowledged(): au0<List<RiskEvent>>
+    fun observeUnacknowledged(): Flow<List<RiskEvent>>
 
     @Query("SELECT * FROM risk_events ORDER BY firstDetectedMs DESC LIMIT :limit")
-    fun observeRecent(limit: Int = 200): au0<List<RiskEvent>>
+    fun observeRecent(limit: Int = 200): Flow<List<RiskEvent>>
 
     /**
      * Rows acknowledged without a timestamp sort by detection time instead.
      */
     @Query("SELECT * FROM risk_events WHERE acknowledged = 1 ORDER BY COALESCE(acknowledgedAtMs, firstDetectedMs) DESC LIMIT :limit")
-    fun observeAcknowledged(limit: Int = 200): au0<List<RiskEvent>>
+    fun observeAcknowledged(limit: Int = 200): Flow<List<RiskEvent>>
 
     /**
      * Repeating this overwrites reason and note, even with null; an unknown id changes nothing.
@@ -33,5 +33,5 @@ interface RiskEventDao {
     suspend fun acknowledge(id: Long, ts: Long, reason: String, note: String?)
 
     @Query("SELECT COUNT(*) FROM risk_events WHERE acknowledged = 0")
-    fun pendingAckCount(): au0<Int>
+    fun pendingAckCount(): Flow<Int>
 }

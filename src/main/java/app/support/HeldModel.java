@@ -1,5 +1,5 @@
 package app.support;
 
 /** The unidentified model ModelHolder holds. */
-public interface lm1 {
+public interface HeldModel {
 }
