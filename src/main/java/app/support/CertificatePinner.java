@@ -7,22 +7,22 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a pin set and an optional fallback. Equality and hashing use both.
+ * Holds a pin set and an optional certificate chain cleaner. Equality and hashing use both.
  */
 public final class CertificatePinner {
 
     /**
-     * Shared instance with no pins and a null fallback.
+     * Shared instance with no pins and a null chain cleaner.
      */
     public static final CertificatePinner EMPTY = new CertificatePinner(CollectionUtils.toSet(new ArrayList()), null);
 
 
     public final Set pins;
-    public final ChainCleaner fallback;
+    public final ChainCleaner chainCleaner;
 
-    public CertificatePinner(Set pins, ChainCleaner fallback) {
+    public CertificatePinner(Set pins, ChainCleaner chainCleaner) {
         this.pins = pins;
-        this.fallback = fallback;
+        this.chainCleaner = chainCleaner;
     }
 
     /**
@@ -41,16 +41,16 @@ public final class CertificatePinner {
     @Override
     public final boolean equals(Object other) {
         if(other instanceof CertificatePinner) {
-            return Intrinsics.areEqual(((CertificatePinner)other).pins, this.pins) && Intrinsics.areEqual(((CertificatePinner)other).fallback, this.fallback);
+            return Intrinsics.areEqual(((CertificatePinner)other).pins, this.pins) && Intrinsics.areEqual(((CertificatePinner)other).chainCleaner, this.chainCleaner);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        // A null fallback adds nothing to the pin hash, consistent with equals treating two null
-        // fallbacks as equal.
+        // A null chain cleaner adds nothing to the pin hash, consistent with equals treating two
+        // null chain cleaners as equal.
         int hash = (this.pins.hashCode() + 0x5ED) * 0x29;
-        return this.fallback != null ? hash + this.fallback.hashCode() : hash;
+        return this.chainCleaner != null ? hash + this.chainCleaner.hashCode() : hash;
     }
 }
