@@ -22,22 +22,22 @@ import io.delta.banwatch.R;
  * chosen id fail with a ClassCastException before any work is done.
  */
 public final class ComposableLambda2 implements BinaryFunction {
-    public final int arity;
+    public final int id;
 
     /**
      * The id is final, so one instance always runs the same branch. Any value other than 0 to 28,
      * negatives included, reaches the default branch and draws the add icon.
      */
-    public ComposableLambda2(int i) {
-        this.arity = i;
+    public ComposableLambda2(int id) {
+        this.id = id;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int intValue;
+        int changed;
         // Each id selects one of the shared composable bodies below.
-        switch (this.arity) {
-            case 0:
+        switch (this.id) {
+            case 0: {
                 String acc = (String) p1;
                 CoroutineContext.Element element = (CoroutineContext.Element) p2;
                 // Both null checks run before the join, so a null accumulator or element throws
@@ -49,61 +49,63 @@ public final class ComposableLambda2 implements BinaryFunction {
                 // starts from "" with A then B gives "A" and then "A, B". An empty accumulator is
                 // treated as the start and never produces ", A".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
-            case 1:
-                Composer composer2 = (Composer) p1;
-                intValue = (Integer) p2;
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
                 // Runs the body unless the low two bits of the flags equal 2 and the composer
                 // allows skipping. In that case no inputs changed and the previous output is kept.
                 // Any other bit pattern, or a composer that cannot skip, forces the body to run.
-                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Every traceEventStart below is matched by exactly one traceEventEnd on the
                     // same path. Both are guarded by the same check, so tracing that is off costs
                     // only the flag reads.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1813632270, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-1813632270.<anonymous> (AddWatchScreen.kt:71)");
+                        ComposerKt.traceEventStart(-1813632270, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-1813632270.<anonymous> (AddWatchScreen.kt:71)");
                     }
                     // Text with every styling argument left at its default. It takes its look from
                     // the enclosing slot, such as a field label.
-                    MaterialText.text(ResourceKt.stringResource(composer2, R.string.label_optional), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.label_optional), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     // Skipping must still advance the composer past this group. Returning without
                     // this call would leave the slot table out of step with the next sibling.
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) != 2 || !composer3.getSkipping()) {
+            }
+            case 2: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-368854245, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-368854245.<anonymous> (AddWatchScreen.kt:79)");
+                        ComposerKt.traceEventStart(-368854245, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-368854245.<anonymous> (AddWatchScreen.kt:79)");
                     }
                     // Placeholder-style text with default styling. Only the resource differs from
                     // id 1.
-                    MaterialText.text(ResourceKt.stringResource(composer3, R.string.tron_or_eth_address), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.tron_or_eth_address), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 3:
-                Composer composer4 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) != 2 || !composer4.getSkipping()) {
+            }
+            case 3: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2055035051, intValue, -1, "io.delta.banwatch.auth.ComposableSingletons$AuthGateKt.lambda$-2055035051.<anonymous> (AuthGate.kt:418)");
+                        ComposerKt.traceEventStart(-2055035051, changed, -1, "io.delta.banwatch.auth.ComposableSingletons$AuthGateKt.lambda$-2055035051.<anonymous> (AuthGate.kt:418)");
                     }
                     long tint = ChainColors.defaultTextColor;
                     ImageVector backspaceIcon = IconCache.backspace;
                     // Build the backspace icon once and cache it.
                     if (backspaceIcon == null) {
                         ImageVectorBuilder backspaceBuilder = new ImageVectorBuilder("Filled.Backspace", false);
-                        int backspaceFillType = PathDefaults.fillType;
                         SolidColor solidColor = new SolidColor(IconColors.defaultFill);
                         VectorPathBuilder pathBuilder = new VectorPathBuilder(1, false);
                         // The first subpath is the closed outer shape of the key on a 24 by 24
@@ -145,43 +147,45 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The icon is drawn at a fixed size of 22 in the default text color, with
                     // "Backspace" as its content description.
-                    Icon.icon(backspaceIcon, "Backspace", Sizes.size(ModifierCompanion.INSTANCE, 22), tint, composer4, 3504, 0);
+                    Icon.icon(backspaceIcon, "Backspace", Sizes.size(ModifierCompanion.INSTANCE, 22), tint, composer, 3504, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 4:
-                Composer composer5 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) != 2 || !composer5.getSkipping()) {
+            }
+            case 4: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(615113828, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$615113828.<anonymous> (CounterpartiesScreen.kt:99)");
+                        ComposerKt.traceEventStart(615113828, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$615113828.<anonymous> (CounterpartiesScreen.kt:99)");
                     }
                     // The icon comes from a shared getter instead of being built here, so this
                     // branch keeps no cache of its own.
-                    Icon.icon(BanWatchUiUtils.getRefreshIcon(), "Refresh", null, 0L, composer5, 48, 12);
+                    Icon.icon(BanWatchUiUtils.getRefreshIcon(), "Refresh", null, 0L, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 5:
-                Composer composer6 = (Composer) p1;
-                intValue = (Integer) p2;
+            }
+            case 5: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
                 // From this branch on, the skip test appears in its inverted form: skip first,
                 // otherwise run. The condition is the same as in the earlier branches.
-                if ((intValue & 3) == 2 && composer6.getSkipping()) {
-                    composer6.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1986108527, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1986108527.<anonymous> (CounterpartiesScreen.kt:417)");
+                        ComposerKt.traceEventStart(1986108527, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1986108527.<anonymous> (CounterpartiesScreen.kt:417)");
                     }
-                    String scatterLabel = ResourceKt.stringResource(composer6, R.string.scatter);
+                    String scatterLabel = ResourceKt.stringResource(composer, R.string.scatter);
                     long scatterColor = ChainColors.pendingColor;
                     if (ComposerKt.isTraceInProgress()) {
                         // Reading the theme typography is traced as its own nested event. The
@@ -190,101 +194,104 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // Typography comes from the composition local, so it follows whatever theme
                     // encloses this composable.
-                    Typography typography = (Typography) composer6.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The label uses a copy of one typography style with only the font family
                     // replaced by the primary font. Its padding is 6 horizontal and 2 vertical.
-                    MaterialText.text(scatterLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer6, 432, 0, 65528);
+                    MaterialText.text(scatterLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 6:
-                Composer composer7 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer7.getSkipping()) {
-                    composer7.skipToGroupEnd();
+            }
+            case 6: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1049664820, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1049664820.<anonymous> (CounterpartiesScreen.kt:424)");
+                        ComposerKt.traceEventStart(1049664820, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1049664820.<anonymous> (CounterpartiesScreen.kt:424)");
                     }
                     long scatterListedColor = ChainColors.listedColor;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography2 = (Typography) composer7.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // This label is a fixed literal rather than a string resource, so it is not
                     // localized. It renders the same as id 13.
-                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography2.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer7, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 7:
-                Composer composer8 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer8.getSkipping()) {
-                    composer8.skipToGroupEnd();
+            }
+            case 7: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1319139199, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1319139199.<anonymous> (CounterpartiesScreen.kt:464)");
+                        ComposerKt.traceEventStart(1319139199, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1319139199.<anonymous> (CounterpartiesScreen.kt:464)");
                     }
-                    String poisonerLabel = ResourceKt.stringResource(composer8, R.string.poisoner);
+                    String poisonerLabel = ResourceKt.stringResource(composer, R.string.poisoner);
                     long poisonerColor = ChainColors.poisonerColor;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography3 = (Typography) composer8.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(poisonerLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography3.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer8, 432, 0, 65528);
+                    MaterialText.text(poisonerLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 8:
-                Composer composer9 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) != 2 || !composer9.getSkipping()) {
+            }
+            case 8: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-289021876, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-289021876.<anonymous> (CounterpartiesScreen.kt:585)");
+                        ComposerKt.traceEventStart(-289021876, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-289021876.<anonymous> (CounterpartiesScreen.kt:585)");
                     }
                     // Row: colored marker followed by the informational note.
                     Modifier noteModifier = Paddings.padding(ModifierCompanion.INSTANCE, 10);
                     VerticalAlignment vertical = Alignment.t;
-                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.a, vertical, composer9, 48);
-                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer9, 0);
-                    CompositionLocalMap currentCompositionLocalMap = composer9.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierKt.materialize(composer9, noteModifier);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ModifierKt.materialize(composer, noteModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory nodeFactory = NodeSetters.Constructor;
                     // A composer without an applier cannot build layout nodes, so invalidApplier
                     // stops here before any node is started.
-                    if (composer9.getApplier() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
                     // Node emission must follow this order: start the node, create it on first
                     // insertion or reuse the existing one, set its properties, emit the children,
                     // then call endNode. Moving or dropping endNode would leave the row unclosed
                     // and corrupt later groups.
-                    composer9.startReusableNode();
+                    composer.startReusableNode();
                     // When inserting, there is no node yet, so the factory builds one. On
                     // recomposition, the node already in the slot table is reused instead.
-                    if (composer9.getInserting()) {
-                        composer9.createNode(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer9.useNode();
+                        composer.useNode();
                     }
-                    Composer nodeComposer = Updater.constructor_impl(composer9);
+                    Composer nodeComposer = Updater.constructor_impl(composer);
                     // The measure policy and the composition locals are pushed through the
                     // updater. The updater writes to the node only when the value differs from the
                     // one set last time.
@@ -303,469 +310,490 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    ProvidableCompositionLocal providableCompositionLocal = LocalTypography.local;
-                    // The typography local is read once and kept in providableCompositionLocal, so
+                    ProvidableCompositionLocal typographyLocal = LocalTypography.local;
+                    // The typography local is read once and kept in typographyLocal, so
                     // the second read for the note uses the same local.
-                    Typography typography4 = (Typography) composer9.consume(providableCompositionLocal);
+                    Typography markerTypography = (Typography) composer.consume(typographyLocal);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The square glyph acts as a colored marker. It is drawn first, so it sits at
                     // the row's start, vertically aligned with the note.
-                    MaterialText.text("\u25a0", null, squareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography4.n, composer9, 390, 0, 65530);
+                    MaterialText.text("\u25a0", null, squareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, markerTypography.n, composer, 390, 0, 65530);
                     // A fixed 8 gap separates the marker from the note text.
-                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 8), composer9, 6);
-                    String noteLabel = ResourceKt.stringResource(composer9, R.string.informational_flags_note);
+                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 8), composer, 6);
+                    String noteLabel = ResourceKt.stringResource(composer, R.string.informational_flags_note);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography5 = (Typography) composer9.consume(providableCompositionLocal);
+                    Typography noteTypography = (Typography) composer.consume(typographyLocal);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(noteLabel, null, ChainColors.defaultTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography5.l, composer9, 384, 0, 65530);
+                    MaterialText.text(noteLabel, null, ChainColors.defaultTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteTypography.l, composer, 384, 0, 65530);
                     // Closes the row opened by startReusableNode. Both texts and the spacer above
                     // become its children because they are emitted before this call.
-                    composer9.endNode();
+                    composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer9.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 9:
-                Composer composer10 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer10.getSkipping()) {
-                    composer10.skipToGroupEnd();
+            }
+            case 9: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1107188708, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-1107188708.<anonymous> (CounterpartiesScreen.kt:321)");
+                        ComposerKt.traceEventStart(-1107188708, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-1107188708.<anonymous> (CounterpartiesScreen.kt:321)");
                     }
-                    String feederLabel = ResourceKt.stringResource(composer10, R.string.feeder);
+                    String feederLabel = ResourceKt.stringResource(composer, R.string.feeder);
                     // The color is built from a raw long through CoroutineLauncher.color, not
                     // taken from the shared ChainColors set.
                     long feederColor = CoroutineLauncher.color(4289222135L);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography6 = (Typography) composer10.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(feederLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography6.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer10, 432, 0, 65528);
+                    MaterialText.text(feederLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 10:
-                Composer composer11 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer11.getSkipping()) {
-                    composer11.skipToGroupEnd();
+            }
+            case 10: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-583207241, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-583207241.<anonymous> (CounterpartiesScreen.kt:328)");
+                        ComposerKt.traceEventStart(-583207241, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-583207241.<anonymous> (CounterpartiesScreen.kt:328)");
                     }
-                    String listedLabel = ResourceKt.stringResource(composer11, R.string.listed);
+                    String listedLabel = ResourceKt.stringResource(composer, R.string.listed);
                     long listedColor = ChainColors.listedColor;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography7 = (Typography) composer11.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(listedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography7.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer11, 432, 0, 65528);
+                    MaterialText.text(listedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 11:
-                Composer composer12 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer12.getSkipping()) {
-                    composer12.skipToGroupEnd();
+            }
+            case 11: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1947713902, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1947713902.<anonymous> (CounterpartiesScreen.kt:336)");
+                        ComposerKt.traceEventStart(1947713902, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1947713902.<anonymous> (CounterpartiesScreen.kt:336)");
                     }
-                    String pendingLabel = ResourceKt.stringResource(composer12, R.string.pending);
+                    String pendingLabel = ResourceKt.stringResource(composer, R.string.pending);
                     long pendingColor = ChainColors.pendingColor;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography8 = (Typography) composer12.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(pendingLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography8.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer12, 432, 0, 65528);
+                    MaterialText.text(pendingLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 12:
-                Composer composer13 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer13.getSkipping()) {
-                    composer13.skipToGroupEnd();
+            }
+            case 12: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1889148793, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1889148793.<anonymous> (CounterpartiesScreen.kt:369)");
+                        ComposerKt.traceEventStart(1889148793, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1889148793.<anonymous> (CounterpartiesScreen.kt:369)");
                     }
-                    String hubLabel = ResourceKt.stringResource(composer13, R.string.hub);
+                    String hubLabel = ResourceKt.stringResource(composer, R.string.hub);
                     // Like the feeder tag, this tag's color is a raw long passed to
                     // CoroutineLauncher.color, not a ChainColors entry.
                     long hubColor = CoroutineLauncher.color(4282090230L);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography9 = (Typography) composer13.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(hubLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography9.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer13, 432, 0, 65528);
+                    MaterialText.text(hubLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 13:
-                Composer composer14 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer14.getSkipping()) {
-                    composer14.skipToGroupEnd();
+            }
+            case 13: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1895150914, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-1895150914.<anonymous> (CounterpartiesScreen.kt:376)");
+                        ComposerKt.traceEventStart(-1895150914, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-1895150914.<anonymous> (CounterpartiesScreen.kt:376)");
                     }
                     long hubListedColor = ChainColors.listedColor;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography10 = (Typography) composer14.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // Same literal label and style as id 6. Both ids must change together if the
                     // label changes.
-                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography10.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer14, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 14:
-                Composer composer15 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer15.getSkipping()) {
-                    composer15.skipToGroupEnd();
+            }
+            case 14: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1231509589, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1231509589.<anonymous> (CounterpartiesScreen.kt:383)");
+                        ComposerKt.traceEventStart(1231509589, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$1231509589.<anonymous> (CounterpartiesScreen.kt:383)");
                     }
-                    String notBannedLabel = ResourceKt.stringResource(composer15, R.string.not_banned);
+                    String notBannedLabel = ResourceKt.stringResource(composer, R.string.not_banned);
                     long notBannedColor = ChainColors.notBannedColor;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography11 = (Typography) composer15.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(notBannedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography11.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer15, 432, 0, 65528);
+                    MaterialText.text(notBannedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 15:
-                Composer composer16 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer16.getSkipping()) {
-                    composer16.skipToGroupEnd();
+            }
+            case 15: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1293668325, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-1293668325.<anonymous> (HomeScreen.kt:214)");
+                        ComposerKt.traceEventStart(-1293668325, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-1293668325.<anonymous> (HomeScreen.kt:214)");
                     }
-                    String emptyLabel = ResourceKt.stringResource(composer16, R.string.no_events_match_filter);
+                    String emptyLabel = ResourceKt.stringResource(composer, R.string.no_events_match_filter);
                     long emptyColor = ChainColors.defaultTextColor;
                     // A 16 padding around the empty-state message keeps it off the list edges.
                     Modifier emptyModifier = Paddings.padding(ModifierCompanion.INSTANCE, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography12 = (Typography) composer16.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The empty-filter message uses the same typography style as the informational
                     // note in id 8, not the style used by the tags.
-                    MaterialText.text(emptyLabel, emptyModifier, emptyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography12.l, composer16, 432, 0, 65528);
+                    MaterialText.text(emptyLabel, emptyModifier, emptyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.l, composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 16:
-                Composer composer17 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer17.getSkipping()) {
-                    composer17.skipToGroupEnd();
+            }
+            case 16: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1698187755, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1698187755.<anonymous> (HomeScreen.kt:405)");
+                        ComposerKt.traceEventStart(1698187755, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1698187755.<anonymous> (HomeScreen.kt:405)");
                     }
                     // Row: copy icon followed by the copy label.
-                    VerticalAlignment vertical2 = Alignment.t;
+                    VerticalAlignment vertical = Alignment.t;
                     // The row has padding of 8 horizontal and 4 vertical. Its children are
                     // centered vertically through the alignment above.
                     Modifier rowModifier = Paddings.padding(ModifierCompanion.INSTANCE, 8, 4);
-                    MeasurePolicy measurePolicy2 = RowLayout.rowMeasurePolicy(Arrangement.a, vertical2, composer17, 48);
-                    int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer17, 0);
-                    CompositionLocalMap currentCompositionLocalMap2 = composer17.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier2 = ModifierKt.materialize(composer17, rowModifier);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ModifierKt.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    LayoutNodeFactory nodeFactory2 = NodeSetters.Constructor;
-                    if (composer17.getApplier() == null) {
+                    LayoutNodeFactory nodeFactory = NodeSetters.Constructor;
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
-                    composer17.startReusableNode();
-                    if (composer17.getInserting()) {
-                        composer17.createNode(nodeFactory2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer17.useNode();
+                        composer.useNode();
                     }
-                    Composer nodeComposer2 = Updater.constructor_impl(composer17);
-                    Updater.set_impl_2(nodeComposer2, measurePolicy2, NodeSetters.SetMeasurePolicy);
-                    Updater.set_impl_2(nodeComposer2, currentCompositionLocalMap2, NodeSetters.SetResolvedCompositionLocals);
-                    NodeSetter keyBlock2 = NodeSetters.SetCompositeKeyHash;
-                    if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), currentCompositeKeyHash2)) {
-                        Updater.setKeyHash(currentCompositeKeyHash2, nodeComposer2, currentCompositeKeyHash2, keyBlock2);
+                    Composer nodeComposer = Updater.constructor_impl(composer);
+                    Updater.set_impl_2(nodeComposer, measurePolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    NodeSetter keyBlock = NodeSetters.SetCompositeKeyHash;
+                    if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
+                        Updater.setKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, keyBlock);
                     }
-                    Updater.set_impl_2(nodeComposer2, materializedModifier2, NodeSetters.SetModifier);
+                    Updater.set_impl_2(nodeComposer, materializedModifier, NodeSetters.SetModifier);
                     // The same copy string serves as both the icon's content description and the
                     // visible label. Changing the resource changes both.
                     ImageVector copyIcon = BanWatchUiUtils.getContentCopyIcon();
-                    String copyDescription = ResourceKt.stringResource(composer17, R.string.copy);
+                    String copyDescription = ResourceKt.stringResource(composer, R.string.copy);
                     long copyTint = ChainColors.defaultTextColor;
                     // The icon is fixed at 12 and tinted like the label, so they read as one
                     // control.
-                    Icon.icon(copyIcon, copyDescription, Sizes.size(ModifierCompanion.INSTANCE, 12), copyTint, composer17, 3456, 0);
-                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 4), composer17, 6);
-                    String copyLabel = ResourceKt.stringResource(composer17, R.string.copy);
+                    Icon.icon(copyIcon, copyDescription, Sizes.size(ModifierCompanion.INSTANCE, 12), copyTint, composer, 3456, 0);
+                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 4), composer, 6);
+                    String copyLabel = ResourceKt.stringResource(composer, R.string.copy);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography13 = (Typography) composer17.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The copy label uses the secondary font, unlike the tag labels, which use the
                     // primary font.
-                    MaterialText.text(copyLabel, null, copyTint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography13.o, 0L, 0L, FontFamilies.secondaryFont, null, 0L, 0L, null, 16777211), composer17, 384, 0, 65530);
-                    composer17.endNode();
+                    MaterialText.text(copyLabel, null, copyTint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.secondaryFont, null, 0L, 0L, null, 16777211), composer, 384, 0, 65530);
+                    composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 17:
-                Composer composer18 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer18.getSkipping()) {
-                    composer18.skipToGroupEnd();
+            }
+            case 17: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1471363278, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1471363278.<anonymous> (LicenseActivationScreen.kt:103)");
+                        ComposerKt.traceEventStart(1471363278, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1471363278.<anonymous> (LicenseActivationScreen.kt:103)");
                     }
                     // Default-styled label text. Ids 17 through 28 follow this same shape and
                     // differ only in the string resource.
-                    MaterialText.text(ResourceKt.stringResource(composer18, R.string.license_key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.license_key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 18:
-                Composer composer19 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer19.getSkipping()) {
-                    composer19.skipToGroupEnd();
+            }
+            case 18: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1335335981, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1335335981.<anonymous> (LicenseActivationScreen.kt:104)");
+                        ComposerKt.traceEventStart(1335335981, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1335335981.<anonymous> (LicenseActivationScreen.kt:104)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer19, R.string.license_key_placeholder), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.license_key_placeholder), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 19:
-                Composer composer20 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer20.getSkipping()) {
-                    composer20.skipToGroupEnd();
+            }
+            case 19: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1781905310, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$1781905310.<anonymous> (LogScreen.kt:93)");
+                        ComposerKt.traceEventStart(1781905310, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$1781905310.<anonymous> (LogScreen.kt:93)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer20, R.string.clear), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.clear), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 20:
-                Composer composer21 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer21.getSkipping()) {
-                    composer21.skipToGroupEnd();
+            }
+            case 20: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(150214909, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$150214909.<anonymous> (PaymentSubScreen.kt:204)");
+                        ComposerKt.traceEventStart(150214909, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$150214909.<anonymous> (PaymentSubScreen.kt:204)");
                     }
                     // This content description is the fixed literal "Copy", not the copy string
                     // resource used by id 16.
-                    Icon.icon(BanWatchUiUtils.getContentCopyIcon(), "Copy", null, 0L, composer21, 48, 12);
+                    Icon.icon(BanWatchUiUtils.getContentCopyIcon(), "Copy", null, 0L, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 21:
-                Composer composer22 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer22.getSkipping()) {
-                    composer22.skipToGroupEnd();
+            }
+            case 21: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-996812259, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-996812259.<anonymous> (PaymentSubScreen.kt:218)");
+                        ComposerKt.traceEventStart(-996812259, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-996812259.<anonymous> (PaymentSubScreen.kt:218)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer22, R.string.transaction_hash), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.transaction_hash), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 22:
-                Composer composer23 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer23.getSkipping()) {
-                    composer23.skipToGroupEnd();
+            }
+            case 22: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-445621280, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-445621280.<anonymous> (SettingsScreen.kt:202)");
+                        ComposerKt.traceEventStart(-445621280, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-445621280.<anonymous> (SettingsScreen.kt:202)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer23, R.string.sign_out_dialog_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.sign_out_dialog_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 23:
-                Composer composer24 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer24.getSkipping()) {
-                    composer24.skipToGroupEnd();
+            }
+            case 23: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1080381264, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1080381264.<anonymous> (SettingsScreen.kt:431)");
+                        ComposerKt.traceEventStart(-1080381264, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1080381264.<anonymous> (SettingsScreen.kt:431)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer24, R.string.duress_pin_dialog_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.duress_pin_dialog_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 24:
-                Composer composer25 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer25.getSkipping()) {
-                    composer25.skipToGroupEnd();
+            }
+            case 24: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1862564031, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1862564031.<anonymous> (SettingsScreen.kt:443)");
+                        ComposerKt.traceEventStart(-1862564031, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1862564031.<anonymous> (SettingsScreen.kt:443)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer25, R.string.duress_pin_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.duress_pin_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 25:
-                Composer composer26 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer26.getSkipping()) {
-                    composer26.skipToGroupEnd();
+            }
+            case 25: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-300182984, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-300182984.<anonymous> (SettingsScreen.kt:453)");
+                        ComposerKt.traceEventStart(-300182984, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-300182984.<anonymous> (SettingsScreen.kt:453)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer26, R.string.confirm), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.confirm), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 26:
-                Composer composer27 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer27.getSkipping()) {
-                    composer27.skipToGroupEnd();
+            }
+            case 26: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1731951056, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1731951056.<anonymous> (SettingsScreen.kt:506)");
+                        ComposerKt.traceEventStart(-1731951056, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1731951056.<anonymous> (SettingsScreen.kt:506)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer27, R.string.reveal_pin_dialog_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.reveal_pin_dialog_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 27:
-                Composer composer28 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer28.getSkipping()) {
-                    composer28.skipToGroupEnd();
+            }
+            case 27: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1592384897, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1592384897.<anonymous> (SettingsScreen.kt:522)");
+                        ComposerKt.traceEventStart(1592384897, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1592384897.<anonymous> (SettingsScreen.kt:522)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer28, R.string.pin_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.pin_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            case 28:
-                Composer composer29 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) == 2 && composer29.getSkipping()) {
-                    composer29.skipToGroupEnd();
+            }
+            case 28: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         // This branch serves the sign-out dialog title, and id 22 serves the
                         // message. The two are paired but sit under separate ids.
-                        ComposerKt.traceEventStart(-694899681, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-694899681.<anonymous> (SettingsScreen.kt:200)");
+                        ComposerKt.traceEventStart(-694899681, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-694899681.<anonymous> (SettingsScreen.kt:200)");
                     }
-                    MaterialText.text(ResourceKt.stringResource(composer29, R.string.sign_out_dialog_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
+                    MaterialText.text(ResourceKt.stringResource(composer, R.string.sign_out_dialog_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
-            default:
-                Composer composer30 = (Composer) p1;
-                intValue = (Integer) p2;
-                if ((intValue & 3) != 2 || !composer30.getSkipping()) {
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                changed = (Integer) p2;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(969662147, intValue, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$969662147.<anonymous> (WatchlistScreen.kt:169)");
+                        ComposerKt.traceEventStart(969662147, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$969662147.<anonymous> (WatchlistScreen.kt:169)");
                     }
                     // Shares the lazy-cache pattern with the backspace icon, using its own holder.
                     // Only the first call with an empty cache builds the path.
@@ -773,7 +801,6 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // Build the add icon once and cache it.
                     if (addIcon == null) {
                         ImageVectorBuilder addBuilder = new ImageVectorBuilder("Filled.Add", false);
-                        int addFillType = PathDefaults.fillType;
                         SolidColor addFill = new SolidColor(IconColors.defaultFill);
                         VectorPathBuilder addPathBuilder = new VectorPathBuilder(1, false);
                         // Traces the plus outline on a 24 by 24 viewport. Each arm is 2 wide, and
@@ -799,16 +826,17 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The content description comes from the add_wallet string, not from a
                     // literal, so it follows the locale.
-                    Icon.icon(addIcon, ResourceKt.stringResource(composer30, R.string.add_wallet), null, 0L, composer30, 0, 12);
+                    Icon.icon(addIcon, ResourceKt.stringResource(composer, R.string.add_wallet), null, 0L, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer30.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 // Every composable branch returns Unit whether it ran or skipped, so callers
                 // cannot tell the two apart from the result.
                 return Unit.INSTANCE;
+            }
         }
     }
 }
