@@ -22,34 +22,33 @@ import io.delta.banwatch.R;
  */
 public final class ComposableLambda3 implements LambdaFunction {
     // Selects which composable lambda body invoke runs
-    public final int $arityIndex;
+    public final int index;
 
     /**
      * The index is stored without a range check. Any value outside 0 to 28, negative ones
      * included, reaches the default branch and renders the Watchlist remove label.
      */
-    public ComposableLambda3(int arity) {
-        this.$arityIndex = arity;
+    public ComposableLambda3(int index) {
+        this.index = index;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        int intValue = $arityIndex;
-        switch (intValue) {
+        switch (this.index) {
             // AddWatchScreen: paste label inside Button
-            case 0:
+            case 0: {
                 RowScope buttonScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 // p3 must be a non-null Integer, because unboxing null throws NullPointerException
                 // before anything is composed. The same holds in every branch. The delegated cases
                 // unbox when they pass p3 to the int parameter.
-                int $changed2 = ((Integer) p3).intValue();
+                int $changed = ((Integer) p3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // The body is skipped only when the flag worth 1 in $changed is clear, the flag
                 // worth 16 is set, and the composer allows skipping. For example, $changed 16
                 // gives 16 & 17 = 16, so skipping is possible. Both 17 and 0 fail the test, so the
                 // label is always recomposed. Every branch and helper uses this same test.
-                if (($changed2 & 17) == 16 && composer.getSkipping()) {
+                if (($changed & 17) == 16 && composer.getSkipping()) {
                     // skipToGroupEnd keeps the output from the previous composition of this group.
                     // No trace event is opened on this path, so none is closed.
                     composer.skipToGroupEnd();
@@ -57,7 +56,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     // Each traceEventStart is matched by exactly one traceEventEnd on the same
                     // path. A return placed between them would leave the trace open.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-521577224, $changed2, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-521577224.<anonymous> (AddWatchScreen.kt:118)");
+                        ComposerKt.traceEventStart(-521577224, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-521577224.<anonymous> (AddWatchScreen.kt:118)");
                     }
                     // The final 131070 is 2^17 - 2, so every flag from 2 up to 65536 is set. This
                     // matches a call that passes only the text and leaves all other arguments at
@@ -71,18 +70,19 @@ public final class ComposableLambda3 implements LambdaFunction {
                 // Every branch returns UnitValue.INSTANCE whether it skipped or composed, so
                 // callers see the same result either way.
                 return UnitValue.INSTANCE;
+            }
 
             // AddWatchScreen: QR scanner icon and scan_qr label inside OutlinedButton
-            case 1:
+            case 1: {
                 RowScope outlinedRowScope = (RowScope) p1;
-                Composer composer2 = (Composer) p2;
-                int $changed3 = ((Integer) p3).intValue();
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
                 Intrinsics.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
-                if (($changed3 & 17) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1611701706, $changed3, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-1611701706.<anonymous> (AddWatchScreen.kt:121)");
+                        ComposerKt.traceEventStart(-1611701706, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-1611701706.<anonymous> (AddWatchScreen.kt:121)");
                     }
                     // The icon is built once and cached
                     ImageVector imageVector = AppTheme.qrCodeScannerIcon;
@@ -95,7 +95,6 @@ public final class ComposableLambda3 implements LambdaFunction {
                         // the bottom right area. Four L-shaped corner brackets, two units thick,
                         // complete it. All coordinates lie between 2 and 22.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.QrCodeScanner", false);
-                        int i = ImageTint.defaultTint;
                         SolidColor fill = new SolidColor(IconColors.black);
                         PathBuilder pathBuilder = new PathBuilder(1, false);
                         // The inner square runs from (6.5, 6.5) to (9.5, 9.5), traced down, left,
@@ -244,77 +243,80 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     // The scan_qr string is used twice: as the icon description and as the visible
                     // label beside it.
-                    Icon.drawIcon(imageVector, ResourceKt.getString(composer2, R.string.scan_qr), Paddings.paddingWithDefaults(ModifierCompanion.instance, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer2, 384, 8);
-                    MaterialText.Text(ResourceKt.getString(composer2, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    Icon.drawIcon(imageVector, ResourceKt.getString(composer, R.string.scan_qr), Paddings.paddingWithDefaults(ModifierCompanion.instance, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer, 384, 8);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // AddWatchScreen: save label inside Button
-            case 2:
-                RowScope buttonScope2 = (RowScope) p1;
-                Composer composer3 = (Composer) p2;
-                int $changed4 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
-                if (($changed4 & 17) == 16 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+            case 2: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-859389220, $changed4, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-859389220.<anonymous> (AddWatchScreen.kt:214)");
+                        ComposerKt.traceEventStart(-859389220, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-859389220.<anonymous> (AddWatchScreen.kt:214)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer3, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // AuthGate: unlock_with_device_credential label inside Button
-            case 3:
-                RowScope buttonScope3 = (RowScope) p1;
-                Composer composer4 = (Composer) p2;
-                int $changed5 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
-                if (($changed5 & 17) == 16 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+            case 3: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1622404631, $changed5, -1, "io.delta.banwatch.auth.ComposableSingletons$AuthGateKt.lambda$-1622404631.<anonymous> (AuthGate.kt:331)");
+                        ComposerKt.traceEventStart(-1622404631, $changed, -1, "io.delta.banwatch.auth.ComposableSingletons$AuthGateKt.lambda$-1622404631.<anonymous> (AuthGate.kt:331)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer4, R.string.unlock_with_device_credential), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.unlock_with_device_credential), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // CounterpartiesScreen: icon and re_scan label inside OutlinedButton
-            case 4:
-                RowScope outlinedRowScope2 = (RowScope) p1;
-                Composer composer5 = (Composer) p2;
-                int $changed6 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(outlinedRowScope2, "$this$OutlinedButton");
-                if (($changed6 & 17) == 16 && composer5.getSkipping()) {
-                    composer5.skipToGroupEnd();
+            case 4: {
+                RowScope outlinedRowScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-139019276, $changed6, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-139019276.<anonymous> (CounterpartiesScreen.kt:179)");
+                        ComposerKt.traceEventStart(-139019276, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-139019276.<anonymous> (CounterpartiesScreen.kt:179)");
                     }
                     ImageVector refreshIcon = BanWatchUiUtils.getRefreshIcon();
                     ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                     // The refresh icon has no description. The re_scan text that follows is the
                     // only label this button carries.
-                    Icon.drawIcon(refreshIcon, null, Sizes.size(modifierCompanion, 16), 0L, composer5, 432, 8);
-                    ResourceKt.Spacer(Sizes.width(modifierCompanion, 6), composer5, 6);
-                    String string = ResourceKt.getString(composer5, R.string.re_scan);
+                    Icon.drawIcon(refreshIcon, null, Sizes.size(modifierCompanion, 16), 0L, composer, 432, 8);
+                    ResourceKt.Spacer(Sizes.width(modifierCompanion, 6), composer, 6);
+                    String label = ResourceKt.getString(composer, R.string.re_scan);
                     if (ComposerKt.isTraceInProgress()) {
                         // The nested trace pair around the typography read opens and closes inside
                         // the outer pair. The outer traceEventEnd must still come last.
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer5.consume(LocalTypography.provider);
+                    Typography typography = (Typography) composer.consume(LocalTypography.provider);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -322,391 +324,409 @@ public final class ComposableLambda3 implements LambdaFunction {
                     // That matches the font family, the one field passed, and every other field
                     // keeps the labelLarge value. The Text mask 65534 is 131070 - 65536, which
                     // clears the flag matching the style argument.
-                    MaterialText.Text(string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelLarge, 0L, 0L, FontFamilies.fontFamily, null, 0L, 0L, null, 16777211), composer5, 0, 0, 65534);
+                    MaterialText.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelLarge, 0L, 0L, FontFamilies.fontFamily, null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // HomeScreen: item with a 10-radius shape and the default color
-            case 5:
+            case 5: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
-                Composer composer6 = (Composer) p2;
-                int $changed7 = ((Integer) p3).intValue();
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (($changed7 & 17) == 16 && composer6.getSkipping()) {
-                    composer6.skipToGroupEnd();
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1890263574, $changed7, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1890263574.<anonymous> (HomeScreen.kt:213)");
+                        ComposerKt.traceEventStart(1890263574, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1890263574.<anonymous> (HomeScreen.kt:213)");
                     }
-                    DividerKt.HorizontalDivider(null, DpValues.dp(10), ChainColors.defaultColor, 0L, 0.0f, 0.0f, ShapeValues.shape, composer6, 12583296, 121);
+                    DividerKt.HorizontalDivider(null, DpValues.dp(10), ChainColors.defaultColor, 0L, 0.0f, 0.0f, ShapeValues.shape, composer, 12583296, 121);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // HomeScreen: 8dp Spacer item
-            case 6:
-                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) p1;
-                Composer composer7 = (Composer) p2;
-                int $changed8 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if (($changed8 & 17) == 16 && composer7.getSkipping()) {
-                    composer7.skipToGroupEnd();
+            case 6: {
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-552050223, $changed8, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-552050223.<anonymous> (HomeScreen.kt:222)");
+                        ComposerKt.traceEventStart(-552050223, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-552050223.<anonymous> (HomeScreen.kt:222)");
                     }
-                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 8), composer7, 6);
+                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 8), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // HomeScreen: acknowledge label inside Button
-            case 7:
-                RowScope buttonScope4 = (RowScope) p1;
-                Composer composer8 = (Composer) p2;
-                int $changed9 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope4, "$this$Button");
-                if (($changed9 & 17) == 16 && composer8.getSkipping()) {
-                    composer8.skipToGroupEnd();
+            case 7: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-517627824, $changed9, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-517627824.<anonymous> (HomeScreen.kt:548)");
+                        ComposerKt.traceEventStart(-517627824, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-517627824.<anonymous> (HomeScreen.kt:548)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer8, R.string.acknowledge), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.acknowledge), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // LicenseActivationScreen: back label inside TextButton
-            case 8:
-                RowScope buttonScope5 = (RowScope) p1;
-                Composer composer9 = (Composer) p2;
-                int $changed10 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
-                if (($changed10 & 17) == 16 && composer9.getSkipping()) {
-                    composer9.skipToGroupEnd();
+            case 8: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1830389169, $changed10, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1830389169.<anonymous> (LicenseActivationScreen.kt:120)");
+                        ComposerKt.traceEventStart(1830389169, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1830389169.<anonymous> (LicenseActivationScreen.kt:120)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer9, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // LogScreen: ok label inside TextButton
-            case 9:
-                RowScope buttonScope6 = (RowScope) p1;
-                Composer composer10 = (Composer) p2;
-                int $changed11 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
-                if (($changed11 & 17) == 16 && composer10.getSkipping()) {
-                    composer10.skipToGroupEnd();
+            case 9: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1153634394, $changed11, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-1153634394.<anonymous> (LogScreen.kt:105)");
+                        ComposerKt.traceEventStart(-1153634394, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-1153634394.<anonymous> (LogScreen.kt:105)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer10, R.string.ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // LogScreen: cancel label inside TextButton
-            case 10:
-                RowScope buttonScope7 = (RowScope) p1;
-                Composer composer11 = (Composer) p2;
-                int $changed12 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
-                if (($changed12 & 17) == 16 && composer11.getSkipping()) {
-                    composer11.skipToGroupEnd();
+            case 10: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-486252504, $changed12, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-486252504.<anonymous> (LogScreen.kt:107)");
+                        ComposerKt.traceEventStart(-486252504, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-486252504.<anonymous> (LogScreen.kt:107)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer11, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // PaymentSubScreen: back label inside TextButton
-            case 11:
-                RowScope buttonScope8 = (RowScope) p1;
-                Composer composer12 = (Composer) p2;
-                int $changed13 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
-                if (($changed13 & 17) == 16 && composer12.getSkipping()) {
-                    composer12.skipToGroupEnd();
+            case 11: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-952447357, $changed13, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-952447357.<anonymous> (PaymentSubScreen.kt:133)");
+                        ComposerKt.traceEventStart(-952447357, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-952447357.<anonymous> (PaymentSubScreen.kt:133)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer12, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // PaymentSubScreen: submit_transaction label inside Button
-            case 12:
-                RowScope buttonScope9 = (RowScope) p1;
-                Composer composer13 = (Composer) p2;
-                int $changed14 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope9, "$this$Button");
-                if (($changed14 & 17) == 16 && composer13.getSkipping()) {
-                    composer13.skipToGroupEnd();
+            case 12: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1604633465, $changed14, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1604633465.<anonymous> (PaymentSubScreen.kt:229)");
+                        ComposerKt.traceEventStart(-1604633465, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1604633465.<anonymous> (PaymentSubScreen.kt:229)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer13, R.string.submit_transaction), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.submit_transaction), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // PaymentSubScreen: cancel_payment label inside TextButton
-            case 13:
-                RowScope buttonScope10 = (RowScope) p1;
-                Composer composer14 = (Composer) p2;
-                int $changed15 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
-                if (($changed15 & 17) == 16 && composer14.getSkipping()) {
-                    composer14.skipToGroupEnd();
+            case 13: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1168889190, $changed15, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1168889190.<anonymous> (PaymentSubScreen.kt:233)");
+                        ComposerKt.traceEventStart(-1168889190, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1168889190.<anonymous> (PaymentSubScreen.kt:233)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer14, R.string.cancel_payment), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel_payment), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // PaymentSubScreen: copy label inside OutlinedButton
-            case 14:
-                RowScope outlinedRowScope3 = (RowScope) p1;
-                Composer composer15 = (Composer) p2;
-                int $changed16 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(outlinedRowScope3, "$this$OutlinedButton");
-                if (($changed16 & 17) == 16 && composer15.getSkipping()) {
-                    composer15.skipToGroupEnd();
+            case 14: {
+                RowScope outlinedRowScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(561116376, $changed16, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$561116376.<anonymous> (PaymentSubScreen.kt:280)");
+                        ComposerKt.traceEventStart(561116376, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$561116376.<anonymous> (PaymentSubScreen.kt:280)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer15, R.string.copy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.copy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // PaymentSubScreen: continue_to_banwatch label inside Button
-            case 15:
-                RowScope buttonScope11 = (RowScope) p1;
-                Composer composer16 = (Composer) p2;
-                int $changed17 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope11, "$this$Button");
-                if (($changed17 & 17) == 16 && composer16.getSkipping()) {
-                    composer16.skipToGroupEnd();
+            case 15: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(953184917, $changed17, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$953184917.<anonymous> (PaymentSubScreen.kt:286)");
+                        ComposerKt.traceEventStart(953184917, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$953184917.<anonymous> (PaymentSubScreen.kt:286)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer16, R.string.continue_to_banwatch), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.continue_to_banwatch), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // QrScanScreen: retry label inside Button
-            case 16:
-                RowScope buttonScope12 = (RowScope) p1;
-                Composer composer17 = (Composer) p2;
-                int $changed18 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope12, "$this$Button");
-                if (($changed18 & 17) == 16 && composer17.getSkipping()) {
-                    composer17.skipToGroupEnd();
+            case 16: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(459764663, $changed18, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$459764663.<anonymous> (QrScanScreen.kt:68)");
+                        ComposerKt.traceEventStart(459764663, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$459764663.<anonymous> (QrScanScreen.kt:68)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer17, R.string.retry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.retry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // QrScanScreen: cancel label inside Button
-            case 17:
-                RowScope buttonScope13 = (RowScope) p1;
-                Composer composer18 = (Composer) p2;
-                int $changed19 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope13, "$this$Button");
-                if (($changed19 & 17) == 16 && composer18.getSkipping()) {
-                    composer18.skipToGroupEnd();
+            case 17: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(130899182, $changed19, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$130899182.<anonymous> (QrScanScreen.kt:70)");
+                        ComposerKt.traceEventStart(130899182, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$130899182.<anonymous> (QrScanScreen.kt:70)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer18, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // QrScanScreen: cancel label inside Button
-            case 18:
-                RowScope buttonScope14 = (RowScope) p1;
-                Composer composer19 = (Composer) p2;
-                int $changed20 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope14, "$this$Button");
-                if (($changed20 & 17) == 16 && composer19.getSkipping()) {
-                    composer19.skipToGroupEnd();
+            case 18: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Index 17 shows the same cancel text. This branch keeps its own trace key, so
                     // traces can tell the two buttons apart.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1042923476, $changed20, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$-1042923476.<anonymous> (QrScanScreen.kt:117)");
+                        ComposerKt.traceEventStart(-1042923476, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$-1042923476.<anonymous> (QrScanScreen.kt:117)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer19, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // SettingsScreen: copy_key label inside OutlinedButton
-            case 19:
-                RowScope outlinedRowScope4 = (RowScope) p1;
-                Composer composer20 = (Composer) p2;
-                int $changed21 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(outlinedRowScope4, "$this$OutlinedButton");
-                if (($changed21 & 17) == 16 && composer20.getSkipping()) {
-                    composer20.skipToGroupEnd();
+            case 19: {
+                RowScope outlinedRowScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1620111723, $changed21, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1620111723.<anonymous> (SettingsScreen.kt:126)");
+                        ComposerKt.traceEventStart(-1620111723, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1620111723.<anonymous> (SettingsScreen.kt:126)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer20, R.string.copy_key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.copy_key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // SettingsScreen: remove label in error color inside TextButton
-            case 20:
-                RowScope buttonScope15 = (RowScope) p1;
-                Composer composer21 = (Composer) p2;
-                int $changed22 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
-                if (($changed22 & 17) == 16 && composer21.getSkipping()) {
-                    composer21.skipToGroupEnd();
+            case 20: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1462260072, $changed22, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1462260072.<anonymous> (SettingsScreen.kt:299)");
+                        ComposerKt.traceEventStart(1462260072, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1462260072.<anonymous> (SettingsScreen.kt:299)");
                     }
-                    String string2 = ResourceKt.getString(composer21, R.string.remove);
+                    String label = ResourceKt.getString(composer, R.string.remove);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
                     // The colour scheme is read from the composition on every run of this body. A
                     // theme change therefore recolours the label.
-                    ColorScheme colorScheme = (ColorScheme) composer21.consume(LocalColorScheme.provider);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.provider);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The mask 131066 is 131070 - 4. The cleared flag matches the colour passed in
                     // third position, here the error colour.
-                    MaterialText.Text(string2, null, colorScheme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131066);
+                    MaterialText.Text(label, null, colorScheme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // SettingsScreen: Card column with about, version and copyright texts
-            case 21:
+            case 21: {
                 ColumnScope cardScope = (ColumnScope) p1;
-                Composer composer22 = (Composer) p2;
-                int $changed23 = ((Integer) p3).intValue();
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                if (($changed23 & 17) == 16 && composer22.getSkipping()) {
-                    composer22.skipToGroupEnd();
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1409861449, $changed23, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1409861449.<anonymous> (SettingsScreen.kt:405)");
+                        ComposerKt.traceEventStart(-1409861449, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1409861449.<anonymous> (SettingsScreen.kt:405)");
                     }
-                    Modifier i2 = Paddings.padding(ModifierCompanion.instance, 16);
-                    MeasurePolicy rememberColumnMeasurePolicy = ColumnLayout.rememberColumnMeasurePolicy(Arrangement.top, Alignment.start, composer22, 0);
+                    Modifier paddedModifier = Paddings.padding(ModifierCompanion.instance, 16);
+                    MeasurePolicy measurePolicy = ColumnLayout.rememberColumnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     // The key hash and the local map are read before the node is started, so they
                     // belong to the position where this Column is emitted.
-                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer22, 0);
-                    CompositionLocalMap currentCompositionLocalMap = composer22.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(composer22, i2);
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierKt.materialize(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     // Emitting a layout node needs an applier. Without one, invalidApplier is
                     // called before any node is started.
-                    if (composer22.getApplier() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
-                    composer22.startReusableNode();
+                    composer.startReusableNode();
                     // On first composition a new layout node is created. On recomposition the
                     // existing node is reused, and only the setters below change it.
-                    if (composer22.getInserting()) {
-                        composer22.createNode(layoutNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory);
                     } else {
-                        composer22.useNode();
+                        composer.useNode();
                     }
-                    Composer m298constructorimpl = Updater.constructor_impl(composer22);
-                    Updater.set_impl_2(m298constructorimpl, rememberColumnMeasurePolicy, NodeSetters.SetMeasurePolicy);
-                    Updater.set_impl_2(m298constructorimpl, currentCompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    Composer nodeComposer = Updater.constructor_impl(composer);
+                    Updater.set_impl_2(nodeComposer, measurePolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
                     NodeSetter keyBlock = NodeSetters.SetCompositeKeyHash;
                     // The key hash is applied only while inserting, or when the remembered value
                     // differs from the current hash.
-                    if (m298constructorimpl.getInserting() || !Intrinsics.areEqual(m298constructorimpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        Updater.setKeyHash(currentCompositeKeyHash, m298constructorimpl, currentCompositeKeyHash, keyBlock);
+                    if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        Updater.setKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, keyBlock);
                     }
-                    Updater.set_impl_2(m298constructorimpl, materialized, NodeSetters.SetModifier);
-                    MaterialText.Text(ResourceKt.getString(composer22, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer22).aboutStyle, composer22, 0, 0, 65534);
-                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 4), composer22, 6);
+                    Updater.set_impl_2(nodeComposer, materialized, NodeSetters.SetModifier);
+                    MaterialText.Text(ResourceKt.getString(composer, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).aboutStyle, composer, 0, 0, 65534);
+                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 4), composer, 6);
                     // The version name "2.0.8" and number 208 are literals formatted into
                     // version_info. They change only when this line changes.
-                    MaterialText.Text(ResourceKt.getString(R.string.version_info, new Object[]{"2.0.8", 208}, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer22).versionStyle, composer22, 0, 0, 65534);
-                    String string3 = ResourceKt.getString(composer22, R.string.copyright);
-                    TextStyle copyrightStyle = AppTheme.getTextStyles(composer22).copyrightStyle;
+                    MaterialText.Text(ResourceKt.getString(R.string.version_info, new Object[]{"2.0.8", 208}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).versionStyle, composer, 0, 0, 65534);
+                    String label = ResourceKt.getString(composer, R.string.copyright);
+                    TextStyle copyrightStyle = AppTheme.getTextStyles(composer).copyrightStyle;
                     // The mask 65530 is 131070 - 65536 - 4. Both the colour flag and the style
                     // flag are cleared because both arguments are passed.
-                    MaterialText.Text(string3, null, AppTheme.getThemeColors(composer22).copyrightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, composer22, 0, 0, 65530);
-                    composer22.endNode();
+                    MaterialText.Text(label, null, AppTheme.getThemeColors(composer).copyrightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, composer, 0, 0, 65530);
+                    composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
 
             // SettingsScreen: save label inside TextButton
             case 22:
@@ -739,31 +759,32 @@ public final class ComposableLambda3 implements LambdaFunction {
                 return renderSpacerItem((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, (Integer) p3);
 
             // WatchlistScreen: remove label in error color inside TextButton
-            default:
-                RowScope buttonScope16 = (RowScope) p1;
-                Composer composer23 = (Composer) p2;
-                int $changed24 = ((Integer) p3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
-                if (($changed24 & 17) == 16 && composer23.getSkipping()) {
-                    composer23.skipToGroupEnd();
+            default: {
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int $changed = ((Integer) p3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+                if (($changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1289812170, $changed24, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1289812170.<anonymous> (WatchlistScreen.kt:180)");
+                        ComposerKt.traceEventStart(-1289812170, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1289812170.<anonymous> (WatchlistScreen.kt:180)");
                     }
-                    String string4 = ResourceKt.getString(composer23, R.string.remove);
+                    String label = ResourceKt.getString(composer, R.string.remove);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme2 = (ColorScheme) composer23.consume(LocalColorScheme.provider);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.provider);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.Text(string4, null, colorScheme2.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131066);
+                    MaterialText.Text(label, null, colorScheme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
+            }
         }
     }
 
@@ -843,7 +864,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(721326424, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$721326424.<anonymous> (SettingsScreen.kt:223)");
             }
-            String string = ResourceKt.getString(composer, R.string.sign_out);
+            String label = ResourceKt.getString(composer, R.string.sign_out);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
@@ -851,7 +872,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            MaterialText.Text(string, null, colorScheme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            MaterialText.Text(label, null, colorScheme.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
