@@ -39,96 +39,96 @@ public final class CounterpartyCardContent implements TriFunction {
      * ClassCastException. Every branch returns UnitValue.INSTANCE.
      */
     @Override
-    public final Object invoke(Object obj, Object obj1, Object startOffset) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.variant) {
             case 0: {
-                ColumnScope CardScope = (ColumnScope) obj;
-                Composer Composer = (Composer) obj1;
-                int index = (Integer) startOffset;
+                ColumnScope cardScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
                 // A null card scope fails here, before anything is emitted.
-                Intrinsics.checkNotNullParameter(CardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 // When this flag test holds and the composer allows skipping, the whole body is
                 // skipped and no node or group is emitted.
-                if ((index & 0x11) == 16 && Composer.getSkipping()) {
-                    Composer.skipToGroupEnd();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Trace start and end are both gated on isTraceInProgress, so they pair up; a
                     // start without its end would unbalance the trace.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1903550930, index, -1, "io.delta.banwatch.ui.screens.ReportView.<anonymous> (CounterpartiesScreen.kt:515)");
+                        ComposerKt.traceEventStart(1903550930, changed, -1, "io.delta.banwatch.ui.screens.ReportView.<anonymous> (CounterpartiesScreen.kt:515)");
                     }
 
-                    float targetMinimum = 12;
+                    float padding = 12;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    UiModifier modifier = Paddings.padding(companion, targetMinimum);
+                    UiModifier modifier = Paddings.padding(companion, padding);
 
-                    VerticalArrangement vCenter = Arrangements.top;
-                    HorizontalAlignment centerVertically = Alignments.start;
-                    ColumnMeasurePolicy Column = ColumnLayout.measurePolicy(vCenter, centerVertically, Composer, 0);
+                    VerticalArrangement top = Arrangements.top;
+                    HorizontalAlignment start = Alignments.start;
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
 
-                    int arrayDeque = ComposablesKt.getCurrentCompositeKeyHash(Composer, 0);
-                    CompositionLocalMap CompositionLocalMap = Composer.getCurrentCompositionLocalMap();
-                    UiModifier colScope$weight$1 = ModifierMaterializer.materialize(Composer, modifier);
+                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory constructor = NodeSetters.Constructor;
                     // With no applier the call fails here, before a node is created.
-                    if (Composer.getApplier() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
                     // Opens the padded column node; everything emitted until the endNode after the
                     // "more" label becomes its child.
-                    Composer.startReusableNode();
+                    composer.startReusableNode();
                     // The first composition creates the node; later passes reuse the node already
                     // in the slot.
-                    if (Composer.getInserting()) {
-                        Composer.createNode(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        Composer.useNode();
+                        composer.useNode();
                     }
 
                     // The setters run in a fixed order: measure policy, locals, key hash, then
                     // modifier.
-                    Composer updateRememberedValue = Updater.constructor_impl(Composer);
-                    Updater.set_impl_2(updateRememberedValue, Column, NodeSetters.SetMeasurePolicy);
-                    Updater.set_impl_2(updateRememberedValue, CompositionLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    Composer updater = Updater.constructor_impl(composer);
+                    Updater.set_impl_2(updater, measurePolicy, NodeSetters.SetMeasurePolicy);
+                    Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals);
 
-                    NodeSetter component1 = NodeSetters.SetCompositeKeyHash;
+                    NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
                     // The key hash is written only on insert or when it changed, which avoids a
                     // redundant node update.
-                    if (updateRememberedValue.getInserting() || !Intrinsics.areEqual(updateRememberedValue.rememberedValue(), arrayDeque)) {
-                        Updater.setKeyHash(arrayDeque, updateRememberedValue, arrayDeque, component1);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                        Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash);
                     }
 
-                    Updater.set_impl_2(updateRememberedValue, colScope$weight$1, NodeSetters.SetModifier);
+                    Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
 
                     // The replace group wraps the loop so the number of rows can change between
                     // passes without disturbing the slots after it.
-                    Composer.startReplaceGroup(1297791395);
-                    Set<String> z = this.counterparty.contracts;
+                    composer.startReplaceGroup(1297791395);
+                    Set<String> contracts = this.counterparty.contracts;
 
                     // At most 20 contracts are shown, in the set's own iteration order; an empty
                     // set leaves the column empty.
-                    Iterable<String> coerceAtMost = ListUtils.take((Iterable) z, 20);
-                    Iterator<String> it = coerceAtMost.iterator();
+                    Iterable<String> shown = ListUtils.take((Iterable) contracts, 20);
+                    Iterator<String> it = shown.iterator();
                     while (it.hasNext()) {
-                        String coerceAtMost1 = it.next();
-                        UiModifier colScope$weight$13 = Paddings.paddingWithDefaults(companion, 0.0F, 2, 1);
-                        ContractItem.render(coerceAtMost1, colScope$weight$13, Composer, 48, 0);
+                        String contract = it.next();
+                        UiModifier itemModifier = Paddings.paddingWithDefaults(companion, 0.0F, 2, 1);
+                        ContractItem.render(contract, itemModifier, composer, 48, 0);
                     }
-                    Composer.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     // The label counts what the loop left out; for example, 25 contracts give 20
                     // rows and a label with 5.
-                    if (z.size() > 20) {
+                    if (contracts.size() > 20) {
                         // Both branches open a replace group with its own key. The single
                         // endReplaceGroup then balances either way, and switching branches
                         // replaces the group.
-                        Composer.startReplaceGroup(1577028060);
-                        int column = 20;
+                        composer.startReplaceGroup(1577028060);
+                        int shownCount = 20;
 
                         // The remainder is always positive here because the size is above 20.
-                        String substring = ResourceKt.stringResource(R.string.more_contracts, new Object[]{z.size() - column}, Composer);
+                        String moreLabel = ResourceKt.stringResource(R.string.more_contracts, new Object[]{contracts.size() - shownCount}, composer);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -136,52 +136,51 @@ public final class CounterpartyCardContent implements TriFunction {
 
                         CompositionLocal localTypography = TypeScaleLocal.local;
                         // Reads typography from the current theme at this point in the tree.
-                        TypeScale main = (TypeScale) Composer.consume(localTypography);
+                        TypeScale typography = (TypeScale) composer.consume(localTypography);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
 
-                        TextStyleSpec c2 = main.captionStyle;
+                        TextStyleSpec captionStyle = typography.captionStyle;
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
 
                         CompositionLocal localColorScheme = ThemeColorsLocal.local;
-                        ThemeColors colorScheme = (ThemeColors) Composer.consume(localColorScheme);
+                        ThemeColors colorScheme = (ThemeColors) composer.consume(localColorScheme);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
 
-                        long s = colorScheme.subtleTextColor;
+                        long subtleColor = colorScheme.subtleTextColor;
 
-                        UiModifier modifier2 = Paddings.paddingWithDefaults(companion, 0.0F, 6, 0.0F, 0.0F, 13);
+                        UiModifier moreModifier = Paddings.paddingWithDefaults(companion, 0.0F, 6, 0.0F, 0.0F, 13);
 
-                        MaterialText.text(substring, modifier2, s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, c2, Composer, 48, 0, 65528);
+                        MaterialText.text(moreLabel, moreModifier, subtleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 65528);
                     } else {
                         // This empty group keeps the group count equal to the branch that shows
                         // the label.
-                        Composer.startReplaceGroup(1548917818);
+                        composer.startReplaceGroup(1548917818);
                     }
 
-                    Composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Closes the column node opened by startReusableNode.
-                    Composer.endNode();
+                    composer.endNode();
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                kotlin.Unit u = UnitValue.INSTANCE;
-                return u;
+                return UnitValue.INSTANCE;
             }
             // Variant 1 draws one body-styled text per report line, in list order.
             case 1: {
-                ColumnScope cardScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj1;
-                int changed = (Integer) startOffset;
+                ColumnScope cardScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -253,9 +252,9 @@ public final class CounterpartyCardContent implements TriFunction {
             }
             // Variant 2 draws one entry per risk flag, each followed by a divider.
             case 2: {
-                ColumnScope cardScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj1;
-                int changed = (Integer) startOffset;
+                ColumnScope cardScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
                 HorizontalAlignment start = Alignments.start;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
@@ -527,7 +526,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         // Closes the entry column. The divider after it is a sibling in the outer
                         // column, so every flag, the last included, gets one.
                         composer.endNode();
-                        Dividers.horizontalDivider(null, (float) 0.5, Palette.dividerColor, composer, 432, 1);
+                        Dividers.horizontalDivider(null, 0.5F, Palette.dividerColor, composer, 432, 1);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -540,9 +539,9 @@ public final class CounterpartyCardContent implements TriFunction {
             }
             // Any variant other than 0, 1 or 2 lands here.
             default: {
-                ColumnScope cardScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj1;
-                int changed = (Integer) startOffset;
+                ColumnScope cardScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
