@@ -28,10 +28,10 @@ public final class ScreenContentLambda implements BinaryFunction {
     public final Object first;
     public final Object second;
 
-    public ScreenContentLambda(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public ScreenContentLambda(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -40,44 +40,44 @@ public final class ScreenContentLambda implements BinaryFunction {
             case 0:
                 {
                     Iterable titles = (List) this.first;
-                    MutableIntState mutableIntState0 = (MutableIntState) this.second;
-                    Composer n1 = (Composer) p0;
-                    int p0i = (Integer) p1;
+                    MutableIntState selectedIndex = (MutableIntState) this.second;
+                    Composer composer = (Composer) p0;
+                    int flags = (Integer) p1;
                     // Low two bits equal 2 when no input changed. If the composer is also
                     // skipping, the previous output is kept and nothing below runs.
-                    if ((p0i & 3) == 2 && n1.getSkipping()) {
-                        n1.skipToGroupEnd();
+                    if ((flags & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Trace events are recorded only while a trace is active, and each start
                         // is paired with the end below.
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(1297409953, p0i, -1, "io.delta.banwatch.ui.screens.LogScreen.<anonymous>.<anonymous> (LogScreen.kt:56)");
+                            ComposerKt.traceEventStart(1297409953, flags, -1, "io.delta.banwatch.ui.screens.LogScreen.<anonymous>.<anonymous> (LogScreen.kt:56)");
                         }
-                        int i = 0;
+                        int index = 0;
                         // Index counting starts at 0 and follows list order, so tab i matches
                         // title i.
                         for (Object title : titles) {
-                            int i2 = i + 1;
+                            int nextIndex = index + 1;
                             // A negative index means the counter overflowed past Integer.MAX_VALUE
                             // entries, which is rejected.
-                            if (i < 0) {
+                            if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            String s = (String) title;
+                            String label = (String) title;
                             // A tab is selected only when the shared state holds its exact index.
-                            boolean z1 = mutableIntState0.getIntValue() == i;
-                            boolean changed = n1.changed(i);
-                            Object empty2 = n1.rememberedValue();
+                            boolean selected = selectedIndex.getIntValue() == index;
+                            boolean changed = composer.changed(index);
+                            Object onSelect = composer.rememberedValue();
                             // The select action is rebuilt only when the index changed or nothing
                             // is remembered yet. Otherwise the same instance is reused, so the tab
                             // sees a stable callback.
-                            if (changed || empty2 == Composer.Companion.getEmpty()) {
-                                empty2 = new SelectIndexAction(mutableIntState0, i);
-                                n1.updateRememberedValue(empty2);
+                            if (changed || onSelect == Composer.Companion.getEmpty()) {
+                                onSelect = new SelectIndexAction(selectedIndex, index);
+                                composer.updateRememberedValue(onSelect);
                             }
-                            TabItems.tab(z1, (NoArgFunction) empty2, null, false, ComposableLambdaKt.rememberComposableLambda(1258778581, true, new TabLabelLambda(s, 0), n1, 54), 0L, 0L, n1, 24576);
-                            i = i2;
+                            TabItems.tab(selected, (NoArgFunction) onSelect, null, false, ComposableLambdaKt.rememberComposableLambda(1258778581, true, new TabLabelLambda(label, 0), composer, 54), 0L, 0L, composer, 24576);
+                            index = nextIndex;
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -100,24 +100,24 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // A null date yields a null label, which then falls back to the localized
                         // pick-date string.
                         Number value = (Long) dateState.getValue();
-                        String s;
+                        String label;
                         if (value != null) {
                             long longValue = value.longValue();
                             // A fixed symbol is placed before the formatted date. Formatting uses
                             // the captured format, so pattern and locale come from that instance.
-                            s = Strings.concat("\ud83d\udcc5 ", dateFormat.format(new Date(longValue)));
+                            label = Strings.concat("\ud83d\udcc5 ", dateFormat.format(new Date(longValue)));
                         } else {
-                            s = null;
+                            label = null;
                         }
                         // Both branches open a replace group, the non-null path an empty one, so
                         // slot positions stay aligned when the date toggles between set and unset.
-                        if (s == null) {
-                            s = ComposeHelpers.stringResourceInGroup(composer, 403598917, R.string.pick_date, composer);
+                        if (label == null) {
+                            label = ComposeHelpers.stringResourceInGroup(composer, 403598917, R.string.pick_date, composer);
                         } else {
                             composer.startReplaceGroup(403597243);
                             composer.endReplaceGroup();
                         }
-                        TextViews.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        TextViews.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -137,9 +137,9 @@ public final class ScreenContentLambda implements BinaryFunction {
                             ComposerKt.traceEventStart(-1624462468, flags, -1, "io.delta.banwatch.ui.screens.PaymentDetailView.<anonymous>.<anonymous> (PaymentSubScreen.kt:198)");
                         }
                         // Row padding of 12 on every side.
-                        float f = 12;
+                        float padding = 12;
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier padded = Paddings.padding(modifier, f);
+                        UiModifier padded = Paddings.padding(modifier, padding);
                         VerticalAlignment alignment = Alignments.rowAlignment;
                         RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -205,9 +205,9 @@ public final class ScreenContentLambda implements BinaryFunction {
                             ComposerKt.traceEventStart(-1220748352, flags, -1, "io.delta.banwatch.ui.screens.ActivatedView.<anonymous>.<anonymous> (PaymentSubScreen.kt:273)");
                         }
                         // Column padding of 16 on every side.
-                        float f = 16;
+                        float padding = 16;
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier padded = Paddings.padding(modifier, f);
+                        UiModifier padded = Paddings.padding(modifier, padding);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

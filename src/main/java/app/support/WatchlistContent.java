@@ -20,17 +20,17 @@ public final class WatchlistContent implements Function2 {
     public final WatchlistEntry entry;
     public final MutableState state;
 
-    public WatchlistContent(CoroutineScope coroutineScope, BanWatchApp banWatchApp, WatchlistEntry watchlistEntry, MutableState mutableState) {
-        this.scope = coroutineScope;
-        this.app = banWatchApp;
-        this.entry = watchlistEntry;
-        this.state = mutableState;
+    public WatchlistContent(CoroutineScope scope, BanWatchApp app, WatchlistEntry entry, MutableState state) {
+        this.scope = scope;
+        this.app = app;
+        this.entry = entry;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
-        int $dirty = (Integer) obj2;
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        int $dirty = (Integer) p2;
         // Skips the whole group when the low two flag bits equal 2 and the composer allows
         // skipping.
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
@@ -40,27 +40,26 @@ public final class WatchlistContent implements Function2 {
                 ComposerKt
                         .traceEventStart(1339813881, $dirty, -1, "io.delta.banwatch.ui.screens.WatchlistScreen.<anonymous>.<anonymous> (WatchlistScreen.kt:177)");
             }
-            Composer $composer2 = $composer;
 
-            CoroutineScope cxt = this.scope;
+            CoroutineScope scope = this.scope;
 
             BanWatchApp app = this.app;
 
-            boolean insExists = $composer.changedInstance(cxt);
+            boolean scopeChanged = $composer.changedInstance(scope);
             // Uses | instead of || so every changed check runs; each check advances the composer's
             // stored comparison values.
-            boolean insExists2 = insExists | $composer.changedInstance(app);
-            boolean backKeyProvider = insExists2 | $composer.changed(this.entry);
+            boolean scopeOrAppChanged = scopeChanged | $composer.changedInstance(app);
+            boolean changed = scopeOrAppChanged | $composer.changed(this.entry);
 
-            Object watchlistViewModel$delegate = $composer.rememberedValue();
+            Object onRemove = $composer.rememberedValue();
             // state is not part of the check, so a new state alone does not rebuild the RemoveWatchAction.
-            if (backKeyProvider || watchlistViewModel$delegate == Composer.Companion.getEmpty()) {
-                watchlistViewModel$delegate = new RemoveWatchAction(cxt, app, this.entry, this.state);
-                $composer.updateRememberedValue(watchlistViewModel$delegate);
+            if (changed || onRemove == Composer.Companion.getEmpty()) {
+                onRemove = new RemoveWatchAction(scope, app, this.entry, this.state);
+                $composer.updateRememberedValue(onRemove);
             }
 
-            WatchlistItem listState = (WatchlistItem) watchlistViewModel$delegate;
-            TextButtons.textButton(listState, null, false, null, null, null, WatchlistComposables.removeLabel, $composer2, 805306368, 510);
+            WatchlistItem removeAction = (WatchlistItem) onRemove;
+            TextButtons.textButton(removeAction, null, false, null, null, null, WatchlistComposables.removeLabel, $composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

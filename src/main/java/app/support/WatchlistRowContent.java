@@ -49,10 +49,10 @@ public final class WatchlistRowContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope card = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int changedFlags = (Integer) obj3;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ColumnScope card = (ColumnScope) p1;
+        Composer composer = (Composer) p2;
+        int changedFlags = (Integer) p3;
         Intrinsics.checkNotNullParameter(card, "$this$Card");
         // Only when the masked flags equal 16 and the composer allows skipping is the whole body
         // replaced by a jump to the group end; otherwise it runs in full.
@@ -239,30 +239,30 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 // A timestamp in the future gives a negative elapsed value, which falls into the
                 // first branch and shows "just now".
                 long elapsed = System.currentTimeMillis() - scannedAt;
-                String string;
+                String relativeTime;
                 // Examples: 59,999 ms gives "just now"; 150,000 ms gives 2 minutes, since the
                 // division truncates; 7,200,000 ms gives 2 hours; 86,400,000 ms or more switches
                 // to a month-and-day date.
                 if (elapsed < 60000L) {
-                    string = context.getString(R.string.just_now);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    relativeTime = context.getString(R.string.just_now);
+                    Intrinsics.checkNotNullExpressionValue(relativeTime, "getString(...)");
                 } else if (elapsed < 3600000L) {
-                    string = context.getString(R.string.minutes_ago, Long.valueOf(elapsed / 60000));
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    relativeTime = context.getString(R.string.minutes_ago, Long.valueOf(elapsed / 60000));
+                    Intrinsics.checkNotNullExpressionValue(relativeTime, "getString(...)");
                 } else if (elapsed < 86400000L) {
-                    string = context.getString(R.string.hours_ago, Long.valueOf(elapsed / 3600000));
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    relativeTime = context.getString(R.string.hours_ago, Long.valueOf(elapsed / 3600000));
+                    Intrinsics.checkNotNullExpressionValue(relativeTime, "getString(...)");
                 } else {
                     // The fixed US locale and UTC zone make the text independent of device
                     // settings. The day shown is the UTC day, which can differ from the local day
                     // near midnight.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d", Locale.US);
-                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    string = simpleDateFormat.format(new Date(scannedAt));
-                    Intrinsics.checkNotNullExpressionValue(string, "format(...)");
+                    SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", Locale.US);
+                    dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    relativeTime = dayFormat.format(new Date(scannedAt));
+                    Intrinsics.checkNotNullExpressionValue(relativeTime, "format(...)");
                 }
                 // The middle-dot prefix separates the time from the scan text on the same row.
-                String scanTime = "· " + string;
+                String scanTime = "· " + relativeTime;
                 TextStyle scanTimeStyle = CommonKt.typography(composer).label;
                 MaterialText.text(scanTime, null, ChainColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, scanTimeStyle, composer, 384, 0, 65530);
             }
