@@ -21,20 +21,20 @@ class ComposeContentLambda(
 			0 -> {
 				val route = capturedFirst as String?
 				val navController = capturedSecond as NavHostState
-				val nBScope = p1 as RowItemScope
+				val rowScope = p1 as RowItemScope
 				val composer = p2 as Composer
-				var intValue = p3 as Int
-				// If the caller left bits 1–2 unset, ask the composer about nBScope and record 4
+				var changed = p3 as Int
+				// If the caller left bits 1–2 unset, ask the composer about rowScope and record 4
 				// for changed or 2 for unchanged, so the skip test below can decide.
-				if ((intValue and 6) == 0) {
-					intValue = intValue or (if (composer.changed(nBScope)) 4 else 2)
+				if ((changed and 6) == 0) {
+					changed = changed or (if (composer.changed(rowScope)) 4 else 2)
 				}
-				// Skip only when the masked flags equal 18 (nBScope known unchanged and no forced
+				// Skip only when the masked flags equal 18 (rowScope known unchanged and no forced
 				// run) and the composer allows skipping; otherwise the whole body runs.
-				if ((intValue and 19) != 18 || !composer.skipping) {
+				if ((changed and 19) != 18 || !composer.skipping) {
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
-							-542343304, intValue, -1,
+							-542343304, changed, -1,
 							"io.delta.banwatch.ui.BanWatchNav.<anonymous>.<anonymous> (BanWatchNav.kt:53)"
 						)
 					}
@@ -49,29 +49,29 @@ class ComposeContentLambda(
 						// against "add". A null route never takes this second path.
 						val selected = route == item.route ||
 								(item == NavTabs.addTab && route != null && StringChecks.matches(route, "add", false))
-						val changed = composer.changedInstance(navController) or composer.changed(item)
-						var rememberedValue = composer.rememberedValue()
+						val itemChanged = composer.changedInstance(navController) or composer.changed(item)
+						var onClick = composer.rememberedValue()
 						// Rebuild the click handler only when navController or item changes;
 						// otherwise the remembered one is reused across recompositions.
-						if (changed || rememberedValue == Composer.Empty) {
-							rememberedValue = ClickLambda(1, navController, item)
-							composer.updateRememberedValue(rememberedValue)
+						if (itemChanged || onClick == Composer.Empty) {
+							onClick = ClickLambda(1, navController, item)
+							composer.updateRememberedValue(onClick)
 						}
-						val lambda = ComposableLambdaKt.rememberComposableLambda(
+						val iconContent = ComposableLambdaKt.rememberComposableLambda(
 							-253500524, true,
 							TabContent(item, 0), composer, 54
 						)
-						val lambda1 = ComposableLambdaKt.rememberComposableLambda(
+						val labelContent = ComposableLambdaKt.rememberComposableLambda(
 							347589143, true,
 							TabContent(item, 1), composer, 54
 						)
 						// Overrides: selected icon and text use accent, the indicator uses accent
 						// at 15% alpha, unselected icon and text use AppColors.inactive, and
 						// disabled ones use ColorOps.unspecified.
-						val unselectedLabel = AppColors.accent
-						val alphaMultiplyBrush = ColorOps.withAlpha(0.15F, unselectedLabel)
-						val indicatorColor = AppColors.inactive
-						val unselectedIconColor = ColorOps.unspecified
+						val accent = AppColors.accent
+						val indicatorTint = ColorOps.withAlpha(0.15F, accent)
+						val inactiveColor = AppColors.inactive
+						val disabledColor = ColorOps.unspecified
 						if (ComposerKt.isTraceInProgress()) {
 							ComposerKt.traceEventStart(
 								-1618564327, 28086, -1,
@@ -84,48 +84,47 @@ class ComposeContentLambda(
 								"androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
 							)
 						}
-						val materialTheme = composer.consume(ColorSchemeLocal.local) as ThemeColorScheme
+						val colorScheme = composer.consume(ColorSchemeLocal.local) as ThemeColorScheme
 						if (ComposerKt.isTraceInProgress()) {
 							ComposerKt.traceEventEnd()
 						}
 						// Theme defaults are built once and stored on the colour scheme object, so
 						// later tabs and recompositions reuse the same NavItemColors.
-						var materialTheme1 = materialTheme.cachedNavItemColors
-						if (materialTheme1 == null) {
-							val barDimension = NavBarTokens.dimension
-							val active = ColorSchemeLocal.colorFor(materialTheme, 15)
-							val activeIndicator = ColorSchemeLocal.colorFor(materialTheme, 18)
-							val inactive = ColorSchemeLocal.colorFor(materialTheme, 32)
-							val disabledLabel = NavBarTokens.inactiveIconColor
-							val disabled = ColorSchemeLocal.colorFor(materialTheme, disabledLabel)
-							val disabledLabelIcon = NavBarTokens.inactiveLabelColor
-							val disabledIcon = ColorSchemeLocal.colorFor(materialTheme, disabledLabelIcon)
+						var defaults = colorScheme.cachedNavItemColors
+						if (defaults == null) {
+							val selectedIconDefault = ColorSchemeLocal.colorFor(colorScheme, 15)
+							val selectedTextDefault = ColorSchemeLocal.colorFor(colorScheme, 18)
+							val indicatorDefault = ColorSchemeLocal.colorFor(colorScheme, 32)
+							val unselectedIconToken = NavBarTokens.inactiveIconColor
+							val unselectedIconDefault = ColorSchemeLocal.colorFor(colorScheme, unselectedIconToken)
+							val unselectedTextToken = NavBarTokens.inactiveLabelColor
+							val unselectedTextDefault = ColorSchemeLocal.colorFor(colorScheme, unselectedTextToken)
 							// Disabled defaults are the inactive icon and label token colours at
 							// 38% alpha.
-							val alphaMultiplyBrush1 = ColorOps.withAlpha(0.38F, ColorSchemeLocal.colorFor(materialTheme, disabledLabel))
-							val alphaMultiplyBrush2 = ColorOps.withAlpha(0.38F, ColorSchemeLocal.colorFor(materialTheme, disabledLabelIcon))
+							val disabledIconDefault = ColorOps.withAlpha(0.38F, ColorSchemeLocal.colorFor(colorScheme, unselectedIconToken))
+							val disabledTextDefault = ColorOps.withAlpha(0.38F, ColorSchemeLocal.colorFor(colorScheme, unselectedTextToken))
 							val colors = NavItemColors(
-								active, activeIndicator, inactive, disabled,
-								disabledIcon, alphaMultiplyBrush1,
-								alphaMultiplyBrush2
+								selectedIconDefault, selectedTextDefault, indicatorDefault, unselectedIconDefault,
+								unselectedTextDefault, disabledIconDefault,
+								disabledTextDefault
 							)
-							materialTheme.cachedNavItemColors = colors
-							materialTheme1 = colors
+							colorScheme.cachedNavItemColors = colors
+							defaults = colors
 						}
 						// A colour equal to 16L falls back to the matching cached theme default.
 						// Any other value is used as given.
-						val selectedIconColor = if (unselectedLabel != 16L) unselectedLabel else materialTheme1.selectedIconColor
-						val selectedTextColor = if (unselectedLabel != 16L) unselectedLabel else materialTheme1.selectedTextColor
-						val indicatorColor1 = if (alphaMultiplyBrush != 16L) alphaMultiplyBrush else materialTheme1.indicatorColor
-						val unselectedIconColor1 = if (indicatorColor != 16L) indicatorColor else materialTheme1.unselectedIconColor
-						val unselectedTextColor = if (indicatorColor != 16L) indicatorColor else materialTheme1.unselectedTextColor
-						val disabledIconColor = if (unselectedIconColor != 16L) unselectedIconColor else materialTheme1.disabledIconColor
-						val disabledTextColor = if (unselectedIconColor != 16L) unselectedIconColor else materialTheme1.disabledTextColor
+						val selectedIconColor = if (accent != 16L) accent else defaults.selectedIconColor
+						val selectedTextColor = if (accent != 16L) accent else defaults.selectedTextColor
+						val indicatorColor = if (indicatorTint != 16L) indicatorTint else defaults.indicatorColor
+						val unselectedIconColor = if (inactiveColor != 16L) inactiveColor else defaults.unselectedIconColor
+						val unselectedTextColor = if (inactiveColor != 16L) inactiveColor else defaults.unselectedTextColor
+						val disabledIconColor = if (disabledColor != 16L) disabledColor else defaults.disabledIconColor
+						val disabledTextColor = if (disabledColor != 16L) disabledColor else defaults.disabledTextColor
 						val itemColors = NavItemColors(
 							selectedIconColor,
 							selectedTextColor,
-							indicatorColor1,
-							unselectedIconColor1,
+							indicatorColor,
+							unselectedIconColor,
 							unselectedTextColor,
 							disabledIconColor,
 							disabledTextColor
@@ -133,12 +132,12 @@ class ComposeContentLambda(
 						if (ComposerKt.isTraceInProgress()) {
 							ComposerKt.traceEventEnd()
 						}
-						// Mask 14 passes on only the scope's change bits from intValue; the rest
+						// Mask 14 passes on only the scope's change bits of changed; the rest
 						// of the flag word is a constant.
 						NavBar.item(
-							nBScope, selected, rememberedValue as Action0,
-							lambda, null, false, lambda1, false,
-							itemColors, composer, intValue and 14 or 0x180c00
+							rowScope, selected, onClick as Action0,
+							iconContent, null, false, labelContent, false,
+							itemColors, composer, changed and 14 or 0x180c00
 						)
 					}
 					if (ComposerKt.isTraceInProgress()) {
@@ -152,13 +151,13 @@ class ComposeContentLambda(
 				val counterparty = capturedFirst as CounterpartyReport
 				val showAll = capturedSecond as MutableState<Boolean>
 				val composer = p2 as Composer
-				val intValue = p3 as Int
+				val changed = p3 as Int
 				// This block tracks no parameters of its own, so it skips only when the masked
 				// flags equal 16 and the composer allows skipping.
-				if ((intValue and 17) != 16 || !composer.skipping) {
+				if ((changed and 17) != 16 || !composer.skipping) {
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
-							1014064883, intValue, -1,
+							1014064883, changed, -1,
 							"io.delta.banwatch.ui.screens.ReportView.<anonymous> (CounterpartiesScreen.kt:442)"
 						)
 					}
@@ -177,21 +176,21 @@ class ComposeContentLambda(
 						composer.endReplaceGroup()
 						scatterText
 					}
-					val labelSmall = AppColors.highlight
+					val labelColor = AppColors.highlight
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
 							-942794935, 0, -1,
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val labelSmall1 = composer.consume(TypographyLocal.local) as AppTypography
+					val typography = composer.consume(TypographyLocal.local) as AppTypography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
 					TextUi.text(
-						text, null, labelSmall, 0L, null, null,
+						text, null, labelColor, 0L, null, null,
 						0L, null, 0L, 0, false, 0, 0,
-						labelSmall1.buttonStyle, composer, 384, 0, 65530
+						typography.buttonStyle, composer, 384, 0, 65530
 					)
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
@@ -204,11 +203,11 @@ class ComposeContentLambda(
 				val report = capturedFirst as List<*>
 				val showAll = capturedSecond as MutableState<Boolean>
 				val composer = p2 as Composer
-				val intValue = p3 as Int
-				if ((intValue and 17) != 16 || !composer.skipping) {
+				val changed = p3 as Int
+				if ((changed and 17) != 16 || !composer.skipping) {
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
-							-131128173, intValue, -1,
+							-131128173, changed, -1,
 							"io.delta.banwatch.ui.screens.ExpandableSection.<anonymous> (CounterpartiesScreen.kt:854)"
 						)
 					}
@@ -224,21 +223,21 @@ class ComposeContentLambda(
 						composer.endReplaceGroup()
 						allText
 					}
-					val labelSmall = AppColors.highlight
+					val labelColor = AppColors.highlight
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
 							-942794935, 0, -1,
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val labelSmall1 = composer.consume(TypographyLocal.local) as AppTypography
+					val typography = composer.consume(TypographyLocal.local) as AppTypography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
 					TextUi.text(
-						text, null, labelSmall, 0L, null, null,
+						text, null, labelColor, 0L, null, null,
 						0L, null, 0L, 0, false, 0, 0,
-						labelSmall1.buttonStyle, composer, 384, 0, 65530
+						typography.buttonStyle, composer, 384, 0, 65530
 					)
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
@@ -251,22 +250,21 @@ class ComposeContentLambda(
 				val settingsStore = capturedFirst as SettingsStore
 				val app = capturedSecond as BanWatchApp
 				val composer = p2 as Composer
-				val intValue = p3 as Int
-				if ((intValue and 17) != 16 || !composer.skipping) {
+				val changed = p3 as Int
+				if ((changed and 17) != 16 || !composer.skipping) {
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
-							1546342424, intValue, -1,
+							1546342424, changed, -1,
 							"io.delta.banwatch.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:356)"
 						)
 					}
-					val columnN = Paddings.padding(BaseModifier.instance, 16F)
-					val defaultArrangement = Arrangements.standard
-					val rowArrangement = ColumnLayout.measurePolicy(
+					val paddedModifier = Paddings.padding(BaseModifier.instance, 16F)
+					val measurePolicy = ColumnLayout.measurePolicy(
 						SpacedArrangement(8F), Alignments.column, composer, 6
 					)
-					val androidCompositionLocals = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-					val androidCompositionLocals1 = composer.currentCompositionLocalMap
-					val materialized = ModifierMaterializer.materialize(composer, columnN)
+					val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+					val localMap = composer.currentCompositionLocalMap
+					val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
 					val constructor = NodeSetters.Constructor
 					// A node can only be emitted through an applier; invalidApplier stops here
 					// when there is none.
@@ -281,30 +279,30 @@ class ComposeContentLambda(
 					} else {
 						composer.useNode()
 					}
-					val rowN = Updater.constructor_impl(composer)
-					val rowArrangement1 = NodeSetters.SetMeasurePolicy
-					Updater.set_impl_2(rowN, rowArrangement, rowArrangement1)
-					Updater.set_impl_2(rowN, androidCompositionLocals1, NodeSetters.SetResolvedCompositionLocals)
-					val rowArrangement2 = NodeSetters.SetCompositeKeyHash
+					val updater = Updater.constructor_impl(composer)
+					val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+					Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy)
+					Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals)
+					val setKeyHash = NodeSetters.SetCompositeKeyHash
 					// Writing the key hash is skipped when the node already holds the same value.
-					if (rowN.inserting || rowN.rememberedValue() != androidCompositionLocals) {
-						Updater.setKeyHash(androidCompositionLocals, rowN, androidCompositionLocals, rowArrangement2)
+					if (updater.inserting || updater.rememberedValue() != keyHash) {
+						Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash)
 					}
-					Updater.set_impl_2(rowN, materialized, NodeSetters.SetModifier)
-					val language = UiHelpers.string(composer, R.string.language)
+					Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier)
+					val languageTitle = UiHelpers.string(composer, R.string.language)
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
 							-942794935, 0, -1,
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val bodyLarge = composer.consume(TypographyLocal.local) as AppTypography
+					val typography = composer.consume(TypographyLocal.local) as AppTypography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
-					val textStyle = bodyLarge.headingStyle
+					val textStyle = typography.headingStyle
 					TextUi.text(
-						language, null, 0L, 0L, null, null,
+						languageTitle, null, 0L, 0L, null, null,
 						0L, null, 0L, 0, false, 0, 0,
 						textStyle, composer, 0, 0, 65534
 					)
@@ -329,19 +327,19 @@ class ComposeContentLambda(
 					)
 					// The selection is seeded from settingsStore on first composition only. After
 					// that the remembered state drives which row is highlighted.
-					var appLanguage = composer.rememberedValue()
-					if (appLanguage == Composer.Empty) {
-						appLanguage = mutableStateOf(settingsStore.appLanguage)
-						composer.updateRememberedValue(appLanguage)
+					var rememberedLanguage = composer.rememberedValue()
+					if (rememberedLanguage == Composer.Empty) {
+						rememberedLanguage = mutableStateOf(settingsStore.appLanguage)
+						composer.updateRememberedValue(rememberedLanguage)
 					}
-					val appLanguage1 = appLanguage as MutableState<String>
+					val selectedLanguage = rememberedLanguage as MutableState<String>
 					// Both the group opened here and the node opened above must be closed on every
 					// path; endReplaceGroup and endNode below balance them.
 					composer.startReplaceGroup(282378512)
 					for (option in languageOptions) {
 						val languageCode = option.first as String
 						val languageName = option.second as String
-						val isSelected = appLanguage1.value == languageCode
+						val isSelected = selectedLanguage.value == languageCode
 						val backgroundColor = if (isSelected) {
 							ColorOps.withAlpha(0.15F, AppColors.highlight)
 						} else {
@@ -350,25 +348,25 @@ class ComposeContentLambda(
 						val shape = CornerShapes.rounded(8F)
 						val modifier = Sizes.fillMaxWidth(BaseModifier.instance, 1.0F)
 						// The row handler is rebuilt when the language code, the store or the app
-						// instance changes. appLanguage1 is the same remembered state throughout,
+						// instance changes. selectedLanguage is the same remembered state throughout,
 						// so it is not a key.
-						val changed = composer.changed(languageCode) or
+						val rowChanged = composer.changed(languageCode) or
 								composer.changedInstance(settingsStore) or
 								composer.changedInstance(app)
-						var rememberedValue = composer.rememberedValue()
-						if (changed || rememberedValue == Composer.Empty) {
-							rememberedValue = LanguageSelectLambda(
-								languageCode, settingsStore, app, appLanguage1, 0
+						var onSelect = composer.rememberedValue()
+						if (rowChanged || onSelect == Composer.Empty) {
+							onSelect = LanguageSelectLambda(
+								languageCode, settingsStore, app, selectedLanguage, 0
 							)
-							composer.updateRememberedValue(rememberedValue)
+							composer.updateRememberedValue(onSelect)
 						}
-						val lambda = ComposableLambdaKt.rememberComposableLambda(
+						val rowContent = ComposableLambdaKt.rememberComposableLambda(
 							1266488436, true,
 							LanguageRowContent(isSelected, languageName), composer, 54
 						)
 						SurfaceUi.clickableSurface(
-							rememberedValue as Action0, modifier, false, shape,
-							backgroundColor, 0L, 0F, 0F, null, null, lambda, composer, 48, 996
+							onSelect as Action0, modifier, false, shape,
+							backgroundColor, 0L, 0F, 0F, null, null, rowContent, composer, 48, 996
 						)
 					}
 					composer.endReplaceGroup()
@@ -384,21 +382,21 @@ class ComposeContentLambda(
 				val settingsStore = capturedFirst as SettingsStore
 				val windowDays = capturedSecond as MutableState<Int>
 				val composer = p2 as Composer
-				val intValue = p3 as Int
-				if ((intValue and 17) != 16 || !composer.skipping) {
+				val changed = p3 as Int
+				if ((changed and 17) != 16 || !composer.skipping) {
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
-							1825019451, intValue, -1,
+							1825019451, changed, -1,
 							"io.delta.banwatch.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:261)"
 						)
 					}
-					val columnN = Paddings.padding(BaseModifier.instance, 16F)
-					val rowArrangement = ColumnLayout.measurePolicy(
+					val paddedModifier = Paddings.padding(BaseModifier.instance, 16F)
+					val measurePolicy = ColumnLayout.measurePolicy(
 						Arrangements.column, Alignments.column, composer, 0
 					)
-					val androidCompositionLocals = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-					val androidCompositionLocals1 = composer.currentCompositionLocalMap
-					val materialized = ModifierMaterializer.materialize(composer, columnN)
+					val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+					val localMap = composer.currentCompositionLocalMap
+					val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
 					val constructor = NodeSetters.Constructor
 					if (composer.applier == null) {
 						ComposablesKt.invalidApplier()
@@ -409,15 +407,15 @@ class ComposeContentLambda(
 					} else {
 						composer.useNode()
 					}
-					val rowN = Updater.constructor_impl(composer)
-					val columnMeasurePolicy = NodeSetters.SetMeasurePolicy
-					Updater.set_impl_2(rowN, rowArrangement, columnMeasurePolicy)
-					Updater.set_impl_2(rowN, androidCompositionLocals1, NodeSetters.SetResolvedCompositionLocals)
-					val rowN1 = NodeSetters.SetCompositeKeyHash
-					if (rowN.inserting || rowN.rememberedValue() != androidCompositionLocals) {
-						Updater.setKeyHash(androidCompositionLocals, rowN, androidCompositionLocals, rowN1)
+					val updater = Updater.constructor_impl(composer)
+					val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+					Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy)
+					Updater.set_impl_2(updater, localMap, NodeSetters.SetResolvedCompositionLocals)
+					val setKeyHash = NodeSetters.SetCompositeKeyHash
+					if (updater.inserting || updater.rememberedValue() != keyHash) {
+						Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash)
 					}
-					Updater.set_impl_2(rowN, materialized, NodeSetters.SetModifier)
+					Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier)
 					val counterpartyMonitoring = UiHelpers.string(
 						composer, R.string.counterparty_monitoring
 					)
@@ -427,14 +425,14 @@ class ComposeContentLambda(
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val bodyLarge = composer.consume(TypographyLocal.local) as AppTypography
+					val headingTypography = composer.consume(TypographyLocal.local) as AppTypography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
-					val labelSmall = bodyLarge.headingStyle
+					val headingStyle = headingTypography.headingStyle
 					TextUi.text(
 						counterpartyMonitoring, null, 0L, 0L, null,
-						null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer,
+						null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
 						0, 0, 65534
 					)
 					UiHelpers.spacer(Sizes.height(BaseModifier.instance, 8F), composer, 6)
@@ -448,11 +446,11 @@ class ComposeContentLambda(
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val bodySmall = composer.consume(TypographyLocal.local) as AppTypography
+					val bodyTypography = composer.consume(TypographyLocal.local) as AppTypography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
-					val textStyle = bodySmall.bodyStyle
+					val textStyle = bodyTypography.bodyStyle
 					TextUi.text(
 						lookbackWindowLabel, null, 0L, 0L, null,
 						null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
@@ -462,26 +460,26 @@ class ComposeContentLambda(
 					// 7–90 range.
 					val sliderValue = windowDays.value.toFloat()
 					val sliderRange = ValueRange(7.0F, 90.0F)
-					var rememberedValue = composer.rememberedValue()
-					if (rememberedValue == Composer.Empty) {
+					var updateCallback = composer.rememberedValue()
+					if (updateCallback == Composer.Empty) {
 						// Remembered with no keys; it only captures the windowDays state object,
 						// which stays the same across recompositions.
-						rememberedValue = UpdateLambda(windowDays, 7)
-						composer.updateRememberedValue(rememberedValue)
+						updateCallback = UpdateLambda(windowDays, 7)
+						composer.updateRememberedValue(updateCallback)
 					}
-					val sliderSteps = rememberedValue as Action1
-					val changed = composer.changedInstance(settingsStore)
-					var rememberedValue1 = composer.rememberedValue()
+					val onValueChange = updateCallback as Action1
+					val storeChanged = composer.changedInstance(settingsStore)
+					var saveCallback = composer.rememberedValue()
 					// Rebuilt only when settingsStore changes; windowDays is the same state object
 					// and needs no key.
-					if (changed || rememberedValue1 == Composer.Empty) {
-						rememberedValue1 = ClickLambda(9, settingsStore, windowDays)
-						composer.updateRememberedValue(rememberedValue1)
+					if (storeChanged || saveCallback == Composer.Empty) {
+						saveCallback = ClickLambda(9, settingsStore, windowDays)
+						composer.updateRememberedValue(saveCallback)
 					}
-					val sliderColors = rememberedValue1 as Action0
+					val onValueChangeFinished = saveCallback as Action0
 					SliderUi.slider(
-						sliderValue, sliderSteps, null, false, sliderRange,
-						sliderColors, null, null, composer, 196656
+						sliderValue, onValueChange, null, false, sliderRange,
+						onValueChangeFinished, null, null, composer, 196656
 					)
 					// Closes the column node opened by startReusableNode above.
 					composer.endNode()
