@@ -58,14 +58,14 @@ fun AddWatchScreen(
     val app = BanWatchApp.instance
     val scope = rememberCoroutineScope()
     val clipboardManager = LocalClipboardManager.current
-    val ctx = LocalContext.current
+    val context = LocalContext.current
 
     var label by remember { mutableStateOf("") }
     var address by remember { mutableStateOf(initialAddress ?: "") }
     // The initial address last put in the field, so each new one is adopted once
     var adoptedAddress by remember { mutableStateOf(initialAddress) }
 
-    var labelError by remember { mutableStateOf<String?>(null) }
+    var errorMessage by remember { mutableStateOf<String?>(null) }
 
     // Starts as an empty list, so until the repository emits, no address is reported as a
     // duplicate.
@@ -75,14 +75,14 @@ fun AddWatchScreen(
     if (initialAddress != null && initialAddress != adoptedAddress) {
         // Runs once for each new initialAddress. One that is Base58 or a full hex address
         // overwrites whatever is in the field and clears the error. Anything else is ignored.
-        val addrOk = (
+        val addressValid = (
             isBase58(initialAddress) ||
             Pattern.compile("^0x[0-9a-fA-F]{40}$").matcher(initialAddress).matches()
         )
-        if (addrOk) {
+        if (addressValid) {
             address = initialAddress
             adoptedAddress = initialAddress
-            labelError = null
+            errorMessage = null
         }
     }
 
@@ -126,13 +126,13 @@ fun AddWatchScreen(
         scope.launch {
             try {
                 val status = mutableStateOf("")
-                AddWatchJob(app, if (chainStatus == ChainStatus.VALID_TRON) "TRON" else "ETH", ctx, {
-                    Toast.makeText(ctx, "Address added", Toast.LENGTH_SHORT).show()
+                AddWatchJob(app, if (chainStatus == ChainStatus.VALID_TRON) "TRON" else "ETH", context, {
+                    Toast.makeText(context, "Address added", Toast.LENGTH_SHORT).show()
                     onDone()
                 }, mutableStateOf(address.trim()), mutableStateOf(label.trim()), status).run()
-                if (status.value.isNotEmpty()) labelError = status.value
+                if (status.value.isNotEmpty()) errorMessage = status.value
             } catch (e: Exception) {
-                labelError = e.message ?: "Could not save address"
+                errorMessage = e.message ?: "Could not save address"
             }
         }
     }
@@ -158,7 +158,7 @@ fun AddWatchScreen(
             value = address,
             onValueChange = {
                 address = it
-                labelError = null
+                errorMessage = null
             },
             modifier = Modifier.fillMaxWidth(),
             label = { Text("Address") },
@@ -227,9 +227,9 @@ fun AddWatchScreen(
             }
         }
 
-        if (labelError != null) {
+        if (errorMessage != null) {
             Text(
-                text = labelError!!,
+                text = errorMessage!!,
                 color = MaterialTheme.colorScheme.error
             )
         }
