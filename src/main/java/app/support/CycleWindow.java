@@ -6,17 +6,17 @@ package app.support;
 public final class CycleWindow implements TimedSpec {
     public final DurationSpec base;
     public final long cycleLength;
-    public final long offsetMicros;
-    public final int phase;
+    public final long offsetNanos;
+    public final int repeatMode;
 
-    public CycleWindow(DurationSpec base, int phase, long offset) {
+    public CycleWindow(DurationSpec base, int repeatMode, long offset) {
         this.base = base;
-        this.phase = phase;
+        this.repeatMode = repeatMode;
         int delay = base.getDelay();
         // Example: duration 4 and delay 1 give 5,000,000. If both are zero, offsetWithin divides
         // by zero and throws ArithmeticException.
         this.cycleLength = (base.getDuration() + delay) * 1000000L;
-        this.offsetMicros = offset * 1000000L;
+        this.offsetNanos = offset * 1000000L;
     }
 
     @Override
@@ -25,50 +25,50 @@ public final class CycleWindow implements TimedSpec {
     }
 
     @Override
-    public final long maxWindow(Reference aggrfn, Reference source, Reference state) {
+    public final long maxWindow(Reference initialValue, Reference targetValue, Reference initialVelocity) {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public final Reference getStart(long timestamp, Reference source, Reference state, Reference reference) {
-        final long offset = offsetWithin(timestamp);
-        final Reference tail = getTail(timestamp, source, reference, state);
-        return base.getStart(offset, source, state, tail);
+    public final Reference getStart(long playTimeNanos, Reference initialValue, Reference targetValue, Reference initialVelocity) {
+        final long playTime = offsetWithin(playTimeNanos);
+        final Reference startVelocity = startVelocityAt(playTimeNanos, initialValue, initialVelocity, targetValue);
+        return base.getStart(playTime, initialValue, targetValue, startVelocity);
     }
 
     @Override
-    public final Reference getEnd(long timestamp, Reference source, Reference state, Reference reference) {
-        final long offset = offsetWithin(timestamp);
-        final Reference tail = getTail(timestamp, source, reference, state);
-        return base.getEnd(offset, source, state, tail);
+    public final Reference getEnd(long playTimeNanos, Reference initialValue, Reference targetValue, Reference initialVelocity) {
+        final long playTime = offsetWithin(playTimeNanos);
+        final Reference startVelocity = startVelocityAt(playTimeNanos, initialValue, initialVelocity, targetValue);
+        return base.getEnd(playTime, initialValue, targetValue, startVelocity);
     }
 
     /**
      * Example with cycleLength 5,000,000: a sum of 12,000,000 is cycle 2 and gives 2,000,000. A
-     * sum of 7,000,000 is cycle 1, so with phase not 1 it gives 3,000,000.
+     * sum of 7,000,000 is cycle 1, so with repeatMode not 1 it gives 3,000,000.
      */
-    public final long offsetWithin(long timestamp) {
-        long epoch = offsetMicros;
-        final long sum = timestamp + epoch;
+    public final long offsetWithin(long playTimeNanos) {
+        long shift = offsetNanos;
+        final long sum = playTimeNanos + shift;
         // Times at or before the shifted origin clamp to 0, so the remainder is never negative.
         if (sum <= 0) {
             return 0L;
         }
         final long cycleLength = this.cycleLength;
         long cycle = sum / cycleLength;
-        // odd cycles run backwards unless the phase is 1
-        if (phase != 1 && cycle % 2 != 0) {
+        // odd cycles run backwards unless repeatMode is 1
+        if (repeatMode != 1 && cycle % 2 != 0) {
             return ((cycle + 1) * cycleLength) - sum;
         }
         return sum - (cycle * cycleLength);
     }
 
-    public final Reference getTail(long startTime, Reference source, Reference end, Reference window) {
-        long adjusted = this.offsetMicros;
+    public final Reference startVelocityAt(long playTimeNanos, Reference initialValue, Reference initialVelocity, Reference targetValue) {
+        long shift = this.offsetNanos;
         // Inside the first cycle the given reference is used as it is.
-        if (startTime + adjusted <= this.cycleLength) {
-            return end;
+        if (playTimeNanos + shift <= this.cycleLength) {
+            return initialVelocity;
         }
-        return base.getStart(this.cycleLength - adjusted, source, window, end);
+        return base.getStart(this.cycleLength - shift, initialValue, targetValue, initialVelocity);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind fixed at construction selects the layout rule. Every rule measures against the incoming
- * constraints j and reports its size through scope.layout.
+ * constraints and reports its size through scope.layout.
  */
 public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
     public static final IntrinsicMeasurePolicy BOX = new IntrinsicMeasurePolicy(2);
@@ -24,21 +24,21 @@ public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
     public static final IntrinsicMeasurePolicy WRAP = new IntrinsicMeasurePolicy(6);
     public final int kind;
 
-    public IntrinsicMeasurePolicy(int i) {
-        this.kind = i;
+    public IntrinsicMeasurePolicy(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final MeasuredLayout measure(LayoutMeasureScope scope, List list, long j) {
+    public final MeasuredLayout measure(LayoutMeasureScope scope, List measurables, long constraints) {
         Map alignmentLines = Collections.EMPTY_MAP;
         switch (this.kind) {
             case 0: {
-                // Every child is measured with the same constraints j. Width and height are
+                // Every child is measured with the same constraints. Width and height are
                 // maximised separately, so they can come from different children.
-                int size = list.size();
+                int size = measurables.size();
                 ArrayList placeables = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
-                    placeables.add(((ChildMeasurable) list.get(i)).measure(j));
+                    placeables.add(((ChildMeasurable) measurables.get(i)).measure(constraints));
                 }
                 // Widest placeable, or the minimum width when there is none
                 Object widest;
@@ -58,7 +58,7 @@ public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
                     }
                 }
                 MeasuredChild widestPlaceable = (MeasuredChild) widest;
-                int width = widestPlaceable != null ? widestPlaceable.width : PackedConstraints.minWidth(j);
+                int width = widestPlaceable != null ? widestPlaceable.width : PackedConstraints.minWidth(constraints);
                 // Tallest placeable, or the minimum height when there is none
                 Object tallest = null;
                 if (!placeables.isEmpty()) {
@@ -75,18 +75,18 @@ public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
                     }
                 }
                 MeasuredChild tallestPlaceable = (MeasuredChild) tallest;
-                return scope.layout(width, tallestPlaceable != null ? tallestPlaceable.height : PackedConstraints.minHeight(j), alignmentLines, new OriginPlacement(0, placeables));
+                return scope.layout(width, tallestPlaceable != null ? tallestPlaceable.height : PackedConstraints.minHeight(constraints), alignmentLines, new OriginPlacement(0, placeables));
             }
             case 1: {
-                int count = list.size();
+                int count = measurables.size();
                 // With no children the size is 0 by 0. One child passes its own size straight
                 // through.
                 if (count != 0) {
                     if (count != 1) {
-                        int size = list.size();
+                        int size = measurables.size();
                         ArrayList placeables = new ArrayList(size);
                         for (int i = 0; i < size; i++) {
-                            placeables.add(((ChildMeasurable) list.get(i)).measure(j));
+                            placeables.add(((ChildMeasurable) measurables.get(i)).measure(constraints));
                         }
                         int lastIndex = CollectionsKt.getLastIndex(placeables);
                         int maxWidth = 0;
@@ -108,7 +108,7 @@ public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
                         }
                         return scope.layout(maxWidth, maxHeight, alignmentLines, new OriginPlacement(1, placeables));
                     }
-                    MeasuredChild placeable = ((ChildMeasurable) list.get(0)).measure(j);
+                    MeasuredChild placeable = ((ChildMeasurable) measurables.get(0)).measure(constraints);
                     return scope.layout(placeable.width, placeable.height, alignmentLines, new SingleOriginPlacement(placeable, 0));
                 }
                 return scope.layout(0, 0, alignmentLines, EmptyPlacements.column);
@@ -116,43 +116,42 @@ public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
             case 2:
                 // This ignores the children and takes the minimum width and height, the same
                 // values kind 0 falls back to when it has no children.
-                return scope.layout(PackedConstraints.minWidth(j), PackedConstraints.minHeight(j), alignmentLines, EmptyPlacements.box);
+                return scope.layout(PackedConstraints.minWidth(constraints), PackedConstraints.minHeight(constraints), alignmentLines, EmptyPlacements.box);
             // Only the first child tagged "leadingIcon" and the first tagged "trailingIcon" are
             // used. Either may be absent and then counts as 0 by 0.
             case 3: {
-                int size = list.size();
+                int count = measurables.size();
                 Object leadingMatch = null;
-                for (int i = 0; i < size; i++) {
-                    Object candidate = list.get(i);
+                for (int i = 0; i < count; i++) {
+                    Object candidate = measurables.get(i);
                     if (Intrinsics.areEqual(LayoutIds.layoutId((ChildMeasurable) candidate), "leadingIcon")) {
                         leadingMatch = candidate;
                         break;
                     }
                 }
                 ChildMeasurable leadingMeasurable = (ChildMeasurable) leadingMatch;
-                MeasuredChild leading = leadingMeasurable != null ? leadingMeasurable.measure(PackedConstraints.copy(j, 0, 0, 0, 0, 10)) : null;
-                float f = ChipDimens.horizontalPadding;
+                MeasuredChild leading = leadingMeasurable != null ? leadingMeasurable.measure(PackedConstraints.copy(constraints, 0, 0, 0, 0, 10)) : null;
                 int leadingWidth = leading != null ? leading.width : 0;
                 int leadingHeight = leading != null ? leading.height : 0;
-                int size2 = list.size();
+                int countForTrailing = measurables.size();
                 Object trailingMatch = null;
-                for (int i = 0; i < size2; i++) {
-                    Object candidate = list.get(i);
+                for (int i = 0; i < countForTrailing; i++) {
+                    Object candidate = measurables.get(i);
                     if (Intrinsics.areEqual(LayoutIds.layoutId((ChildMeasurable) candidate), "trailingIcon")) {
                         trailingMatch = candidate;
                         break;
                     }
                 }
                 ChildMeasurable trailingMeasurable = (ChildMeasurable) trailingMatch;
-                MeasuredChild trailing = trailingMeasurable != null ? trailingMeasurable.measure(PackedConstraints.copy(j, 0, 0, 0, 0, 10)) : null;
+                MeasuredChild trailing = trailingMeasurable != null ? trailingMeasurable.measure(PackedConstraints.copy(constraints, 0, 0, 0, 0, 10)) : null;
                 int trailingWidth = trailing != null ? trailing.width : 0;
                 int trailingHeight = trailing != null ? trailing.height : 0;
-                int size3 = list.size();
-                for (int i = 0; i < size3; i++) {
-                    ChildMeasurable measurable = (ChildMeasurable) list.get(i);
+                int countForLabel = measurables.size();
+                for (int i = 0; i < countForLabel; i++) {
+                    ChildMeasurable measurable = (ChildMeasurable) measurables.get(i);
                     if (Intrinsics.areEqual(LayoutIds.layoutId(measurable), "label")) {
                         // The label's constraints are adjusted by the negated combined icon width.
-                        MeasuredChild label = measurable.measure(ConstraintsOffsets.offset(-(leadingWidth + trailingWidth), 0, 2, j));
+                        MeasuredChild label = measurable.measure(ConstraintsOffsets.offset(-(leadingWidth + trailingWidth), 0, 2, constraints));
                         // For example, a 24-wide leading icon, a 100-wide label and a 24-wide
                         // trailing icon give a width of 148. The height is the tallest of the
                         // three.
@@ -167,25 +166,25 @@ public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
             }
             case 4:
                 // This takes the maximum width and height instead of the minimums.
-                return scope.layout(PackedConstraints.maxWidth(j), PackedConstraints.maxHeight(j), alignmentLines, EmptyPlacements.stack);
+                return scope.layout(PackedConstraints.maxWidth(constraints), PackedConstraints.maxHeight(constraints), alignmentLines, EmptyPlacements.stack);
             case 5:
-                return scope.layout(PackedConstraints.minWidth(j), PackedConstraints.minHeight(j), alignmentLines, EmptyPlacements.spaced);
+                return scope.layout(PackedConstraints.minWidth(constraints), PackedConstraints.minHeight(constraints), alignmentLines, EmptyPlacements.spaced);
             case 6: {
                 // This matches the multi-child path of kind 1 but hands placement to OriginPlacement with 5. An
                 // empty list gives 0 by 0.
-                int size = list.size();
+                int size = measurables.size();
                 ArrayList placeables = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
-                    placeables.add(((ChildMeasurable) list.get(i)).measure(j));
+                    placeables.add(((ChildMeasurable) measurables.get(i)).measure(constraints));
                 }
-                int size2 = placeables.size();
+                int countForWidth = placeables.size();
                 int maxWidth = 0;
-                for (int i = 0; i < size2; i++) {
+                for (int i = 0; i < countForWidth; i++) {
                     maxWidth = Math.max(maxWidth, ((MeasuredChild) placeables.get(i)).width);
                 }
-                int size3 = placeables.size();
+                int countForHeight = placeables.size();
                 int maxHeight = 0;
-                for (int i = 0; i < size3; i++) {
+                for (int i = 0; i < countForHeight; i++) {
                     maxHeight = Math.max(maxHeight, ((MeasuredChild) placeables.get(i)).height);
                 }
                 return scope.layout(maxWidth, maxHeight, alignmentLines, new OriginPlacement(5, placeables));
@@ -193,7 +192,7 @@ public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
             default:
                 // Each dimension is the maximum width or height only when that dimension is bounded,
                 // and is 0 otherwise.
-                return scope.layout(PackedConstraints.hasBoundedWidth(j) ? PackedConstraints.maxWidth(j) : 0, PackedConstraints.hasBoundedHeight(j) ? PackedConstraints.maxHeight(j) : 0, alignmentLines, EmptyPlacements.overlay);
+                return scope.layout(PackedConstraints.hasBoundedWidth(constraints) ? PackedConstraints.maxWidth(constraints) : 0, PackedConstraints.hasBoundedHeight(constraints) ? PackedConstraints.maxHeight(constraints) : 0, alignmentLines, EmptyPlacements.overlay);
         }
     }
 }

@@ -10,11 +10,11 @@ import android.graphics.Paint;
 public final class TextRunDrawer {
     public static final TextRunDrawer INSTANCE = new TextRunDrawer();
 
-    public final void drawText(Canvas canvas, CharSequence charSequence, int i, int i2, int i3, int i4, float f, float f2, boolean z, Paint paint) {
-        canvas.drawTextRun(charSequence, i, i2, i3, i4, f, f2, z, paint);
+    public final void drawText(Canvas canvas, CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean isRtl, Paint paint) {
+        canvas.drawTextRun(text, start, end, contextStart, contextEnd, x, y, isRtl, paint);
     }
 
-    public final void drawTextChars(Canvas canvas, char[] cArr, int i, int i2, int i3, int i4, float f, float f2, boolean z, Paint paint) {
-        canvas.drawTextRun(cArr, i, i2, i3, i4, f, f2, z, paint);
+    public final void drawTextChars(Canvas canvas, char[] text, int index, int count, int contextIndex, int contextCount, float x, float y, boolean isRtl, Paint paint) {
+        canvas.drawTextRun(text, index, count, contextIndex, contextCount, x, y, isRtl, paint);
     }
 }
