@@ -82,7 +82,7 @@ class FlowBridge(
                 val state = holder as ScreenStateHolder
                 val options = indices as ScreenStateOptions
                 // Loading stops as soon as readiness drops or the state is no longer loading.
-                if (!ready || !state.isLoading.value) {
+                if (!ready || !state.hasFocus.value) {
                     ScreenStateActions.stop(state)
                 } else {
                     ScreenStateActions.start(

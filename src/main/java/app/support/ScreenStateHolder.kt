@@ -5,16 +5,16 @@ import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.mutableStateOf
 
 class ScreenStateHolder(
-    context: ContentDelegate,
+    textDelegate: ContentDelegate,
     recomposeScope: RecomposeScope,
-    source: SessionSource
+    keyboardController: SessionSource
 ) {
-    var backOff: ContentDelegate = context
+    var textDelegate: ContentDelegate = textDelegate
     val recomposeScope: RecomposeScope = recomposeScope
-    val source: SessionSource = source
+    val keyboardController: SessionSource = keyboardController
 
     // Starts from an empty value and a buffer positioned over it.
-    val stateStore: StoreHolder = StoreHolder(17).also { store ->
+    val processor: StoreHolder = StoreHolder(17).also { store ->
         val initialValue = InputValue(TextContents.empty, PackedRange.zero, null)
         store.current = initialValue
         // The buffer takes initialValue's selection, so the stored value and the buffer start at
@@ -22,49 +22,49 @@ class ScreenStateHolder(
         store.buffer = InputBuffer(TextContents.empty, initialValue.selection)
     }
 
-    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val hasFocus: MutableState<Boolean> = mutableStateOf(false)
 
-    val resultsState: MutableState<SizeValue> = mutableStateOf(SizeValue(0))
-    val selectedItemState: MutableState<LayoutSnapshot?> = mutableStateOf<LayoutSnapshot?>(null)
-    val status: MutableState<ItemStatus> = mutableStateOf(ItemStatus.None)
-    val showDialog: MutableState<Boolean> = mutableStateOf(false)
-    val isRefreshing: MutableState<Boolean> = mutableStateOf(false)
-    val hasError: MutableState<Boolean> = mutableStateOf(false)
-    val isSaving: MutableState<Boolean> = mutableStateOf(false)
+    val minHeightForSingleLineField: MutableState<SizeValue> = mutableStateOf(SizeValue(0))
+    val layoutResultState: MutableState<LayoutSnapshot?> = mutableStateOf<LayoutSnapshot?>(null)
+    val handleState: MutableState<ItemStatus> = mutableStateOf(ItemStatus.None)
+    val showFloatingToolbar: MutableState<Boolean> = mutableStateOf(false)
+    val showSelectionHandleStart: MutableState<Boolean> = mutableStateOf(false)
+    val showSelectionHandleEnd: MutableState<Boolean> = mutableStateOf(false)
+    val showCursorHandle: MutableState<Boolean> = mutableStateOf(false)
     /**
      * A plain field rather than state: changing it never triggers recomposition.
      */
-    var isStale: Boolean = true
-    @JvmField val isEnabled: MutableState<Boolean> = mutableStateOf(true)
+    var isLayoutResultStale: Boolean = true
+    @JvmField val isInTouchMode: MutableState<Boolean> = mutableStateOf(true)
 
-    var syncSession: SyncSession? = null
+    var inputSession: SyncSession? = null
     var layoutCoords: NodeCoordinates? = null
-    var handle: TextContent? = null
-    val repository: SourceRunner = SourceRunner(source)
+    var untransformedText: TextContent? = null
+    val keyboardActionRunner: SourceRunner = SourceRunner(keyboardController)
     /**
      * Defaults to Callbacks.empty, so it can be invoked without a null check.
      */
-    var callback: Action1 = Callbacks.empty
+    var onValueChangeOriginal: Action1 = Callbacks.empty
     /**
      * Both handlers hold this holder; they differ only in the number they are given.
      */
-    val primaryHandler = StateCallback(this, 5)
-    val secondaryHandler = StateCallback(this, 4)
-    val paint: PaintHandle = PaintFactory.create()
-    var backgroundColor: Long = ColorOps.unspecified
+    val onValueChange = StateCallback(this, 5)
+    val onImeActionPerformed = StateCallback(this, 4)
+    val selectionPaint: PaintHandle = PaintFactory.create()
+    var selectionBackgroundColor: Long = ColorOps.unspecified
 
     /**
      * Both ranges start at PackedRange.zero.
      */
-    val canSaveOffset: MutableState<PackedRange> = mutableStateOf(PackedRange(PackedRange.zero))
-    val secondaryOffset: MutableState<PackedRange> = mutableStateOf(PackedRange(PackedRange.zero))
+    val highlightSelectionRange: MutableState<PackedRange> = mutableStateOf(PackedRange(PackedRange.zero))
+    val deletionPreviewHighlightRange: MutableState<PackedRange> = mutableStateOf(PackedRange(PackedRange.zero))
 
-    fun currentStatus(): ItemStatus {
-        return status.value
+    fun currentHandleState(): ItemStatus {
+        return handleState.value
     }
 
-    fun isLoadingNow(): Boolean {
-        return isLoading.value
+    fun hasFocusNow(): Boolean {
+        return hasFocus.value
     }
 
     /** Returns the layout coordinates only while they are attached. */
@@ -78,7 +78,7 @@ class ScreenStateHolder(
         return null
     }
 
-    fun selectedItem(): LayoutSnapshot? {
-        return selectedItemState.value
+    fun layoutResult(): LayoutSnapshot? {
+        return layoutResultState.value
     }
 }

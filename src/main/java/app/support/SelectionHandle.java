@@ -38,10 +38,10 @@ public final class SelectionHandle implements HandleDragObserver {
     // this total; for example, a start of (10,20) and a total of (5,0) give (15,20).
     host.dragTotalDistance = PackedOffset.plus(host.dragTotalDistance, dragPositionInRoot);
 
-    long j = this.host.dragTotalDistance;
-    long j2 = PackedOffset.plus(this.host.dragBeginPosition, j);
+    long totalDistance = this.host.dragTotalDistance;
+    long dragOffset = PackedOffset.plus(this.host.dragBeginPosition, totalDistance);
 
-    this.host.dragOffset.setValue(new PackedOffset(j2));
+    this.host.dragOffset.setValue(new PackedOffset(dragOffset));
 
     FieldState state = this.host.fieldState();
     PackedOffset dragPosition = this.host.handleDragPosition();
@@ -56,34 +56,33 @@ public final class SelectionHandle implements HandleDragObserver {
   @Override
   public final void onStart() {
     // The handle state is set even when the checks below stop the rest of the start.
-    HandleAnchor other = this.isStartHandle
+    HandleAnchor handle = this.isStartHandle
         ? HandleAnchor.SelectionStart : HandleAnchor.SelectionEnd;
-    this.host.handleState.setValue(other);
+    this.host.handleState.setValue(handle);
 
-    long j = this.host.handlePosition(this.isStartHandle);
+    long handlePosition = this.host.handlePosition(this.isStartHandle);
 
-    float f = HandleDefaults.size;
     // The handle point is raised 1 unit on y before it is mapped into root coordinates.
     long startPositionInRoot = ThemeAccess.offset(
-        PackedOffset.getX(j),
-        PackedOffset.getY(j) - 1.0f);
+        PackedOffset.getX(handlePosition),
+        PackedOffset.getY(handlePosition) - 1.0f);
 
-    ScreenStateHolder screenStateHolder = this.host.layoutState;
+    ScreenStateHolder state = this.host.layoutState;
     // Nothing past this point runs without a layout state and a mapped item; the drag origin stays
     // as it was.
-    if (screenStateHolder != null) {
-      CoordinateMapper item = screenStateHolder.selectedItem();
-      if (item != null) {
-        long startPositionInRoot2 = item.mapPosition(startPositionInRoot);
-        this.host.dragBeginPosition = startPositionInRoot2;
-        PackedOffset value = new PackedOffset(startPositionInRoot2);
+    if (state != null) {
+      CoordinateMapper layoutResult = state.layoutResult();
+      if (layoutResult != null) {
+        long translatedStartPosition = layoutResult.mapPosition(startPositionInRoot);
+        this.host.dragBeginPosition = translatedStartPosition;
+        PackedOffset value = new PackedOffset(translatedStartPosition);
         this.host.dragOffset.setValue(value);
         // A new drag starts from a zero total and a previous raw offset of -1.
         this.host.dragTotalDistance = 0;
         this.host.previousRawOffset = -1;
-        ScreenStateHolder screenStateHolder2 = this.host.layoutState;
-        if (screenStateHolder2 != null) {
-          screenStateHolder2.isEnabled.setValue(true);
+        ScreenStateHolder currentState = this.host.layoutState;
+        if (currentState != null) {
+          currentState.isInTouchMode.setValue(true);
         }
         this.host.updateSelection(false);
       }

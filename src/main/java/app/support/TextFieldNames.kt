@@ -100,7 +100,7 @@ object Callbacks {
 
 /** A text field's value and action callbacks: both hand the value on to the holder's callback. */
 class StateCallback(val holder: ScreenStateHolder, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) = holder.callback(value)
+    override fun invoke(value: Any?) = holder.onValueChangeOriginal(value)
 }
 
 object PaintFactory {
@@ -124,12 +124,12 @@ interface ScreenStateTarget
 
 object ScreenStateActions {
     fun start(source: ScreenStateSource, state: ScreenStateHolder, value: Any?, target: ScreenStateTarget, config: Any?) {
-        state.syncSession = source.startInput(value, config, target)
+        state.inputSession = source.startInput(value, config, target)
     }
 
     fun stop(state: ScreenStateHolder) {
-        state.syncSession?.dispose()
-        state.syncSession = null
+        state.inputSession?.dispose()
+        state.inputSession = null
     }
 }
 
