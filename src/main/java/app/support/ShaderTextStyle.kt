@@ -12,11 +12,11 @@ import app.support.PackedSize
 import app.support.applyScale
 
 class ShaderTextStyle(
-    val state: BrushSpec,
+    val shaderBrush: BrushSpec,
     val alpha: Float,
 ) : CharacterStyle(), UpdateAppearance {
     // Both packed halves are NaN: no size yet.
-    val colorState = mutableStateOf(PackedSize(9205357640488583168L))
+    val sizeState = mutableStateOf(PackedSize(9205357640488583168L))
     /**
      * Being derived, the shader is recomputed only when state it reads changes.
      */

@@ -17,9 +17,9 @@ value class PackedSize(val packed: Long)
 class IndexedLambda(val owner: Any, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         val style = owner as ShaderTextStyle
-        val packed = style.colorState.value.packed
+        val packed = style.sizeState.value.packed
         val size = Size(PackedOffset.getX(packed), PackedOffset.getY(packed))
-        return if (size.width.isNaN() || size.height.isNaN() || size.isEmpty()) null else style.state.createShader(size)
+        return if (size.width.isNaN() || size.height.isNaN() || size.isEmpty()) null else style.shaderBrush.createShader(size)
     }
 }
 
