@@ -1,6 +1,6 @@
 package app.support;
 
-/** The unidentified holder DeferredTask kind 12 reads: its {@link #target} takes the action. */
+/** The holder DeferredTask kind 12 reads: its {@link #target} takes the action. */
 public abstract class ActionHost {
     public Target target;
 

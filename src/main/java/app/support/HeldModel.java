@@ -1,5 +1,5 @@
 package app.support;
 
-/** The unidentified model ModelHolder holds. */
+/** The model ModelHolder holds. */
 public interface HeldModel {
 }

@@ -1,5 +1,5 @@
 package app.support;
 
-/** The unidentified action DeferredTask kind 12 hands on. */
+/** The action DeferredTask kind 12 hands on. */
 public interface HostedAction {
 }

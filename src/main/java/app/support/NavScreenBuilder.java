@@ -147,8 +147,8 @@ public final class NavScreenBuilder implements Function4 {
                 boolean navChanged = composer.changedInstance(nav);
                 Object scannedCallback = composer.rememberedValue();
                 if (navChanged || scannedCallback == Composer.Companion.getEmpty()) {
-                    // This branch builds a ScannedAddressAction for the close callback and a NavigationCallback for the first
-                    // argument.
+                    // This branch builds a ScannedAddressAction for the close callback and a
+                    // NavigationCallback for the first argument.
                     scannedCallback = new ScannedAddressAction(nav, 1);
                     composer.updateRememberedValue(scannedCallback);
                 }

@@ -1,5 +1,5 @@
 package app.support;
 
-/** The unidentified base of the Singleton object. */
+/** The base of the Singleton object. */
 public abstract class SingletonBase {
 }

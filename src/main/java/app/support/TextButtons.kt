@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
-/** material3 TextButton with its default mask; [default] in the real numbering (1 modifier, 2 enabled). */
+/** material3 TextButton for Java callers: bit 2 of [default] leaves out [modifier], bit 4 leaves [enabled] at true. */
 object TextButtons {
     @JvmStatic
     fun textButton(
