@@ -10,17 +10,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposeBlock extends ComposeLambdaBase implements TwoArgFunction {
     public final int $$changed;
     public final int $$default;
-    public final ViewModifier ripple;
-    public final float size;
-    public final long value;
+    public final ViewModifier modifier;
+    public final float thickness;
+    public final long color;
     public final int kind;
 
-    public ComposeBlock(ViewModifier ripple, float size, long value, int changed, int defaults, int kind) {
+    public ComposeBlock(ViewModifier modifier, float thickness, long color, int changed, int defaults, int kind) {
         super(2);
         this.kind = kind;
-        this.ripple = ripple;
-        this.size = size;
-        this.value = value;
+        this.modifier = modifier;
+        this.thickness = thickness;
+        this.color = color;
         this.$$changed = changed;
         this.$$default = defaults;
     }
@@ -36,7 +36,7 @@ public final class ComposeBlock extends ComposeLambdaBase implements TwoArgFunct
                     // through unchanged.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     int defaults = this.$$default;
-                    ColoredShapes.filled(this.ripple, this.size, this.value, composer, updateChangedFlags, defaults);
+                    ColoredShapes.filled(this.modifier, this.thickness, this.color, composer, updateChangedFlags, defaults);
                     return UnitValue.INSTANCE;
                 }
             default:
@@ -45,7 +45,7 @@ public final class ComposeBlock extends ComposeLambdaBase implements TwoArgFunct
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     int defaults = this.$$default;
                     // Uses the same arguments and flag handling as kind 0.
-                    ColoredShapes.outlined(this.ripple, this.size, this.value, composer, updateChangedFlags, defaults);
+                    ColoredShapes.outlined(this.modifier, this.thickness, this.color, composer, updateChangedFlags, defaults);
                     return UnitValue.INSTANCE;
                 }
         }

@@ -9,20 +9,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFunction {
     public final int $$changed;
-    public final long $arrangement;
+    public final long $color;
     /**
      * For kinds 0 and 1, $content holds the TextAppearance and $modifier the content function. For
-     * kind 2, $content holds the PaintSource, $modifier the ViewModifier and $arrangement the
+     * kind 2, $content holds the PaintSource, $modifier the ViewModifier and $color the
      * tint.
      */
     public final Object $content;
     public final Object $modifier;
     public final int kind;
 
-    public ComposeLambda2(long arrangement, TextAppearance style, TwoArgFunction content, int changed, int kind) {
+    public ComposeLambda2(long color, TextAppearance style, TwoArgFunction content, int changed, int kind) {
         super(2);
         this.kind = kind;
-        this.$arrangement = arrangement;
+        this.$color = color;
         this.$content = style;
         this.$modifier = content;
         this.$$changed = changed;
@@ -36,7 +36,7 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
         this.kind = 2;
         this.$content = source;
         this.$modifier = modifier;
-        this.$arrangement = tint;
+        this.$color = tint;
         this.$$changed = changed;
     }
 
@@ -51,7 +51,7 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
                     // The captured change flags get bit 0 set before updateChangedFlags, the same
                     // way in every branch.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    ContentStyles.provide(this.$arrangement, style, content, composer, updateChangedFlags);
+                    ContentStyles.provide(this.$color, style, content, composer, updateChangedFlags);
                     return UnitValue.INSTANCE;
                 }
             case 1:
@@ -60,7 +60,7 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
                     TextAppearance style = (TextAppearance) this.$content;
                     TwoArgFunction content = (TwoArgFunction) this.$modifier;
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    TextStyles.provide(this.$arrangement, style, content, composer, updateChangedFlags);
+                    TextStyles.provide(this.$color, style, content, composer, updateChangedFlags);
                     return UnitValue.INSTANCE;
                 }
             default:
@@ -69,7 +69,7 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
                     PaintSource source = (PaintSource) this.$content;
                     ViewModifier modifier = (ViewModifier) this.$modifier;
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    IconPainter.paint(source, modifier, this.$arrangement, composer, updateChangedFlags);
+                    IconPainter.paint(source, modifier, this.$color, composer, updateChangedFlags);
                     return UnitValue.INSTANCE;
                 }
         }
