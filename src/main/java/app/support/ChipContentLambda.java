@@ -34,21 +34,21 @@ public final class ChipContentLambda implements BinaryFunction {
      * Use this constructor only with index 0 or 1. Any other index reaches the live-pill branch,
      * which casts the String payload to State and throws.
      */
-    public ChipContentLambda(int index, long color, String string, String payload) {
+    public ChipContentLambda(int index, long color, String label, String payload) {
         this.variant = index;
-        this.label = string;
+        this.label = label;
         this.color = color;
         this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0:
                 {
                     String payload = (String) this.payload;
-                    Composer composer = (Composer) o;
-                    int changed = (Integer) o1;
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
                     // Content is skipped only when (changed & 3) == 2 and the composer allows
                     // skipping. Otherwise everything below is emitted.
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -118,8 +118,8 @@ public final class ChipContentLambda implements BinaryFunction {
             case 1:
                 {
                     String payload = (String) this.payload;
-                    Composer composer = (Composer) o;
-                    int changed = (Integer) o1;
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -198,8 +198,8 @@ public final class ChipContentLambda implements BinaryFunction {
                     // This branch needs a State payload; only the three-argument constructor
                     // guarantees one.
                     State state = (State) this.payload;
-                    Composer composer = (Composer) o;
-                    int changed = (Integer) o1;
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

@@ -22,29 +22,29 @@ public abstract class PaintSwitchMaps {
         int[] capMap = new int[Paint.Cap.values().length];
         try {
             capMap[Paint.Cap.BUTT.ordinal()] = 1;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             capMap[Paint.Cap.ROUND.ordinal()] = 2;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             capMap[Paint.Cap.SQUARE.ordinal()] = 3;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$android$graphics$Paint$Cap = capMap;
         int[] joinMap = new int[Paint.Join.values().length];
         try {
             joinMap[Paint.Join.MITER.ordinal()] = 1;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             joinMap[Paint.Join.BEVEL.ordinal()] = 2;
-        } catch (NoSuchFieldError unused6) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             joinMap[Paint.Join.ROUND.ordinal()] = 3;
-        } catch (NoSuchFieldError unused7) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$android$graphics$Paint$Join = joinMap;
     }
