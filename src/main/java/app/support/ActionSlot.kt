@@ -3,26 +3,26 @@ package app.support
 import androidx.compose.runtime.mutableStateOf
 
 internal class ActionSlot(
-    content: Any?,
-    val owner: SlotOwner,
-    instance: SlotState,
-    version: Long,
-    val payload: Any?,
-    val startedAt: Long,
-    onDismiss: () -> Unit,
+    initialValue: Any?,
+    val typeConverter: SlotOwner,
+    initialVelocityVector: SlotState,
+    lastFrameTimeNanos: Long,
+    val targetValue: Any?,
+    val startTimeNanos: Long,
+    onCancel: () -> Unit,
 ) {
-    val onDismiss: () -> Unit = onDismiss
-    val content = mutableStateOf(content)
-    var cachedRef = CoroutineLauncher.copyOf(instance)
-    var lastTick = version
-    var lastTickMarker = Long.MIN_VALUE
-    val visible = mutableStateOf(true)
+    val onCancel: () -> Unit = onCancel
+    val value = mutableStateOf(initialValue)
+    var velocityVector = CoroutineLauncher.copyOf(initialVelocityVector)
+    var lastFrameTimeNanos = lastFrameTimeNanos
+    var finishedTimeNanos = Long.MIN_VALUE
+    val isRunning = mutableStateOf(true)
 
     /**
-     * Hides the slot before running the callback, so the callback already sees visible as false.
+     * Hides the slot before running the callback, so the callback already sees isRunning as false.
      */
-    fun dismiss() {
-        visible.value = false
-        this.onDismiss.invoke()
+    fun cancelAnimation() {
+        isRunning.value = false
+        this.onCancel.invoke()
     }
 }
