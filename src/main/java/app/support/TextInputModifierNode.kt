@@ -2,8 +2,8 @@ package app.support
 
 import androidx.compose.runtime.mutableStateOf
 
-internal class TextInputModifierNode(var manager: TextInputAdapter, var fieldState: FieldState,
-                                     var visualTransform: VisualTransform) : ListenerBase(), TextInputNode,
+internal class TextInputModifierNode(var serviceAdapter: TextInputAdapter, var fieldState: FieldState,
+                                     var selectionManager: VisualTransform) : ListenerBase(), TextInputNode,
     LocalConsumerNode, PositionAwareNode {
 
     val coordinatesState = mutableStateOf<Coordinates?>(null)
@@ -14,20 +14,20 @@ internal class TextInputModifierNode(var manager: TextInputAdapter, var fieldSta
 
 
     /**
-     * Registers this node with [manager]; only one node may be registered at a time.
+     * Registers this node with [serviceAdapter]; only one node may be registered at a time.
      */
     override fun onAttach() {
         // Attaching a second node while another is registered throws IllegalStateException.
-        check(manager.inputNode == null) { "Expected textInputModifierNode to be null" }
+        check(serviceAdapter.inputNode == null) { "Expected textInputModifierNode to be null" }
 
-        manager.inputNode = this
+        serviceAdapter.inputNode = this
     }
 
     /**
-     * Unregisters this node from [manager]. See [onAttach].
+     * Unregisters this node from [serviceAdapter]. See [onAttach].
      */
     override fun onDetach() {
-        manager.unregisterNode(this)
+        serviceAdapter.unregisterNode(this)
     }
 
 }
