@@ -46,8 +46,6 @@ import kotlinx.coroutines.launch
  */
 val ADDRESS_REGEX = Regex("^0x[0-9a-fA-F]{40}$")
 
-private val HEX_PREFIX_PATTERN: Pattern = Pattern.compile("^0x[0-9a-fA-F]*$")
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AddWatchScreen(
