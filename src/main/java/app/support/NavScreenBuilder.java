@@ -31,11 +31,9 @@ public final class NavScreenBuilder implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        int variant = this.variant;
-        Object captured = this.captured;
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
-                NavHostState nav = (NavHostState) captured;
+                NavHostState nav = (NavHostState) this.captured;
                 AnimatedContentScope scope = (AnimatedContentScope) p1;
                 NavBackStackEntry entry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
@@ -61,7 +59,7 @@ public final class NavScreenBuilder implements Function4 {
             }
 
             case 1: {
-                NavHostState nav = (NavHostState) captured;
+                NavHostState nav = (NavHostState) this.captured;
                 AnimatedContentScope scope = (AnimatedContentScope) p1;
                 NavBackStackEntry entry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
@@ -103,7 +101,7 @@ public final class NavScreenBuilder implements Function4 {
             }
 
             case 2: {
-                NavHostState nav = (NavHostState) captured;
+                NavHostState nav = (NavHostState) this.captured;
                 AnimatedContentScope scope = (AnimatedContentScope) p1;
                 NavBackStackEntry entry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
@@ -134,7 +132,7 @@ public final class NavScreenBuilder implements Function4 {
             }
 
             case 3: {
-                NavHostState nav = (NavHostState) captured;
+                NavHostState nav = (NavHostState) this.captured;
                 AnimatedContentScope scope = (AnimatedContentScope) p1;
                 NavBackStackEntry entry = (NavBackStackEntry) p2;
                 Composer composer = (Composer) p3;
@@ -166,7 +164,7 @@ public final class NavScreenBuilder implements Function4 {
             }
 
             default: {
-                throw new IllegalArgumentException("variant " + variant);
+                throw new IllegalArgumentException("variant " + this.variant);
             }
         }
     }

@@ -41,20 +41,16 @@ public final class WatchlistContent implements Function2 {
                         .traceEventStart(1339813881, $dirty, -1, "io.delta.banwatch.ui.screens.WatchlistScreen.<anonymous>.<anonymous> (WatchlistScreen.kt:177)");
             }
 
-            CoroutineScope scope = this.scope;
-
-            BanWatchApp app = this.app;
-
-            boolean scopeChanged = $composer.changedInstance(scope);
+            boolean scopeChanged = $composer.changedInstance(this.scope);
             // Uses | instead of || so every changed check runs; each check advances the composer's
             // stored comparison values.
-            boolean scopeOrAppChanged = scopeChanged | $composer.changedInstance(app);
+            boolean scopeOrAppChanged = scopeChanged | $composer.changedInstance(this.app);
             boolean changed = scopeOrAppChanged | $composer.changed(this.entry);
 
             Object onRemove = $composer.rememberedValue();
             // state is not part of the check, so a new state alone does not rebuild the RemoveWatchAction.
             if (changed || onRemove == Composer.Companion.getEmpty()) {
-                onRemove = new RemoveWatchAction(scope, app, this.entry, this.state);
+                onRemove = new RemoveWatchAction(this.scope, this.app, this.entry, this.state);
                 $composer.updateRememberedValue(onRemove);
             }
 
