@@ -37,7 +37,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
-import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
 /**
@@ -75,7 +74,7 @@ fun AddWatchScreen(
         // overwrites whatever is in the field and clears the error. Anything else is ignored.
         val addressValid = (
             isBase58(initialAddress) ||
-            Pattern.compile("^0x[0-9a-fA-F]{40}$").matcher(initialAddress).matches()
+            ADDRESS_REGEX.matches(initialAddress)
         )
         if (addressValid) {
             address = initialAddress
