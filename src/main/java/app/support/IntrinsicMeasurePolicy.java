@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntrinsicMeasurePolicy implements ChildMeasurePolicy {
     public static final IntrinsicMeasurePolicy BOX = new IntrinsicMeasurePolicy(2);
     public static final IntrinsicMeasurePolicy COLUMN = new IntrinsicMeasurePolicy(1);
-    public static final IntrinsicMeasurePolicy FLOW = new IntrinsicMeasurePolicy(3);
+    public static final IntrinsicMeasurePolicy CHIP_CONTENT = new IntrinsicMeasurePolicy(3);
     public static final IntrinsicMeasurePolicy OVERLAY = new IntrinsicMeasurePolicy(7);
     public static final IntrinsicMeasurePolicy ROW = new IntrinsicMeasurePolicy(0);
     public static final IntrinsicMeasurePolicy SPACED = new IntrinsicMeasurePolicy(5);
