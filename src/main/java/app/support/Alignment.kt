@@ -2,7 +2,7 @@ package app.support
 
 import androidx.compose.ui.Alignment as UiAlignment
 
-/** androidx.compose.ui.Alignment's values under the names the decompiled screens use. */
+/** androidx.compose.ui.Alignment's values under the names the screens use. */
 object Alignment {
     @JvmField val centerVertically = VerticalAlignmentValue(UiAlignment.CenterVertically)
     @JvmField val CENTER_VERTICALLY = centerVertically

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
-// Real alignments, arrangements and measure policies under the declared types of the decompiled
+// Real alignments, arrangements and measure policies under the declared types of the
 // screens; each equals the one it wraps, so remembered values still compare equal.
 
 data class VerticalAlignmentValue(val alignment: Alignment.Vertical) :

@@ -1,6 +1,6 @@
 package app.support
 
-/** androidx.compose.foundation.layout.Arrangement's values under the names the decompiled screens use. */
+/** androidx.compose.foundation.layout.Arrangement's values under the names the screens use. */
 object Arrangements {
     @JvmField val start = Arrangement.start
     @JvmField val rowArrangement = start

@@ -2,5 +2,5 @@ package app.support
 
 import androidx.compose.material3.ButtonColors
 
-/** material3 ButtonColors, as a declared type of the decompiled screens. */
+/** material3 ButtonColors, as a declared type of the screens. */
 class ButtonColorSet(@JvmField val colors: ButtonColors)

@@ -1,4 +1,4 @@
 package app.support
 
-/** Alignment, as a declared type of the decompiled screens. */
+/** Alignment, as a declared type of the screens. */
 interface ContentAlignment : androidx.compose.ui.Alignment

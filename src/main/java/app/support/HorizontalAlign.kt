@@ -1,4 +1,4 @@
 package app.support
 
-/** Alignment.Horizontal, as a declared type of the decompiled screens. */
+/** Alignment.Horizontal, as a declared type of the screens. */
 interface HorizontalAlign : androidx.compose.ui.Alignment.Horizontal

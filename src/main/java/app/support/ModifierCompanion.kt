@@ -2,7 +2,7 @@ package app.support
 
 import androidx.compose.ui.Modifier
 
-/** The empty Modifier (Modifier.Companion), which the decompiled screens also use as a declared type. */
+/** The empty Modifier (Modifier.Companion), which the screens also use as a declared type. */
 object ModifierCompanion : Modifier by Modifier {
     @JvmField
     val instance: ModifierCompanion = this

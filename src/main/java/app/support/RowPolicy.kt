@@ -1,4 +1,4 @@
 package app.support
 
-/** MeasurePolicy, as a declared type of the decompiled screens. */
+/** MeasurePolicy, as a declared type of the screens. */
 interface RowPolicy : androidx.compose.ui.layout.MeasurePolicy

@@ -1,4 +1,4 @@
 package app.support
 
-/** A text style, as a declared type of the decompiled library code (see TextStyleSpec). */
+/** A text style, as a declared type of the Java support code (see TextStyleSpec). */
 interface TextAppearance : TextStyleSpec

@@ -1,4 +1,4 @@
 package app.support
 
-/** Alignment.Vertical, as a declared type of the decompiled screens. */
+/** Alignment.Vertical, as a declared type of the screens. */
 interface VerticalAlignment : androidx.compose.ui.Alignment.Vertical

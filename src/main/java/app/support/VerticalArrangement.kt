@@ -1,4 +1,4 @@
 package app.support
 
-/** Arrangement.Vertical, as a declared type of the decompiled screens. */
+/** Arrangement.Vertical, as a declared type of the screens. */
 interface VerticalArrangement : androidx.compose.foundation.layout.Arrangement.Vertical
