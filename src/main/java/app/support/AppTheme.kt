@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.compose.NavHost
 
-/** MaterialTheme's typography and colours as the decompiled Java reads them, and the app's NavHost. */
+/** MaterialTheme's typography and colours as the Java screens read them, and the app's NavHost. */
 @OptIn(InternalComposeApi::class)
 object AppTheme {
     /** The lazily built Filled.QrCodeScanner icon. */

@@ -3,7 +3,7 @@ package app.support;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
-/** The RowScope of a Row's content, for its R8-specialised Modifier.weight(1f). */
+/** The RowScope of a Row's content, for its Modifier.weight(1f, fill = true). */
 public final class ButtonScope {
     public static final ButtonScope INSTANCE = new ButtonScope();
 

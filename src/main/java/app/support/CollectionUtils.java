@@ -3,7 +3,7 @@ package app.support;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt under the name the decompiled files call. */
+/** kotlin.collections.CollectionsKt under the name the Java callers use. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }

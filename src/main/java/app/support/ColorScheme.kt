@@ -1,7 +1,7 @@
 package app.support
 
 /**
- * MaterialTheme.colorScheme as the decompiled Java reads it: packed colour fields, under every name
+ * MaterialTheme.colorScheme as the Java screens read it: packed colour fields, under every name
  * the screens use. ColorPalette and ThemeColors are the narrower views some screens cast it to.
  */
 class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : ThemeColors(scheme) {

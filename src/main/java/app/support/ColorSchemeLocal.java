@@ -6,7 +6,7 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * MaterialTheme's LocalColorScheme, and a scheme colour by its token as R8 unboxed it
+ * MaterialTheme's LocalColorScheme, and a scheme colour by its packed token value
  * (ColorSchemeKeyTokens ordinal + 1).
  */
 public final class ColorSchemeLocal {

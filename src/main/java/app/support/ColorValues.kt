@@ -2,9 +2,9 @@ package app.support
 
 import androidx.compose.ui.graphics.Color
 
-/** Compose colours as the packed longs that the decompiled Java passes around. */
+/** Compose colours as the packed longs that the Java screens pass around. */
 object ColorValues {
-    /** Read by the decompiled code only to load Color's companion; its value is unused. */
+    /** Read by callers only to load Color's companion; its value is unused. */
     const val INIT: Int = 0
 
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()

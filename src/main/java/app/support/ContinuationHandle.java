@@ -3,7 +3,7 @@ package app.support;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** kotlin.coroutines.Continuation under the name the decompiled payment blocks take. */
+/** kotlin.coroutines.Continuation under the name the payment blocks take. */
 public interface ContinuationHandle extends Continuation<Object> {
     /** A continuation from the coroutine library, under this name. */
     @SuppressWarnings("unchecked")

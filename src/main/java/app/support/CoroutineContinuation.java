@@ -2,6 +2,6 @@ package app.support;
 
 import kotlin.coroutines.Continuation;
 
-/** kotlin.coroutines.Continuation under the name the decompiled state machines take. */
+/** kotlin.coroutines.Continuation under the name the suspend state machines take. */
 public interface CoroutineContinuation extends Continuation<Object> {
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 
 // kotlinx.coroutines and lifecycle names under the names PendingPaymentCoroutine and FlowState use.
 
-/** The scope a decompiled block was launched in. */
+/** The scope a suspend block was launched in. */
 class LaunchScope(scope: CoroutineScope) : CoroutineScope by scope
 
 enum class StartMode(@JvmField val start: CoroutineStart) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * material3 Surface as the decompiled screens call it (the R8 name says divider): border left out,
+ * material3 Surface as the screens call it (a Surface, though the file says divider): border left out,
  * [default] in the real Surface's numbering (0 modifier, 1 shape, 2 color, 3 contentColor,
  * 4 tonalElevation, 5 shadowElevation, 6 border).
  */

@@ -3,7 +3,7 @@ package app.support
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Font weights of the decompiled screens. The R8 name says families, but every use sits in a
+ * Font weights of the screens. The class name says families, but every use sits in a
  * fontWeight slot (see the $default masks), so these are FontWeight values.
  */
 class FontFamilies(@JvmField val weight: FontWeight) {
@@ -17,7 +17,7 @@ class FontFamilies(@JvmField val weight: FontWeight) {
     }
 }
 
-/** The Compose weight behind a weight argument of the decompiled Java (a FontFamilies or a FontWeight). */
+/** The Compose weight behind a weight argument of the Java screens (a FontFamilies or a FontWeight). */
 internal fun fontWeightOf(weight: Any?): FontWeight? = when (weight) {
     is FontFamilies -> weight.weight
     is FontWeight -> weight

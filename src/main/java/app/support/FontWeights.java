@@ -3,7 +3,7 @@ package app.support;
 import androidx.compose.ui.text.font.FontFamily;
 
 /**
- * Font families of the decompiled screens. The R8 name says weights, but every use sits in a
+ * Font families of the screens. The class name says weights, but every use sits in a
  * fontFamily slot (see the $default masks): the monospace family used for amounts and keys.
  */
 public final class FontWeights {

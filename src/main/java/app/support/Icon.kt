@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** material3 Icon(ImageVector) under the three names the decompiled screens call; same parameters and masks. */
+/** material3 Icon(ImageVector) under the three names the screens call; same parameters and masks. */
 @Composable
 @JvmName("draw")
 fun iconDraw(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =

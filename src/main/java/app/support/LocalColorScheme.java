@@ -13,7 +13,7 @@ public final class LocalColorScheme {
     private LocalColorScheme() {
     }
 
-    /** The theme colour of a ColorSchemeKeyTokens value, as R8 unboxed it (ordinal + 1). */
+    /** The theme colour of a ColorSchemeKeyTokens value, as a packed token value (ordinal + 1). */
     public static long colorFor(androidx.compose.runtime.Composer composer, int token) {
         return ColorSchemeLocal.colorFor(composer.consume(ColorSchemeKt.getLocalColorScheme()), token);
     }

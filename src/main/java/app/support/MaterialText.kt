@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 
 /**
- * material3 Text as the decompiled screens call it: fontStyle, textAlign and onTextLayout are left
+ * material3 Text as the screens call it: fontStyle, textAlign and onTextLayout are left
  * out, and [default] keeps the bit numbering of the real Text (1 modifier, 2 color, 3 fontSize,
  * 5 fontWeight, 6 fontFamily, 7 letterSpacing, 8 decoration, 10 lineHeight, 11 overflow,
  * 12 softWrap, 13 maxLines, 14 minLines, 16 style).

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Compose's vector PathBuilder as the inlined materialPath blocks use it; the constructor's two
- * arguments are R8 residue and unused. [nodes] is the builder's live node list.
+ * arguments are unused. [nodes] is the builder's live node list.
  */
 open class PathBuilder(@Suppress("UNUSED_PARAMETER") flags: Int, @Suppress("UNUSED_PARAMETER") unused: Boolean) {
     private val builder = androidx.compose.ui.graphics.vector.PathBuilder()

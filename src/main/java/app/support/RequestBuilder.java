@@ -5,7 +5,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
 
-/** WorkManager's OneTimeWorkRequest.Builder with its work spec reachable, as the decompiled block uses it. */
+/** WorkManager's OneTimeWorkRequest.Builder with its work spec reachable, as the pre-scan block uses it. */
 public class RequestBuilder {
     private final OneTimeWorkRequest.Builder builder;
 

@@ -1,6 +1,6 @@
 package app.support;
 
-/** kotlin.ResultKt.throwOnFailure under the name the decompiled payment blocks call. */
+/** kotlin.ResultKt.throwOnFailure under the name the payment blocks call. */
 public final class ResultChecks {
     private ResultChecks() {
     }

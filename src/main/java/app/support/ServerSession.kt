@@ -2,7 +2,7 @@ package app.support
 
 import kotlin.coroutines.Continuation
 
-// The feed client under the licence screen's name for it, with the calls the decompiled
+// The feed client under the licence screen's name for it, with the calls the
 // activation and sign-out blocks make (they pass their continuation).
 
 internal typealias ServerSession = FeedClient

@@ -49,7 +49,7 @@ abstract class ModifierElement
 /** The key a [WrapperKey] compares by. */
 interface ElementKey
 
-/** kotlin.jvm.internal.Lambda under the name the decompiled lambdas extend. */
+/** kotlin.jvm.internal.Lambda under the name the Java lambdas extend. */
 abstract class LambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 
 /** A lazy list whose measured [root] prefetch starts from. */

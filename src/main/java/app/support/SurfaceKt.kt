@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * material3 NavigationBar as the decompiled bottom bar calls it (the R8 name says Surface, but the
+ * material3 NavigationBar as the bottom bar calls it (a NavigationBar, not a Surface: the
  * content is a RowScope lambda): the call carries no $default, so null and zero stand for the
  * defaults of contentColor, tonalElevation and windowInsets.
  */

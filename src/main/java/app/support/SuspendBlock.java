@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * kotlin's SuspendLambda under the name the decompiled payment blocks extend. A launch builds the
+ * kotlin's SuspendLambda under the name the payment blocks extend. A launch builds the
  * running copy through {@link #create(Object, ContinuationHandle)}, with the scope as a LaunchScope.
  */
 public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {

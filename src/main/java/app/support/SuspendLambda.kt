@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The base of a decompiled suspend block: a continuation that re-enters [invokeSuspend] with the
+ * The base of a suspend block written as a state machine: a continuation that re-enters [invokeSuspend] with the
  * raw outcome of the call it suspended in (a [ResultFailure] when that call threw) and hands its
  * own outcome to its completion.
  */
@@ -29,7 +29,7 @@ abstract class SuspendLambda(val arity: Int, private val completion: Continuatio
     }
 }
 
-/** A failed outcome, as a decompiled block receives it. */
+/** A failed outcome, as a state-machine block receives it. */
 class ResultFailure(@JvmField val exception: Throwable)
 
 /** A Result a suspend call resumed with, boxed. */
@@ -51,6 +51,6 @@ object CoroutineSingletons {
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
 
-/** Calls [block] for a decompiled caller that passes its continuation: the value, or COROUTINE_SUSPENDED. */
+/** Calls [block] for a Java caller that passes its continuation: the value, or COROUTINE_SUSPENDED. */
 internal fun callSuspending(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)

@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle as UiTextStyle
 
 /**
- * A material text style as the decompiled Java declares it (an app type, not the Compose class),
- * with the R8-specialised TextStyle.copy: [mask] keeps the real copy's bits, 0 color, 1 fontSize,
+ * A material text style as the Java screens declare it (an app type, not the Compose class),
+ * with a three-field TextStyle.copy: [mask] keeps the real copy's bits, 0 color, 1 fontSize,
  * 2 fontWeight; a set bit keeps the style's own value.
  */
 class TextStyle(@JvmField val style: UiTextStyle) : TextStyleSpec {
@@ -35,7 +35,7 @@ class TextStyle(@JvmField val style: UiTextStyle) : TextStyleSpec {
     }
 }
 
-/** The Compose style behind a style argument of the decompiled Java (an app TextStyle or a Compose one). */
+/** The Compose style behind a style argument of the Java screens (an app TextStyle or a Compose one). */
 internal fun textStyleOf(style: Any?): UiTextStyle = when (style) {
     is TextStyleSpec -> style.toStyle()
     is UiTextStyle -> style

@@ -1,7 +1,7 @@
 package app.support
 
 
-/** A text style as declared by the decompiled Java; see TextStyle. */
+/** A text style as declared by the Java screens; see TextStyle. */
 interface TextStyleSpec {
     fun toStyle(): androidx.compose.ui.text.TextStyle
 

@@ -2,7 +2,7 @@ package app.support
 
 import androidx.compose.runtime.Composer
 
-/** MaterialTheme's typography and colours as the decompiled Java reads them (see AppTheme), and Offset(x, y). */
+/** MaterialTheme's typography and colours as the Java screens read them (see AppTheme), and Offset(x, y). */
 object ThemeAccess {
     @JvmStatic fun typography(composer: Composer) = AppTheme.typography(composer)
 

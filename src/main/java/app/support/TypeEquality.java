@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import io.delta.banwatch.ui.screens.WatchlistScreenKt;
 
-/** Top-level functions of the watchlist screen under their R8 holder name, and Gson's array-type equality. */
+/** Top-level functions of the watchlist screen under the holder name its callers use, and Gson's array-type equality. */
 public final class TypeEquality {
     private TypeEquality() {
     }

@@ -1,8 +1,8 @@
 package app.support
 
 /**
- * MaterialTheme.typography as the decompiled Java reads it: public fields, under every name the
- * screens use (l, n, o are R8's bodySmall, labelMedium, labelSmall). TypeScale and TypographySet
+ * MaterialTheme.typography as the Java screens read it: public fields, under every name the
+ * screens use (l, n, o are bodySmall, labelMedium, labelSmall). TypeScale and TypographySet
  * are the narrower views some screens cast the same value to.
  */
 class Typography(t: androidx.compose.material3.Typography) : TypographySet(t) {

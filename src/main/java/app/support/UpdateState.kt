@@ -3,7 +3,7 @@ package app.support
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * StateFlowImpl.updateState under the name the decompiled code calls: with a null [expected] it
+ * StateFlowImpl.updateState under the name its callers use: with a null [expected] it
  * sets [value] outright, otherwise it is compareAndSet.
  */
 internal fun <T> MutableStateFlow<T>.updateState(expected: T?, value: T): Boolean =
