@@ -2,9 +2,8 @@ package app.support
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
 
-// Real alignments, arrangements and measure policies under the declared types of the
+// Real alignments and arrangements under the declared types of the
 // screens; each equals the one it wraps, so remembered values still compare equal.
 
 data class VerticalAlignmentValue(val alignment: Alignment.Vertical) :
@@ -20,6 +19,3 @@ data class VerticalArrangementValue(val arrangement: Arrangement.Vertical) :
 
 data class HorizontalArrangementValue(val arrangement: Arrangement.Horizontal) :
     HorizontalArrangement, Arrangement.Horizontal by arrangement
-
-data class MeasurePolicyValue(val policy: MeasurePolicy) :
-    RowMeasurePolicy, RowPolicy, ColumnMeasurePolicy, ColumnPolicy, UsableRowLayout, MeasurePolicy by policy

@@ -1,11 +1,15 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,8 +67,8 @@ public final class ChipContentLambda implements BinaryFunction {
                         // Chip padding is 10 horizontally and 8 vertically around the column.
                         float horizontal = 10;
                         float vertical = 8;
-                        UiModifier padding = Paddings.padding(ModifierCompanion.INSTANCE, horizontal, vertical);
-                        ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+                        UiModifier padding = Paddings.padding(Modifier.Companion, horizontal, vertical);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierOps.materialize(composer, padding);
@@ -127,13 +131,13 @@ public final class ChipContentLambda implements BinaryFunction {
                             ComposerKt.traceEventStart(-1698780353, changed, -1,
                                     "io.delta.banwatch.ui.screens.StatCell.<anonymous> (WatchlistScreen.kt:316)");
                         }
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         // The cell's padding modifier is built here; its result is materialized
                         // below and applied to the column node.
                         UiModifier padding = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion,
                                 1.0F), 0.0F, 10, 1);
                         HorizontalAlign alignment = Alignments.centerHorizontally;
-                        ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangements.top, alignment, composer, 48);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierOps.materialize(composer, padding);
@@ -208,9 +212,9 @@ public final class ChipContentLambda implements BinaryFunction {
                                     "io.delta.banwatch.ui.screens.LivePill.<anonymous> (HomeScreen.kt:318)");
                         }
                         VerticalAlign alignment = Alignments.centerVertically;
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         UiModifier padding = Paddings.padding(companion, 8, 3);
-                        RowPolicy policy = RowLayout.rowPolicy(Arrangements.start, alignment, composer, 48);
+                        MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierOps.materialize(composer, padding);

@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -147,7 +148,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The icon is drawn at a fixed size of 22 in the default text color, with
                     // "Backspace" as its content description.
-                    Icon.icon(backspaceIcon, "Backspace", Sizes.size(ModifierCompanion.INSTANCE, 22), tint, composer, 3504, 0);
+                    Icon.icon(backspaceIcon, "Backspace", Sizes.size(Modifier.Companion, 22), tint, composer, 3504, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -200,7 +201,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The label uses a copy of one typography style with only the font family
                     // replaced by the primary font. Its padding is 6 horizontal and 2 vertical.
-                    MaterialText.text(scatterLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(scatterLabel, Paddings.padding(Modifier.Companion, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -226,7 +227,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // This label is a fixed literal rather than a string resource, so it is not
                     // localized. It renders the same as id 13.
-                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -251,7 +252,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(poisonerLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(poisonerLabel, Paddings.padding(Modifier.Companion, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -266,9 +267,9 @@ public final class ComposableLambda2 implements BinaryFunction {
                         ComposerKt.traceEventStart(-289021876, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-289021876.<anonymous> (CounterpartiesScreen.kt:585)");
                     }
                     // Row: colored marker followed by the informational note.
-                    Modifier noteModifier = Paddings.padding(ModifierCompanion.INSTANCE, 10);
+                    Modifier noteModifier = Paddings.padding(Modifier.Companion, 10);
                     VerticalAlignment vertical = Alignment.t;
-                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierKt.materialize(composer, noteModifier);
@@ -321,7 +322,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // the row's start, vertically aligned with the note.
                     MaterialText.text("\u25a0", null, squareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, markerTypography.n, composer, 390, 0, 65530);
                     // A fixed 8 gap separates the marker from the note text.
-                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 8), composer, 6);
+                    ResourceKt.spacer(Sizes.width(Modifier.Companion, 8), composer, 6);
                     String noteLabel = ResourceKt.stringResource(composer, R.string.informational_flags_note);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -362,7 +363,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(feederLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(feederLabel, Paddings.padding(Modifier.Companion, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -387,7 +388,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(listedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(listedLabel, Paddings.padding(Modifier.Companion, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -412,7 +413,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(pendingLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(pendingLabel, Paddings.padding(Modifier.Companion, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -439,7 +440,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(hubLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(hubLabel, Paddings.padding(Modifier.Companion, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -465,7 +466,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // Same literal label and style as id 6. Both ids must change together if the
                     // label changes.
-                    MaterialText.text("LISTED", Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -490,7 +491,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(notBannedLabel, Paddings.padding(ModifierCompanion.INSTANCE, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(notBannedLabel, Paddings.padding(Modifier.Companion, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -509,7 +510,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     String emptyLabel = ResourceKt.stringResource(composer, R.string.no_events_match_filter);
                     long emptyColor = ChainColors.defaultTextColor;
                     // A 16 padding around the empty-state message keeps it off the list edges.
-                    Modifier emptyModifier = Paddings.padding(ModifierCompanion.INSTANCE, 16);
+                    Modifier emptyModifier = Paddings.padding(Modifier.Companion, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
@@ -539,8 +540,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                     VerticalAlignment vertical = Alignment.t;
                     // The row has padding of 8 horizontal and 4 vertical. Its children are
                     // centered vertically through the alignment above.
-                    Modifier rowModifier = Paddings.padding(ModifierCompanion.INSTANCE, 8, 4);
-                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
+                    Modifier rowModifier = Paddings.padding(Modifier.Companion, 8, 4);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierKt.materialize(composer, rowModifier);
@@ -570,8 +571,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                     long copyTint = ChainColors.defaultTextColor;
                     // The icon is fixed at 12 and tinted like the label, so they read as one
                     // control.
-                    Icon.icon(copyIcon, copyDescription, Sizes.size(ModifierCompanion.INSTANCE, 12), copyTint, composer, 3456, 0);
-                    ResourceKt.spacer(Sizes.width(ModifierCompanion.INSTANCE, 4), composer, 6);
+                    Icon.icon(copyIcon, copyDescription, Sizes.size(Modifier.Companion, 12), copyTint, composer, 3456, 0);
+                    ResourceKt.spacer(Sizes.width(Modifier.Companion, 4), composer, 6);
                     String copyLabel = ResourceKt.stringResource(composer, R.string.copy);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");

@@ -1,5 +1,6 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
@@ -243,7 +244,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     // The scan_qr string is used twice: as the icon description and as the visible
                     // label beside it.
-                    Icon.drawIcon(imageVector, ResourceKt.getString(composer, R.string.scan_qr), Paddings.paddingWithDefaults(ModifierCompanion.instance, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer, 384, 8);
+                    Icon.drawIcon(imageVector, ResourceKt.getString(composer, R.string.scan_qr), Paddings.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer, 384, 8);
                     MaterialText.Text(ResourceKt.getString(composer, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -305,7 +306,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                         ComposerKt.traceEventStart(-139019276, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$CounterpartiesScreenKt.lambda$-139019276.<anonymous> (CounterpartiesScreen.kt:179)");
                     }
                     ImageVector refreshIcon = BanWatchUiUtils.getRefreshIcon();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The refresh icon has no description. The re_scan text that follows is the
                     // only label this button carries.
                     Icon.drawIcon(refreshIcon, null, Sizes.size(modifierCompanion, 16), 0L, composer, 432, 8);
@@ -364,7 +365,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-552050223, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-552050223.<anonymous> (HomeScreen.kt:222)");
                     }
-                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 8), composer, 6);
+                    ResourceKt.Spacer(Sizes.height(Modifier.Companion, 8), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -678,8 +679,8 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1409861449, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1409861449.<anonymous> (SettingsScreen.kt:405)");
                     }
-                    Modifier paddedModifier = Paddings.padding(ModifierCompanion.instance, 16);
-                    MeasurePolicy measurePolicy = ColumnLayout.rememberColumnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    Modifier paddedModifier = Paddings.padding(Modifier.Companion, 16);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     // The key hash and the local map are read before the node is started, so they
                     // belong to the position where this Column is emitted.
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -711,7 +712,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     Updater.set_impl_2(nodeComposer, materialized, NodeSetters.SetModifier);
                     MaterialText.Text(ResourceKt.getString(composer, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).aboutStyle, composer, 0, 0, 65534);
-                    ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 4), composer, 6);
+                    ResourceKt.Spacer(Sizes.height(Modifier.Companion, 4), composer, 6);
                     // The version name "2.0.8" and number 208 are literals formatted into
                     // version_info. They change only when this line changes.
                     MaterialText.Text(ResourceKt.getString(R.string.version_info, new Object[]{"2.0.8", 208}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).versionStyle, composer, 0, 0, 65534);
@@ -904,7 +905,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1136790398, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1136790398.<anonymous> (WatchlistScreen.kt:161)");
             }
-            ResourceKt.Spacer(Sizes.height(ModifierCompanion.instance, 72), composer, 6);
+            ResourceKt.Spacer(Sizes.height(Modifier.Companion, 72), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

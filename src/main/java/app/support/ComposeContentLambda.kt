@@ -5,6 +5,7 @@ package app.support
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import io.delta.banwatch.BanWatchApp
 import io.delta.banwatch.R
 import io.delta.banwatch.data.SettingsStore
@@ -258,8 +259,8 @@ class ComposeContentLambda(
 							"io.delta.banwatch.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:356)"
 						)
 					}
-					val paddedModifier = Paddings.padding(BaseModifier.instance, 16F)
-					val measurePolicy = ColumnLayout.measurePolicy(
+					val paddedModifier = Paddings.padding(Modifier, 16F)
+					val measurePolicy = ColumnLayout.columnMeasurePolicy(
 						SpacedArrangement(8F), Alignments.column, composer, 6
 					)
 					val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
@@ -346,7 +347,7 @@ class ComposeContentLambda(
 							AppColors.rowBackground
 						}
 						val shape = CornerShapes.rounded(8F)
-						val modifier = Sizes.fillMaxWidth(BaseModifier.instance, 1.0F)
+						val modifier = Sizes.fillMaxWidth(Modifier, 1.0F)
 						// The row handler is rebuilt when the language code, the store or the app
 						// instance changes. selectedLanguage is the same remembered state throughout,
 						// so it is not a key.
@@ -390,8 +391,8 @@ class ComposeContentLambda(
 							"io.delta.banwatch.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:261)"
 						)
 					}
-					val paddedModifier = Paddings.padding(BaseModifier.instance, 16F)
-					val measurePolicy = ColumnLayout.measurePolicy(
+					val paddedModifier = Paddings.padding(Modifier, 16F)
+					val measurePolicy = ColumnLayout.columnMeasurePolicy(
 						Arrangements.column, Alignments.column, composer, 0
 					)
 					val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
@@ -435,7 +436,7 @@ class ComposeContentLambda(
 						null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
 						0, 0, 65534
 					)
-					UiHelpers.spacer(Sizes.height(BaseModifier.instance, 8F), composer, 6)
+					UiHelpers.spacer(Sizes.height(Modifier, 8F), composer, 6)
 					val lookbackWindowLabel = UiHelpers.formatString(
 						R.string.lookback_window_days,
 						arrayOf<Any>(windowDays.value), composer

@@ -1,7 +1,9 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.DatePickerState;
@@ -73,7 +75,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     // The scaffold padding is applied to the nav host's modifier, so navigation
                     // content is laid out inside it.
-                    Modifier paddedModifier = Paddings.padding(ModifierCompanion.INSTANCE, paddingValues);
+                    Modifier paddedModifier = Paddings.padding(Modifier.Companion, paddingValues);
                     boolean changedInstance = composer.changedInstance(navHostState);
                     Object rememberedAction = composer.rememberedValue();
                     // The navigate action is rebuilt only when a different navHostState instance
@@ -108,9 +110,9 @@ public final class ComposeLambda implements LambdaFunction {
                     // Ten units of padding surround the whole card content. The spacing value of 4
                     // is reused for the badge corner radius and for the gaps.
                     float padding = 10;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
@@ -149,7 +151,7 @@ public final class ComposeLambda implements LambdaFunction {
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
@@ -166,7 +168,7 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     // Applies the row's measure policy and composition locals in the same order as
                     // for the column.
-                    Composer rowUpdater = StringBuilderUtils.setUpNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+                    Composer rowUpdater = Updater.setPolicyAndLocals(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
@@ -225,9 +227,9 @@ public final class ComposeLambda implements LambdaFunction {
                         ComposerKt.traceEventStart(-1062169049, changed, -1, "io.delta.banwatch.ui.screens.ReportView.<anonymous>.<anonymous> (CounterpartiesScreen.kt:318)");
                     }
                     float padding = 10;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
@@ -254,7 +256,7 @@ public final class ComposeLambda implements LambdaFunction {
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
@@ -267,7 +269,7 @@ public final class ComposeLambda implements LambdaFunction {
                     } else {
                         composer.useNode();
                     }
-                    Composer rowUpdater = StringBuilderUtils.setUpNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+                    Composer rowUpdater = Updater.setPolicyAndLocals(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
@@ -337,9 +339,9 @@ public final class ComposeLambda implements LambdaFunction {
                         ComposerKt.traceEventStart(-1827118770, changed, -1, "io.delta.banwatch.ui.screens.ReportView.<anonymous>.<anonymous> (CounterpartiesScreen.kt:366)");
                     }
                     float padding = 10;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
@@ -366,7 +368,7 @@ public final class ComposeLambda implements LambdaFunction {
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
@@ -379,7 +381,7 @@ public final class ComposeLambda implements LambdaFunction {
                     } else {
                         composer.useNode();
                     }
-                    Composer rowUpdater = StringBuilderUtils.setUpNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+                    Composer rowUpdater = Updater.setPolicyAndLocals(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
@@ -434,9 +436,9 @@ public final class ComposeLambda implements LambdaFunction {
                         ComposerKt.traceEventStart(-913249340, changed, -1, "io.delta.banwatch.ui.screens.ReportView.<anonymous>.<anonymous> (CounterpartiesScreen.kt:414)");
                     }
                     float padding = 10;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
@@ -463,7 +465,7 @@ public final class ComposeLambda implements LambdaFunction {
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
                     AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
@@ -476,7 +478,7 @@ public final class ComposeLambda implements LambdaFunction {
                     } else {
                         composer.useNode();
                     }
-                    Composer rowUpdater = StringBuilderUtils.setUpNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+                    Composer rowUpdater = Updater.setPolicyAndLocals(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }

@@ -1,12 +1,16 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import io.delta.banwatch.R;
@@ -60,12 +64,12 @@ public final class CounterpartyCardContent implements TriFunction {
                     }
 
                     float padding = 12;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     UiModifier modifier = Paddings.padding(companion, padding);
 
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlignment start = Alignments.start;
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -191,9 +195,9 @@ public final class CounterpartyCardContent implements TriFunction {
                     }
 
                     float padding = 12;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     UiModifier modifier = Paddings.padding(companion, padding);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -266,9 +270,9 @@ public final class CounterpartyCardContent implements TriFunction {
                     }
 
                     float padding = 12;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     UiModifier modifier = Paddings.padding(companion, padding);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -329,7 +333,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         // Outer column of one flag entry
                         UiModifier entryModifier = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
                         VerticalArrangement top = Arrangements.top;
-                        ColumnMeasurePolicy entryPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        MeasurePolicy entryPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int entryKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap entryLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier entryMaterialized = ModifierMaterializer.materialize(composer, entryModifier);
@@ -365,7 +369,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         HorizontalArrangement rowStart = Arrangements.start;
                         // The header row centers the icon, gap and both columns vertically.
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
@@ -398,7 +402,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         // not.
                         UiModifier weighted = RowScopeImpl.weight(rowScope, companion);
 
-                        ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, weighted);
@@ -433,7 +437,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         composer.endNode();
 
                         // The value column aligns its texts to the end.
-                        ColumnMeasurePolicy valuePolicy = ColumnLayout.measurePolicy(top, Alignments.end, composer, 48);
+                        MeasurePolicy valuePolicy = ColumnKt.columnMeasurePolicy(top, Alignments.end, composer, 48);
                         int valueKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier valueMaterialized = ModifierMaterializer.materialize(composer, companion);
@@ -481,7 +485,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             ResourceKt.spacer(Sizes.height(companion, cornerRadius), composer, 6);
 
                             // Detail row: points badge and explanation
-                            RowMeasurePolicy detailPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48);
+                            MeasurePolicy detailPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                             int detailKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap detailLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier detailMaterialized = ModifierMaterializer.materialize(composer, companion);
@@ -558,7 +562,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     // Graph height grows with the number of nodes
                     float height = nodes.size() <= 2 ? 320 : nodes.size() <= 4 ? 380 : nodes.size() <= 6 ? 440 : 520;
                     GraphView.counterpartyGraph(report,
-                            Paddings.padding(Sizes.height(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE,
+                            Paddings.padding(Sizes.height(Sizes.fillMaxWidth(Modifier.Companion,
                             1.0F), height), 8), composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {

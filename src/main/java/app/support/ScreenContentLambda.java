@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,6 +10,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.delta.banwatch.R;
 
@@ -138,10 +142,10 @@ public final class ScreenContentLambda implements BinaryFunction {
                         }
                         // Row padding of 12 on every side.
                         float padding = 12;
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         UiModifier padded = Paddings.padding(modifier, padding);
                         VerticalAlignment alignment = Alignments.rowAlignment;
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignment, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUi.materialize(composer, padded);
@@ -206,9 +210,9 @@ public final class ScreenContentLambda implements BinaryFunction {
                         }
                         // Column padding of 16 on every side.
                         float padding = 16;
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         UiModifier padded = Paddings.padding(modifier, padding);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUi.materialize(composer, padded);

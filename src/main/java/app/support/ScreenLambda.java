@@ -2,6 +2,8 @@ package app.support;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -54,7 +56,7 @@ public final class ScreenLambda implements Coroutine {
                 NavHostState navHostState = (NavHostState) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Low two bits equal to 2 mean no argument changed, so when the composer allows
                 // skipping, the previous output of the whole group is kept.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -108,7 +110,7 @@ public final class ScreenLambda implements Coroutine {
                 State pendingCount = (State) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Same skip rule as branch 0.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -118,7 +120,7 @@ public final class ScreenLambda implements Coroutine {
                     }
                     Modifier homeModifier = Paddings.padding(modifierCompanion, 12);
                     VerticalAlignment verticalAlignment = Alignment.centerVertically;
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(composer, homeModifier);
@@ -206,7 +208,7 @@ public final class ScreenLambda implements Coroutine {
                 Bitmap bitmap = (Bitmap) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Same skip rule as branch 0.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -249,7 +251,7 @@ public final class ScreenLambda implements Coroutine {
                 CoinEntry coinEntry = (CoinEntry) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Same skip rule as branch 0.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -259,7 +261,7 @@ public final class ScreenLambda implements Coroutine {
                     }
                     Modifier cardModifier = Paddings.padding(modifierCompanion, 16);
                     VerticalAlignment verticalAlignment = Alignment.centerVertically;
-                    RowMeasurePolicy cardRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+                    MeasurePolicy cardRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierKt.materialize(composer, cardModifier);
@@ -309,7 +311,7 @@ public final class ScreenLambda implements Coroutine {
                             break;
                     }
                     Modifier alignedModifier = ButtonScope.align(ButtonScope.INSTANCE, modifierCompanion);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer, alignedModifier);
@@ -324,7 +326,7 @@ public final class ScreenLambda implements Coroutine {
                     } else {
                         composer.useNode();
                     }
-                    Composer columnNode = StringBuilderUtils.updateColumnNode(composer, columnPolicy, NodeSetters.SetMeasurePolicy, columnLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    Composer columnNode = Updater.setPolicyAndLocals(composer, columnPolicy, NodeSetters.SetMeasurePolicy, columnLocalMap, NodeSetters.SetResolvedCompositionLocals);
                     if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         Updater.setKeyHash(columnKeyHash, columnNode, columnKeyHash, keyBlock);
                     }
@@ -353,7 +355,7 @@ public final class ScreenLambda implements Coroutine {
                 ScanProgress scanProgress = (ScanProgress) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Same skip rule as branch 0.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -362,7 +364,7 @@ public final class ScreenLambda implements Coroutine {
                         ComposerKt.traceEventStart(1383526188, changed, -1, "io.delta.banwatch.ui.screens.WatchlistScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatchlistScreen.kt:104)");
                     }
                     Modifier progressModifier = Paddings.padding(modifierCompanion, 12);
-                    MeasurePolicy progressColumnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    MeasurePolicy progressColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierKt.materialize(composer, progressModifier);
@@ -385,7 +387,7 @@ public final class ScreenLambda implements Coroutine {
                         Updater.setKeyHash(columnKeyHash, columnNode, columnKeyHash, keyBlock);
                     }
                     Updater.set_impl_2(columnNode, columnModifier, NodeSetters.SetModifier);
-                    RowMeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48);
+                    MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
@@ -400,7 +402,7 @@ public final class ScreenLambda implements Coroutine {
                     }
                     // The row with the progress bar and text is nested inside the column opened
                     // above.
-                    Composer rowNode = StringBuilderUtils.updateRowNode(composer, progressRowPolicy, NodeSetters.SetMeasurePolicy, rowLocalMap, NodeSetters.SetResolvedCompositionLocals);
+                    Composer rowNode = Updater.setPolicyAndLocals(composer, progressRowPolicy, NodeSetters.SetMeasurePolicy, rowLocalMap, NodeSetters.SetResolvedCompositionLocals);
                     if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         Updater.setKeyHash(rowKeyHash, rowNode, rowKeyHash, keyBlock);
                     }
@@ -459,7 +461,7 @@ public final class ScreenLambda implements Coroutine {
                 ScanCompleted scanCompleted = (ScanCompleted) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Same skip rule as branch 0.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -469,7 +471,7 @@ public final class ScreenLambda implements Coroutine {
                     }
                     Modifier completedModifier = Paddings.padding(modifierCompanion, 12);
                     VerticalAlignment verticalAlignment = Alignment.centerVertically;
-                    RowMeasurePolicy completedRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+                    MeasurePolicy completedRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(composer, completedModifier);
@@ -520,7 +522,7 @@ public final class ScreenLambda implements Coroutine {
                 ScanFailed scanFailed = (ScanFailed) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Same skip rule as branch 0.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

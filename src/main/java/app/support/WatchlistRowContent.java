@@ -2,7 +2,9 @@ package app.support;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,6 +13,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -63,9 +67,9 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 ComposerKt.traceEventStart(1117583368, changedFlags, -1, "io.delta.banwatch.ui.screens.WatchlistRow.<anonymous> (WatchlistScreen.kt:219)");
             }
             float padding = 14;
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             UiModifier paddedModifier = Paddings.padding(baseModifier, padding);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ComposeUi.materializeModifier(composer, paddedModifier);
@@ -99,7 +103,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement start = Arrangements.start;
-            UsableRowLayout headerPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier headerModifier = ComposeUi.materializeModifier(composer, baseModifier);
@@ -112,7 +116,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            Composer headerComposer = StringBuilderUtils.setupNode(composer, headerPolicy, setMeasurePolicy, headerLocalMap, setLocalMap);
+            Composer headerComposer = Updater.setPolicyAndLocals(composer, headerPolicy, setMeasurePolicy, headerLocalMap, setLocalMap);
             if (headerComposer.getInserting() || !Intrinsics.areEqual(headerComposer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 Updater.setKeyHash(headerKeyHash, headerComposer, headerKeyHash, setKeyHash);
             }
@@ -165,7 +169,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             long secondaryColor = ChainColors.textSecondary;
             MaterialText.text(address, null, secondaryColor, 0L, null, Fonts.monospace, 0L, null, 0L, 0, false, 1, 0, addressStyle, composer, 384, 3072, 57274);
             ResourceKt.spacer(Sizes.height(baseModifier, 12), composer, 6);
-            UsableRowLayout statsPolicy = RowLayout.measurePolicy(new SpacedArrangement(gap), Alignments.top, composer, 6);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap), Alignments.top, composer, 6);
             int statsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap statsLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier statsModifier = ComposeUi.materializeModifier(composer, baseModifier);
@@ -178,7 +182,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            Composer statsComposer = StringBuilderUtils.setupNode(composer, statsPolicy, setMeasurePolicy, statsLocalMap, setLocalMap);
+            Composer statsComposer = Updater.setPolicyAndLocals(composer, statsPolicy, setMeasurePolicy, statsLocalMap, setLocalMap);
             if (statsComposer.getInserting() || !Intrinsics.areEqual(statsComposer.rememberedValue(), Integer.valueOf(statsKeyHash))) {
                 Updater.setKeyHash(statsKeyHash, statsComposer, statsKeyHash, setKeyHash);
             }
@@ -195,7 +199,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             composer.endNode();
             float sectionGap = 10;
             ResourceKt.spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
-            UsableRowLayout scanPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy scanPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int scanKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap scanLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier scanModifier = ComposeUi.materializeModifier(composer, baseModifier);
@@ -208,7 +212,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            Composer scanComposer = StringBuilderUtils.setupNode(composer, scanPolicy, setMeasurePolicy, scanLocalMap, setLocalMap);
+            Composer scanComposer = Updater.setPolicyAndLocals(composer, scanPolicy, setMeasurePolicy, scanLocalMap, setLocalMap);
             if (scanComposer.getInserting() || !Intrinsics.areEqual(scanComposer.rememberedValue(), Integer.valueOf(scanKeyHash))) {
                 Updater.setKeyHash(scanKeyHash, scanComposer, scanKeyHash, setKeyHash);
             }
@@ -270,7 +274,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // Closes the pre-scan row that was opened with its own reusable node above.
             composer.endNode();
             ResourceKt.spacer(Sizes.height(baseModifier, gap), composer, 6);
-            UsableRowLayout alarmPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy alarmPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int alarmKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap alarmLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier alarmModifier = ComposeUi.materializeModifier(composer, baseModifier);
@@ -283,7 +287,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            Composer alarmComposer = StringBuilderUtils.setupNode(composer, alarmPolicy, setMeasurePolicy, alarmLocalMap, setLocalMap);
+            Composer alarmComposer = Updater.setPolicyAndLocals(composer, alarmPolicy, setMeasurePolicy, alarmLocalMap, setLocalMap);
             if (alarmComposer.getInserting() || !Intrinsics.areEqual(alarmComposer.rememberedValue(), Integer.valueOf(alarmKeyHash))) {
                 Updater.setKeyHash(alarmKeyHash, alarmComposer, alarmKeyHash, setKeyHash);
             }
