@@ -2,15 +2,12 @@ package app.support
 
 import androidx.compose.ui.Alignment as UiAlignment
 
-/** androidx.compose.ui.Alignment's values under the names the screens use. */
+/** androidx.compose.ui.Alignment's values under their Kotlin names, as fields Java can read. */
 object Alignment {
-    @JvmField val centerVertically = VerticalAlignmentValue(UiAlignment.CenterVertically)
-    @JvmField val CENTER_VERTICALLY = centerVertically
-    @JvmField val CenterVertically = centerVertically
-    @JvmField val t = VerticalAlignmentValue(UiAlignment.Top)
-    @JvmField val start = HorizontalAlignmentValue(UiAlignment.Start)
-    @JvmField val START = start
-    @JvmField val CenterHorizontally = HorizontalAlignmentValue(UiAlignment.CenterHorizontally)
-    @JvmField val center = ContentAlignmentValue(UiAlignment.Center)
-    @JvmField val Center = center
+    @JvmField val CenterVertically: UiAlignment.Vertical = UiAlignment.CenterVertically
+    @JvmField val Top: UiAlignment.Vertical = UiAlignment.Top
+    @JvmField val Start: UiAlignment.Horizontal = UiAlignment.Start
+    @JvmField val CenterHorizontally: UiAlignment.Horizontal = UiAlignment.CenterHorizontally
+    @JvmField val End: UiAlignment.Horizontal = UiAlignment.End
+    @JvmField val Center: UiAlignment = UiAlignment.Center
 }

@@ -2,11 +2,8 @@ package app.support
 
 import androidx.compose.foundation.layout.Arrangement as UiArrangement
 
-/** androidx.compose.foundation.layout.Arrangement's values under the names the screens use. */
+/** androidx.compose.foundation.layout.Arrangement's values under their Kotlin names, as fields Java can read. */
 object Arrangement {
-    @JvmField val start = HorizontalArrangementValue(UiArrangement.Start)
-    @JvmField val START = start
-    @JvmField val a = start
-    @JvmField val top = VerticalArrangementValue(UiArrangement.Top)
-    @JvmField val TOP = top
+    @JvmField val Start: UiArrangement.Horizontal = UiArrangement.Start
+    @JvmField val Top: UiArrangement.Vertical = UiArrangement.Top
 }

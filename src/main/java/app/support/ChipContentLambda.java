@@ -2,13 +2,16 @@ package app.support;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -68,10 +71,10 @@ public final class ChipContentLambda implements BinaryFunction {
                         float horizontal = 10;
                         float vertical = 8;
                         UiModifier padding = Paddings.padding(Modifier.Companion, horizontal, vertical);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, padding);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                         ComposeUiNode.Companion.getClass();
                         LayoutNodeFactory constructor = NodeSetters.Constructor;
                         // A node cannot be emitted without an applier, so a missing applier is
@@ -136,11 +139,11 @@ public final class ChipContentLambda implements BinaryFunction {
                         // below and applied to the column node.
                         UiModifier padding = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion,
                                 1.0F), 0.0F, 10, 1);
-                        HorizontalAlign alignment = Alignments.centerHorizontally;
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
+                        androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, padding);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                         ComposeUiNode.Companion.getClass();
                         LayoutNodeFactory constructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
@@ -178,7 +181,7 @@ public final class ChipContentLambda implements BinaryFunction {
                                 composer, 0, 0, 65530);
                         // The spacer separates the value from the caption inside the centred
                         // column.
-                        ResourceKt.spacer(Sizes.height(companion, 2), composer, 6);
+                        SpacerKt.Spacer(Sizes.height(companion, 2), composer, 6);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -211,13 +214,13 @@ public final class ChipContentLambda implements BinaryFunction {
                             ComposerKt.traceEventStart(-278335750, changed, -1,
                                     "io.delta.banwatch.ui.screens.LivePill.<anonymous> (HomeScreen.kt:318)");
                         }
-                        VerticalAlign alignment = Alignments.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                         Modifier.Companion companion = Modifier.Companion;
                         UiModifier padding = Paddings.padding(companion, 8, 3);
-                        MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+                        MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, padding);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                         ComposeUiNode.Companion.getClass();
                         LayoutNodeFactory constructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
@@ -238,7 +241,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         }
                         Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
                         // The dot is a size-6 box clipped to a circle.
-                        UiModifier dot = ModifierOps.clip(Sizes.size(companion, 6), CornerShapes.circle);
+                        Modifier dot = ClipKt.clip(Sizes.size(companion, 6), CornerShapes.circle);
                         // Reading state.getValue during composition subscribes this scope, so an
                         // alpha change recomposes the pill.
                         float alpha = ((Number) state.getValue()).floatValue();
@@ -248,7 +251,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         BoxLayout.box(Backgrounds.background(dot, ColorValues.withAlpha(alpha, color), BasicShapes.rectangle),
                                 composer, 0);
                         // A width-5 spacer separates the dot from the label in the row.
-                        ResourceKt.spacer(Sizes.width(companion, 5), composer, 6);
+                        SpacerKt.Spacer(Sizes.width(companion, 5), composer, 6);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");

@@ -2,6 +2,8 @@ package app.support;
 
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -268,11 +270,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // Row: colored marker followed by the informational note.
                     Modifier noteModifier = Paddings.padding(Modifier.Companion, 10);
-                    VerticalAlignment vertical = Alignment.t;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical vertical = Alignment.Top;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer, 48);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierKt.materialize(composer, noteModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, noteModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory nodeFactory = NodeSetters.Constructor;
                     // A composer without an applier cannot build layout nodes, so invalidApplier
@@ -322,7 +324,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // the row's start, vertically aligned with the note.
                     MaterialText.text("\u25a0", null, squareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, markerTypography.n, composer, 390, 0, 65530);
                     // A fixed 8 gap separates the marker from the note text.
-                    ResourceKt.spacer(Sizes.width(Modifier.Companion, 8), composer, 6);
+                    SpacerKt.Spacer(Sizes.width(Modifier.Companion, 8), composer, 6);
                     String noteLabel = ResourceKt.stringResource(composer, R.string.informational_flags_note);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -537,14 +539,14 @@ public final class ComposableLambda2 implements BinaryFunction {
                         ComposerKt.traceEventStart(1698187755, changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1698187755.<anonymous> (HomeScreen.kt:405)");
                     }
                     // Row: copy icon followed by the copy label.
-                    VerticalAlignment vertical = Alignment.t;
+                    androidx.compose.ui.Alignment.Vertical vertical = Alignment.Top;
                     // The row has padding of 8 horizontal and 4 vertical. Its children are
                     // centered vertically through the alignment above.
                     Modifier rowModifier = Paddings.padding(Modifier.Companion, 8, 4);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, vertical, composer, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer, 48);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierKt.materialize(composer, rowModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory nodeFactory = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -572,7 +574,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // The icon is fixed at 12 and tinted like the label, so they read as one
                     // control.
                     Icon.icon(copyIcon, copyDescription, Sizes.size(Modifier.Companion, 12), copyTint, composer, 3456, 0);
-                    ResourceKt.spacer(Sizes.width(Modifier.Companion, 4), composer, 6);
+                    SpacerKt.Spacer(Sizes.width(Modifier.Companion, 4), composer, 6);
                     String copyLabel = ResourceKt.stringResource(composer, R.string.copy);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");

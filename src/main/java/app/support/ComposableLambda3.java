@@ -3,6 +3,8 @@ package app.support;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +65,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     // matches a call that passes only the text and leaves all other arguments at
                     // their defaults. The other Text masks in this class are derived from this
                     // value.
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.paste), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.paste), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -244,8 +246,8 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     // The scan_qr string is used twice: as the icon description and as the visible
                     // label beside it.
-                    Icon.drawIcon(imageVector, ResourceKt.getString(composer, R.string.scan_qr), Paddings.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer, 384, 8);
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    Icon.drawIcon(imageVector, ResourceKt.stringResource(composer, R.string.scan_qr), Paddings.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer, 384, 8);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -265,7 +267,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-859389220, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$AddWatchScreenKt.lambda$-859389220.<anonymous> (AddWatchScreen.kt:214)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -285,7 +287,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1622404631, $changed, -1, "io.delta.banwatch.auth.ComposableSingletons$AuthGateKt.lambda$-1622404631.<anonymous> (AuthGate.kt:331)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.unlock_with_device_credential), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.unlock_with_device_credential), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -310,8 +312,8 @@ public final class ComposableLambda3 implements LambdaFunction {
                     // The refresh icon has no description. The re_scan text that follows is the
                     // only label this button carries.
                     Icon.drawIcon(refreshIcon, null, Sizes.size(modifierCompanion, 16), 0L, composer, 432, 8);
-                    ResourceKt.Spacer(Sizes.width(modifierCompanion, 6), composer, 6);
-                    String label = ResourceKt.getString(composer, R.string.re_scan);
+                    SpacerKt.Spacer(Sizes.width(modifierCompanion, 6), composer, 6);
+                    String label = ResourceKt.stringResource(composer, R.string.re_scan);
                     if (ComposerKt.isTraceInProgress()) {
                         // The nested trace pair around the typography read opens and closes inside
                         // the outer pair. The outer traceEventEnd must still come last.
@@ -365,7 +367,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-552050223, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-552050223.<anonymous> (HomeScreen.kt:222)");
                     }
-                    ResourceKt.Spacer(Sizes.height(Modifier.Companion, 8), composer, 6);
+                    SpacerKt.Spacer(Sizes.height(Modifier.Companion, 8), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -385,7 +387,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-517627824, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-517627824.<anonymous> (HomeScreen.kt:548)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.acknowledge), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.acknowledge), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -405,7 +407,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1830389169, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LicenseActivationScreenKt.lambda$1830389169.<anonymous> (LicenseActivationScreen.kt:120)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -425,7 +427,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1153634394, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-1153634394.<anonymous> (LogScreen.kt:105)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -445,7 +447,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-486252504, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$LogScreenKt.lambda$-486252504.<anonymous> (LogScreen.kt:107)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -465,7 +467,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-952447357, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-952447357.<anonymous> (PaymentSubScreen.kt:133)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.back), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -485,7 +487,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1604633465, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1604633465.<anonymous> (PaymentSubScreen.kt:229)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.submit_transaction), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.submit_transaction), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -505,7 +507,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1168889190, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$-1168889190.<anonymous> (PaymentSubScreen.kt:233)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel_payment), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.cancel_payment), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -525,7 +527,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(561116376, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$561116376.<anonymous> (PaymentSubScreen.kt:280)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.copy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.copy), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -545,7 +547,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(953184917, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$PaymentSubScreenKt.lambda$953184917.<anonymous> (PaymentSubScreen.kt:286)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.continue_to_banwatch), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.continue_to_banwatch), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -565,7 +567,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(459764663, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$459764663.<anonymous> (QrScanScreen.kt:68)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.retry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.retry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -585,7 +587,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(130899182, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$130899182.<anonymous> (QrScanScreen.kt:70)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -607,7 +609,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1042923476, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$QrScanScreenKt.lambda$-1042923476.<anonymous> (QrScanScreen.kt:117)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -627,7 +629,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1620111723, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1620111723.<anonymous> (SettingsScreen.kt:126)");
                     }
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.copy_key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.copy_key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -647,7 +649,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1462260072, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1462260072.<anonymous> (SettingsScreen.kt:299)");
                     }
-                    String label = ResourceKt.getString(composer, R.string.remove);
+                    String label = ResourceKt.stringResource(composer, R.string.remove);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -680,12 +682,12 @@ public final class ComposableLambda3 implements LambdaFunction {
                         ComposerKt.traceEventStart(-1409861449, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1409861449.<anonymous> (SettingsScreen.kt:405)");
                     }
                     Modifier paddedModifier = Paddings.padding(Modifier.Companion, 16);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     // The key hash and the local map are read before the node is started, so they
                     // belong to the position where this Column is emitted.
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(composer, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     // Emitting a layout node needs an applier. Without one, invalidApplier is
@@ -711,12 +713,12 @@ public final class ComposableLambda3 implements LambdaFunction {
                         Updater.setKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, keyBlock);
                     }
                     Updater.set_impl_2(nodeComposer, materialized, NodeSetters.SetModifier);
-                    MaterialText.Text(ResourceKt.getString(composer, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).aboutStyle, composer, 0, 0, 65534);
-                    ResourceKt.Spacer(Sizes.height(Modifier.Companion, 4), composer, 6);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).aboutStyle, composer, 0, 0, 65534);
+                    SpacerKt.Spacer(Sizes.height(Modifier.Companion, 4), composer, 6);
                     // The version name "2.0.8" and number 208 are literals formatted into
                     // version_info. They change only when this line changes.
-                    MaterialText.Text(ResourceKt.getString(R.string.version_info, new Object[]{"2.0.8", 208}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).versionStyle, composer, 0, 0, 65534);
-                    String label = ResourceKt.getString(composer, R.string.copyright);
+                    MaterialText.Text(ResourceKt.stringResource(R.string.version_info, new Object[]{"2.0.8", 208}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).versionStyle, composer, 0, 0, 65534);
+                    String label = ResourceKt.stringResource(composer, R.string.copyright);
                     TextStyle copyrightStyle = AppTheme.getTextStyles(composer).copyrightStyle;
                     // The mask 65530 is 131070 - 65536 - 4. Both the colour flag and the style
                     // flag are cleared because both arguments are passed.
@@ -771,7 +773,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1289812170, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1289812170.<anonymous> (WatchlistScreen.kt:180)");
                     }
-                    String label = ResourceKt.getString(composer, R.string.remove);
+                    String label = ResourceKt.stringResource(composer, R.string.remove);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -801,7 +803,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-615336919, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-615336919.<anonymous> (SettingsScreen.kt:474)");
             }
-            MaterialText.Text(ResourceKt.getString(composer, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            MaterialText.Text(ResourceKt.stringResource(composer, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -817,7 +819,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1563388885, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-1563388885.<anonymous> (SettingsScreen.kt:477)");
             }
-            MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            MaterialText.Text(ResourceKt.stringResource(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -833,7 +835,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1371461737, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1371461737.<anonymous> (SettingsScreen.kt:541)");
             }
-            MaterialText.Text(ResourceKt.getString(composer, R.string.unlock), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            MaterialText.Text(ResourceKt.stringResource(composer, R.string.unlock), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -849,7 +851,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2061671957, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-2061671957.<anonymous> (SettingsScreen.kt:544)");
             }
-            MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            MaterialText.Text(ResourceKt.stringResource(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -865,7 +867,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(721326424, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$721326424.<anonymous> (SettingsScreen.kt:223)");
             }
-            String label = ResourceKt.getString(composer, R.string.sign_out);
+            String label = ResourceKt.stringResource(composer, R.string.sign_out);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
@@ -889,7 +891,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1219883226, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1219883226.<anonymous> (SettingsScreen.kt:229)");
             }
-            MaterialText.Text(ResourceKt.getString(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            MaterialText.Text(ResourceKt.stringResource(composer, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -905,7 +907,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1136790398, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$WatchlistScreenKt.lambda$-1136790398.<anonymous> (WatchlistScreen.kt:161)");
             }
-            ResourceKt.Spacer(Sizes.height(Modifier.Companion, 72), composer, 6);
+            SpacerKt.Spacer(Sizes.height(Modifier.Companion, 72), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -170,7 +170,7 @@ class ComposeContentLambda(
 						composer.startReplaceGroup(-441220200)
 						// The label carries the scatter point count, e.g. 12 points gives the
 						// show_all_scatter text with 12.
-						val scatterText = UiHelpers.formatString(
+						val scatterText = ResourceKt.stringResource(
 							R.string.show_all_scatter,
 							arrayOf<Any>(counterparty.scatterPoints.size), composer
 						)
@@ -217,7 +217,7 @@ class ComposeContentLambda(
 					} else {
 						composer.startReplaceGroup(-1460119729)
 						// The count is the full report size, not only the rows currently shown.
-						val allText = UiHelpers.formatString(
+						val allText = ResourceKt.stringResource(
 							R.string.show_all_counterparties,
 							arrayOf<Any>(report.size), composer
 						)
@@ -261,11 +261,11 @@ class ComposeContentLambda(
 					}
 					val paddedModifier = Paddings.padding(Modifier, 16F)
 					val measurePolicy = ColumnLayout.columnMeasurePolicy(
-						SpacedArrangement(8F), Alignments.column, composer, 6
+						SpacedArrangement(8F), Alignment.Start, composer, 6
 					)
 					val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
 					val localMap = composer.currentCompositionLocalMap
-					val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+					val materialized = ModifierKt.materialize(composer, paddedModifier)
 					val constructor = NodeSetters.Constructor
 					// A node can only be emitted through an applier; invalidApplier stops here
 					// when there is none.
@@ -290,7 +290,7 @@ class ComposeContentLambda(
 						Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash)
 					}
 					Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier)
-					val languageTitle = UiHelpers.string(composer, R.string.language)
+					val languageTitle = ResourceKt.stringResource(composer, R.string.language)
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
 							-942794935, 0, -1,
@@ -307,21 +307,21 @@ class ComposeContentLambda(
 						0L, null, 0L, 0, false, 0, 0,
 						textStyle, composer, 0, 0, 65534
 					)
-					val systemLabel = UiHelpers.string(composer, R.string.language_system)
+					val systemLabel = ResourceKt.stringResource(composer, R.string.language_system)
 					val systemOption = ValuePair("", systemLabel)
-					val enLabel = UiHelpers.string(composer, R.string.language_en)
+					val enLabel = ResourceKt.stringResource(composer, R.string.language_en)
 					val enOption = ValuePair("en", enLabel)
-					val esLabel = UiHelpers.string(composer, R.string.language_es)
+					val esLabel = ResourceKt.stringResource(composer, R.string.language_es)
 					val esOption = ValuePair("es", esLabel)
-					val ptLabel = UiHelpers.string(composer, R.string.language_pt)
+					val ptLabel = ResourceKt.stringResource(composer, R.string.language_pt)
 					val ptOption = ValuePair("pt", ptLabel)
-					val sqLabel = UiHelpers.string(composer, R.string.language_sq)
+					val sqLabel = ResourceKt.stringResource(composer, R.string.language_sq)
 					val sqOption = ValuePair("sq", sqLabel)
-					val frLabel = UiHelpers.string(composer, R.string.language_fr)
+					val frLabel = ResourceKt.stringResource(composer, R.string.language_fr)
 					val frOption = ValuePair("fr", frLabel)
-					val itLabel = UiHelpers.string(composer, R.string.language_it)
+					val itLabel = ResourceKt.stringResource(composer, R.string.language_it)
 					val itOption = ValuePair("it", itLabel)
-					val deLabel = UiHelpers.string(composer, R.string.language_de)
+					val deLabel = ResourceKt.stringResource(composer, R.string.language_de)
 					val languageOptions = listOf(
 						systemOption, enOption, esOption, ptOption,
 						sqOption, frOption, itOption, ValuePair("de", deLabel)
@@ -393,11 +393,11 @@ class ComposeContentLambda(
 					}
 					val paddedModifier = Paddings.padding(Modifier, 16F)
 					val measurePolicy = ColumnLayout.columnMeasurePolicy(
-						Arrangements.column, Alignments.column, composer, 0
+						Arrangement.Top, Alignment.Start, composer, 0
 					)
 					val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
 					val localMap = composer.currentCompositionLocalMap
-					val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+					val materialized = ModifierKt.materialize(composer, paddedModifier)
 					val constructor = NodeSetters.Constructor
 					if (composer.applier == null) {
 						ComposablesKt.invalidApplier()
@@ -417,7 +417,7 @@ class ComposeContentLambda(
 						Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash)
 					}
 					Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier)
-					val counterpartyMonitoring = UiHelpers.string(
+					val counterpartyMonitoring = ResourceKt.stringResource(
 						composer, R.string.counterparty_monitoring
 					)
 					if (ComposerKt.isTraceInProgress()) {
@@ -436,8 +436,8 @@ class ComposeContentLambda(
 						null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
 						0, 0, 65534
 					)
-					UiHelpers.spacer(Sizes.height(Modifier, 8F), composer, 6)
-					val lookbackWindowLabel = UiHelpers.formatString(
+					ResourceKt.Spacer(Sizes.height(Modifier, 8F), composer, 6)
+					val lookbackWindowLabel = ResourceKt.stringResource(
 						R.string.lookback_window_days,
 						arrayOf<Any>(windowDays.value), composer
 					)

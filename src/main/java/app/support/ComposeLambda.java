@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.ComposablesKt;
@@ -12,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -112,10 +114,10 @@ public final class ComposeLambda implements LambdaFunction {
                     float padding = 10;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     // Emitting a layout node requires an applier. Without one the call fails
@@ -150,11 +152,11 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
-                    AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -179,20 +181,20 @@ public final class ComposeLambda implements LambdaFunction {
                     DividerKt.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.MATCH_BADGE, composer, 12583296, 121);
                     // The weighted spacer takes the remaining row width, pushing the text that
                     // follows to the end of the row.
-                    ResourceKt.spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
-                    String matchText = ResourceKt.formattedString(R.string.match_type, new Object[]{summaryData.matchType}, composer);
+                    SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
+                    String matchText = ResourceKt.stringResource(R.string.match_type, new Object[]{summaryData.matchType}, composer);
                     TextStyle badgeStyle = AppTheme.typography(composer).labelSmall;
                     long mutedColor = AppTheme.colorScheme(composer).mutedText;
                     MaterialText.text(matchText, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
                     // Closes the row, so the elements after this are stacked vertically in the
                     // column instead.
                     composer.endNode();
-                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
-                    String poisonerLabel = ResourceKt.string(composer, R.string.poisoner_label);
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
+                    String poisonerLabel = ResourceKt.stringResource(composer, R.string.poisoner_label);
                     TextStyle poisonerStyle = AppTheme.typography(composer).labelSmall;
                     MaterialText.text(poisonerLabel, null, AppTheme.colorScheme(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, poisonerStyle, composer, 0, 0, 65530);
                     WebSocketListener.show(summaryData.poisoner, null, composer, 0, 2);
-                    String mimicsLabel = ResourceKt.string(composer, R.string.mimics_label);
+                    String mimicsLabel = ResourceKt.stringResource(composer, R.string.mimics_label);
                     TextStyle mimicsStyle = AppTheme.typography(composer).labelSmall;
                     MaterialText.text(mimicsLabel, null, AppTheme.colorScheme(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mimicsStyle, composer, 0, 0, 65530);
                     WebSocketListener.show(summaryData.mimics, null, composer, 0, 2);
@@ -229,10 +231,10 @@ public final class ComposeLambda implements LambdaFunction {
                     float padding = 10;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -255,11 +257,11 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
-                    AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -283,7 +285,7 @@ public final class ComposeLambda implements LambdaFunction {
                     if (inflowData.highRisk) {
                         composer.startReplaceGroup(-556373554);
                         // The spacer sits inside the branch, so a missing badge leaves no gap.
-                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
+                        SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_HIGH_RISK, composer, 12583296, 121);
                     } else {
@@ -294,7 +296,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // its own group. Either way exactly one start and one end run.
                     if (inflowData.elevatedRisk) {
                         composer.startReplaceGroup(-555768589);
-                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
+                        SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long elevatedRiskColor = IconColors.withAlpha(0.18f, ChainColors.WARNING);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), elevatedRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_ELEVATED_RISK, composer, 12583296, 121);
                         composer.endReplaceGroup();
@@ -302,17 +304,17 @@ public final class ComposeLambda implements LambdaFunction {
                         composer.startReplaceGroup(-572885983);
                         composer.endReplaceGroup();
                     }
-                    ResourceKt.spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
+                    SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
                     // The share is scaled to a percent and truncated, not rounded: 0.257 becomes
                     // 25, and 0.999 becomes 99.
-                    String shareText = ResourceKt.formattedString(R.string.percent_of_inflow, new Object[]{Integer.valueOf((int) (inflowData.inflowShare * 100))}, composer);
+                    String shareText = ResourceKt.stringResource(R.string.percent_of_inflow, new Object[]{Integer.valueOf((int) (inflowData.inflowShare * 100))}, composer);
                     TextStyle badgeStyle = AppTheme.typography(composer).labelSmall;
                     long mutedColor = AppTheme.colorScheme(composer).mutedText;
                     MaterialText.text(shareText, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
                     // The row closes before the address and volume text, so both stack beneath the
                     // badge row.
                     composer.endNode();
-                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
                     WebSocketListener.show(inflowData.address, null, composer, 0, 2);
                     // "%,.0f" rounds to whole units and groups thousands by the default locale.
                     // For example, 12345.6 with 3 transactions reads "$12,346 across 3 tx(s)".
@@ -341,10 +343,10 @@ public final class ComposeLambda implements LambdaFunction {
                     float padding = 10;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -367,11 +369,11 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
-                    AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -394,24 +396,24 @@ public final class ComposeLambda implements LambdaFunction {
                     // tint.
                     if (activityData.highRisk) {
                         composer.startReplaceGroup(-1506427854);
-                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
+                        SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_HIGH_RISK, composer, 12583296, 121);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1505885571);
-                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
+                        SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long lowRiskColor = IconColors.withAlpha(0.18f, ChainColors.SAFE);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), lowRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_LOW_RISK, composer, 12583296, 121);
                         composer.endReplaceGroup();
                     }
-                    ResourceKt.spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
-                    String shareText = ResourceKt.formattedString(R.string.activity_share, new Object[]{Integer.valueOf((int) (activityData.share * 100))}, composer);
+                    SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
+                    String shareText = ResourceKt.stringResource(R.string.activity_share, new Object[]{Integer.valueOf((int) (activityData.share * 100))}, composer);
                     TextStyle badgeStyle = AppTheme.typography(composer).labelSmall;
                     long mutedColor = AppTheme.colorScheme(composer).mutedText;
                     MaterialText.text(shareText, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
                     composer.endNode();
-                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
                     WebSocketListener.show(activityData.address, null, composer, 0, 2);
                     String volumeText = "$" + String.format("%,.0f", Arrays.copyOf(new Object[]{activityData.amount}, 1)) + " across " + activityData.txCount + " tx(s)";
                     TextStyle bodyStyle = AppTheme.typography(composer).bodySmall;
@@ -438,10 +440,10 @@ public final class ComposeLambda implements LambdaFunction {
                     float padding = 10;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifierCompanion, padding);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierKt.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -464,11 +466,11 @@ public final class ComposeLambda implements LambdaFunction {
                     }
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
-                    AlignmentValue verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -488,14 +490,14 @@ public final class ComposeLambda implements LambdaFunction {
                     DividerKt.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_BADGE, composer, 12583296, 121);
                     if (transactionData.highRisk) {
                         composer.startReplaceGroup(1175553916);
-                        ResourceKt.spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
+                        SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
                         DividerKt.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_HIGH_RISK, composer, 12583296, 121);
                     } else {
                         composer.startReplaceGroup(1152915608);
                     }
                     composer.endReplaceGroup();
-                    ResourceKt.spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
+                    SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
                     // Uses the same rounding and grouping as the other cards, separated by a
                     // bullet. For example, 1500.4 with 2 transactions reads "$1,500 • 2 tx(s)".
                     String volumeText = "$" + String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(transactionData.amount)}, 1)) + " \u2022 " + transactionData.txCount + " tx(s)";
@@ -521,7 +523,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // The row closes before the address, which is shown alone beneath the badge
                     // row.
                     composer.endNode();
-                    ResourceKt.spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
                     WebSocketListener.show(transactionData.address, null, composer, 0, 2);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {

@@ -12,25 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Modifier helpers typed as the screens' UiModifier, and material3 Button / TextButton with the
- * arguments the calls leave out (contentPadding, interactionSource; border for TextButton) passed
- * as their defaults. The masks are already in the real functions' numbering.
+ * material3 Button / TextButton with the arguments the calls leave out (contentPadding,
+ * interactionSource; border for TextButton) passed as their defaults. The masks are already in
+ * the real functions' numbering.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeUi {
     private ComposeUi() {
-    }
-
-    public static UiModifier materialize(Composer composer, Modifier modifier) {
-        return ModifierOps.materialize(composer, modifier);
-    }
-
-    public static UiModifier materializeModifier(Composer composer, Modifier modifier) {
-        return ModifierOps.materialize(composer, modifier);
-    }
-
-    public static UiModifier clip(Modifier modifier, Shape shape) {
-        return ModifierOps.clip(modifier, shape);
     }
 
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColorSet colors,

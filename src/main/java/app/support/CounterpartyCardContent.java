@@ -3,12 +3,14 @@ package app.support;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -67,13 +69,13 @@ public final class CounterpartyCardContent implements TriFunction {
                     Modifier.Companion companion = Modifier.Companion;
                     UiModifier modifier = Paddings.padding(companion, padding);
 
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlignment start = Alignments.start;
+                    androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
+                    androidx.compose.ui.Alignment.Horizontal start = Alignment.Start;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory constructor = NodeSetters.Constructor;
                     // With no applier the call fails here, before a node is created.
@@ -197,11 +199,11 @@ public final class CounterpartyCardContent implements TriFunction {
                     float padding = 12;
                     Modifier.Companion companion = Modifier.Companion;
                     UiModifier modifier = Paddings.padding(companion, padding);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory constructor = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -259,7 +261,7 @@ public final class CounterpartyCardContent implements TriFunction {
                 ColumnScope cardScope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                HorizontalAlignment start = Alignments.start;
+                androidx.compose.ui.Alignment.Horizontal start = Alignment.Start;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -272,11 +274,11 @@ public final class CounterpartyCardContent implements TriFunction {
                     float padding = 12;
                     Modifier.Companion companion = Modifier.Companion;
                     UiModifier modifier = Paddings.padding(companion, padding);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory constructor = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -332,11 +334,11 @@ public final class CounterpartyCardContent implements TriFunction {
 
                         // Outer column of one flag entry
                         UiModifier entryModifier = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
-                        VerticalArrangement top = Arrangements.top;
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
                         MeasurePolicy entryPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int entryKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap entryLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier entryMaterialized = ModifierMaterializer.materialize(composer, entryModifier);
+                        Modifier entryMaterialized = ComposedModifierKt.materializeModifier(composer, entryModifier);
                         ComposeUiNode.Companion.getClass();
                         LayoutNodeFactory nodeConstructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
@@ -366,13 +368,13 @@ public final class CounterpartyCardContent implements TriFunction {
                         Updater.set_impl_2(entryUpdater, entryMaterialized, setModifier);
 
                         // Header row: icon, title column, value column
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
-                        HorizontalArrangement rowStart = Arrangements.start;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangement.Start;
                         // The header row centers the icon, gap and both columns vertically.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -396,7 +398,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         MaterialText.text(icon, Sizes.width(companion, 18), levelColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, iconStyle, composer, 48, 0, 65528);
                         float gap = 6;
-                        ResourceKt.spacer(Sizes.width(companion, gap), composer, 6);
+                        SpacerKt.Spacer(Sizes.width(companion, gap), composer, 6);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         // Only the title column is weighted; the icon, gap and value column are
                         // not.
@@ -405,7 +407,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                        Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -437,10 +439,10 @@ public final class CounterpartyCardContent implements TriFunction {
                         composer.endNode();
 
                         // The value column aligns its texts to the end.
-                        MeasurePolicy valuePolicy = ColumnKt.columnMeasurePolicy(top, Alignments.end, composer, 48);
+                        MeasurePolicy valuePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.End, composer, 48);
                         int valueKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier valueMaterialized = ModifierMaterializer.materialize(composer, companion);
+                        Modifier valueMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -482,13 +484,13 @@ public final class CounterpartyCardContent implements TriFunction {
                         if (triggered) {
                             composer.startReplaceGroup(-1441438276);
                             float cornerRadius = 3;
-                            ResourceKt.spacer(Sizes.height(companion, cornerRadius), composer, 6);
+                            SpacerKt.Spacer(Sizes.height(companion, cornerRadius), composer, 6);
 
                             // Detail row: points badge and explanation
                             MeasurePolicy detailPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                             int detailKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap detailLocalMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier detailMaterialized = ModifierMaterializer.materialize(composer, companion);
+                            Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                             if (composer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -506,7 +508,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             }
                             Updater.set_impl_2(detailUpdater, detailMaterialized, setModifier);
 
-                            ResourceKt.spacer(Sizes.width(companion, 24), composer, 6);
+                            SpacerKt.Spacer(Sizes.width(companion, 24), composer, 6);
                             // The badge background is the level color at 15% alpha.
                             long badgeColor = ColorAlpha.withAlpha(0.15F, levelColor);
                             // The badge content is a remembered composable lambda built from this
@@ -514,7 +516,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             SurfaceBox.render(null, RoundedShapes.rounded(cornerRadius), badgeColor, 0L, 0.0F, 0.0F,
                                     ComposableLambdaKt.rememberComposableLambda(-1490839257, true,
                                     new FlagBadgeContent(flag, 0, levelColor), composer, 54), composer, 12582912, 121);
-                            ResourceKt.spacer(Sizes.width(companion, gap), composer, 6);
+                            SpacerKt.Spacer(Sizes.width(companion, gap), composer, 6);
                             String explanation = flag.explanation;
                             TextStyleSpec explanationStyle = ThemeAccess.typography(composer).captionStyle;
                             long muted = Palette.mutedColor;

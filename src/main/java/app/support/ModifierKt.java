@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** Composer.materialize(Modifier), as a layout node's modifier is resolved. */
+/** Composer.materializeModifier(Modifier) for Kotlin callers, as a layout node's modifier is resolved. */
 public final class ModifierKt {
     private ModifierKt() {
     }

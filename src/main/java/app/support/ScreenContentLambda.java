@@ -2,6 +2,7 @@ package app.support;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,6 +11,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -144,11 +146,11 @@ public final class ScreenContentLambda implements BinaryFunction {
                         float padding = 12;
                         Modifier.Companion modifier = Modifier.Companion;
                         UiModifier padded = Paddings.padding(modifier, padding);
-                        VerticalAlignment alignment = Alignments.rowAlignment;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 48);
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeUi.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         LayoutNodeFactory constructor = NodeSetters.Constructor;
                         // Node creation needs an applier, so composition fails here without one.
                         if (composer.getApplier() == null) {
@@ -212,10 +214,10 @@ public final class ScreenContentLambda implements BinaryFunction {
                         float padding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
                         UiModifier padded = Paddings.padding(modifier, padding);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeUi.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         LayoutNodeFactory constructor = NodeSetters.Constructor;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
@@ -234,7 +236,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                             Updater.setKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
-                        String title = UiResources.string(composer, R.string.your_license_key);
+                        String title = ResourceKt.stringResource(composer, R.string.your_license_key);
                         // Typography and colors come from the theme's composition locals, traced
                         // as the theme getters.
                         if (ComposerKt.isTraceInProgress()) {
@@ -254,9 +256,9 @@ public final class ScreenContentLambda implements BinaryFunction {
                         }
                         TextViews.text(title, null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                         // Spacers of 4 between title and key, and 8 before the button.
-                        UiResources.spacer(Sizes.height(modifier, 4), composer, 6);
+                        SpacerKt.Spacer(Sizes.height(modifier, 4), composer, 6);
                         TextViews.text(licenseKey, null, 0L, Units.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130998);
-                        UiResources.spacer(Sizes.height(modifier, 8), composer, 6);
+                        SpacerKt.Spacer(Sizes.height(modifier, 8), composer, 6);
                         // Same non-short-circuit pattern as the payment row, so both change checks
                         // always record.
                         boolean changed = composer.changedInstance(actions) | composer.changed(licenseKey);

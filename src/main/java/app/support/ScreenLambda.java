@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -119,11 +121,11 @@ public final class ScreenLambda implements Coroutine {
                         ComposerKt.traceEventStart(80440559, changed, -1, "io.delta.banwatch.ui.screens.HomeScreen.<anonymous>.<anonymous> (HomeScreen.kt:139)");
                     }
                     Modifier homeModifier = Paddings.padding(modifierCompanion, 12);
-                    VerticalAlignment verticalAlignment = Alignment.centerVertically;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(composer, homeModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, homeModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     // A node can only be emitted through a composer that has an applier; a missing
@@ -184,7 +186,7 @@ public final class ScreenLambda implements Coroutine {
                     }
                     long warningColor = ChainColors.textColor;
                     Icon.draw(imageVector, null, Sizes.size(modifierCompanion, 18), warningColor, composer, 3504, 0);
-                    ResourceKt.spacer(Sizes.width(modifierCompanion, 10), composer, 6);
+                    SpacerKt.Spacer(Sizes.width(modifierCompanion, 10), composer, 6);
                     // The state value must be a Number; reading it here subscribes this lambda to
                     // count changes.
                     String text = ResourceKt.stringResource(R.string.alerts_waiting_ack, new Object[]{((Number) pendingCount.getValue()).intValue()}, composer);
@@ -220,7 +222,7 @@ public final class ScreenLambda implements Coroutine {
                     // rebuilt depends on composer.changed for it.
                     BitmapImage bitmapImage = new BitmapImage(bitmap);
                     Modifier imageModifier = Paddings.padding(modifierCompanion, 8);
-                    ContentAlignment contentAlignment = Alignment.center;
+                    androidx.compose.ui.Alignment contentAlignment = Alignment.Center;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1396260732, 432, -1, "androidx.compose.foundation.Image (Image.kt:152)");
                     }
@@ -260,11 +262,11 @@ public final class ScreenLambda implements Coroutine {
                         ComposerKt.traceEventStart(-1348157679, changed, -1, "io.delta.banwatch.ui.screens.CoinCard.<anonymous> (PaymentSubScreen.kt:147)");
                     }
                     Modifier cardModifier = Paddings.padding(modifierCompanion, 16);
-                    VerticalAlignment verticalAlignment = Alignment.centerVertically;
-                    MeasurePolicy cardRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy cardRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierKt.materialize(composer, cardModifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -311,10 +313,10 @@ public final class ScreenLambda implements Coroutine {
                             break;
                     }
                     Modifier alignedModifier = ButtonScope.align(ButtonScope.INSTANCE, modifierCompanion);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierKt.materialize(composer, alignedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -364,10 +366,10 @@ public final class ScreenLambda implements Coroutine {
                         ComposerKt.traceEventStart(1383526188, changed, -1, "io.delta.banwatch.ui.screens.WatchlistScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatchlistScreen.kt:104)");
                     }
                     Modifier progressModifier = Paddings.padding(modifierCompanion, 12);
-                    MeasurePolicy progressColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    MeasurePolicy progressColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierKt.materialize(composer, progressModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, progressModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -387,10 +389,10 @@ public final class ScreenLambda implements Coroutine {
                         Updater.setKeyHash(columnKeyHash, columnNode, columnKeyHash, keyBlock);
                     }
                     Updater.set_impl_2(columnNode, columnModifier, NodeSetters.SetModifier);
-                    MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48);
+                    MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierKt.materialize(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -408,7 +410,7 @@ public final class ScreenLambda implements Coroutine {
                     }
                     Updater.set_impl_2(rowNode, rowModifier, NodeSetters.SetModifier);
                     ProgressBarKt.progressBar(Sizes.size(modifierCompanion, 16), 0L, 2, 0L, 0, composer, 390, 26);
-                    ResourceKt.spacer(Sizes.width(modifierCompanion, 8), composer, 6);
+                    SpacerKt.Spacer(Sizes.width(modifierCompanion, 8), composer, 6);
                     // The argument order must match the placeholders of deep_scanning_progress.
                     // Only processed goes through formatCount; found and total are passed as they
                     // are.
@@ -470,11 +472,11 @@ public final class ScreenLambda implements Coroutine {
                         ComposerKt.traceEventStart(1849612326, changed, -1, "io.delta.banwatch.ui.screens.WatchlistScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatchlistScreen.kt:124)");
                     }
                     Modifier completedModifier = Paddings.padding(modifierCompanion, 12);
-                    VerticalAlignment verticalAlignment = Alignment.centerVertically;
-                    MeasurePolicy completedRowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy completedRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(composer, completedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, completedModifier);
                     ComposeUiNode.Companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -498,7 +500,7 @@ public final class ScreenLambda implements Coroutine {
                     // The check mark uses the symbol font family and the same success color as the
                     // summary text.
                     MaterialText.text("✓", null, successColor, 0L, FontFamilies.symbol, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
-                    ResourceKt.spacer(Sizes.width(modifierCompanion, 8), composer, 6);
+                    SpacerKt.Spacer(Sizes.width(modifierCompanion, 8), composer, 6);
                     // Milliseconds are divided by 1000 for display. With an integral field, 2999
                     // ms shows as 2.
                     String text = ResourceKt.stringResource(R.string.scan_completed, new Object[]{TypeEquality.formatCount(scanCompleted.scannedCount), scanCompleted.matchCount, scanCompleted.durationMillis / 1000}, composer);

@@ -48,7 +48,7 @@ public final class SelectionHandle implements HandleDragObserver {
     // Throws if no drag position is available after the offset was set.
     Intrinsics.checkNotNull(dragPosition);
 
-    SelectionController.updateSelectionByDrag(this.host, state, dragPosition.packed, false, this.isStartHandle, HorizontalArrangement.dragAdjustment, true);
+    SelectionController.updateSelectionByDrag(this.host, state, dragPosition.packed, false, this.isStartHandle, SelectionAdjustments.dragAdjustment, true);
 
     this.host.updateSelection(false);
   }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +14,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -69,10 +72,10 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             float padding = 14;
             Modifier.Companion baseModifier = Modifier.Companion;
             UiModifier paddedModifier = Paddings.padding(baseModifier, padding);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ComposeUi.materializeModifier(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             LayoutNodeFactory nodeConstructor = NodeSetters.Constructor;
             // A node can only be emitted while an applier is present, so this check comes before
@@ -101,12 +104,12 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             NodeSetter setModifier = NodeSetters.SetModifier;
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement start = Arrangements.start;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangement.Start;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier headerModifier = ComposeUi.materializeModifier(composer, baseModifier);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -129,7 +132,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // discarded and rebuilt on each composition.
             DividerKt.surface(null, Shapes.rounded(cornerRadius), badgeColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-886770243, true, new EntryIconLambda(entry, 1, accent), composer, 54), composer, 12582912, 121);
             float gap = 8;
-            ResourceKt.spacer(Sizes.width(baseModifier, gap), composer, 6);
+            SpacerKt.Spacer(Sizes.width(baseModifier, gap), composer, 6);
             // The two branches use distinct group keys so that switching between blacklisted and
             // not blacklisted replaces the group instead of reusing slots from the other branch.
             if (entry.getLastKnownBlacklisted()) {
@@ -143,7 +146,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             ButtonScope rowScope = ButtonScope.INSTANCE;
             // This weighted spacer takes the remaining width, which pushes the edit button to the
             // end of the header row.
-            ResourceKt.spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);
+            SpacerKt.Spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);
             UiModifier editIconModifier = Sizes.size(baseModifier, 28);
             ComposableLambda editIcon = RowComposables.editIcon;
             IconButtons.iconButton(this.onEdit, editIconModifier, false, null, editIcon, composer, 196656, 28);
@@ -151,7 +154,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // again.
             composer.endNode();
             float smallGap = 6;
-            ResourceKt.spacer(Sizes.height(baseModifier, smallGap), composer, 6);
+            SpacerKt.Spacer(Sizes.height(baseModifier, smallGap), composer, 6);
             String label = entry.getLabel();
             // A null label falls back to the unlabeled string. The non-null branch still opens and
             // closes an empty group under its own key, so each path leaves one group behind.
@@ -168,11 +171,11 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             TextStyle addressStyle = TextStyle.copy(CommonKt.typography(composer).body, 0L, Units.sp(12), null, null, 0L, 0L, null, 16777213);
             long secondaryColor = ChainColors.textSecondary;
             MaterialText.text(address, null, secondaryColor, 0L, null, Fonts.monospace, 0L, null, 0L, 0, false, 1, 0, addressStyle, composer, 384, 3072, 57274);
-            ResourceKt.spacer(Sizes.height(baseModifier, 12), composer, 6);
-            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap), Alignments.top, composer, 6);
+            SpacerKt.Spacer(Sizes.height(baseModifier, 12), composer, 6);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap), Alignment.Top, composer, 6);
             int statsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap statsLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier statsModifier = ComposeUi.materializeModifier(composer, baseModifier);
+            Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -198,11 +201,11 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             StatChips.statChip(String.valueOf(((Number) ((StatsTriple) stats.getValue()).third).intValue()), ResourceKt.stringResource(composer, R.string.pending), ChainColors.warning, ButtonScope.weight(rowScope, baseModifier), composer, 384);
             composer.endNode();
             float sectionGap = 10;
-            ResourceKt.spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
+            SpacerKt.Spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
             MeasurePolicy scanPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int scanKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap scanLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier scanModifier = ComposeUi.materializeModifier(composer, baseModifier);
+            Modifier scanModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -219,12 +222,12 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             Updater.set_impl_2(scanComposer, scanModifier, setModifier);
             // The dot color and the text below both test the same condition: a count above zero
             // shows success, while zero or less shows muted.
-            Boxes.box(Backgrounds.background(ComposeUi.clip(Sizes.size(baseModifier, smallGap), Shapes.circle), entry.getPreScanCounterpartyCount() > 0 ? ChainColors.success : ChainColors.muted, BasicShapes.rectangle), composer, 0);
-            ResourceKt.spacer(Sizes.width(baseModifier, smallGap), composer, 6);
+            Boxes.box(Backgrounds.background(ClipKt.clip(Sizes.size(baseModifier, smallGap), Shapes.circle), entry.getPreScanCounterpartyCount() > 0 ? ChainColors.success : ChainColors.muted, BasicShapes.rectangle), composer, 0);
+            SpacerKt.Spacer(Sizes.width(baseModifier, smallGap), composer, 6);
             String scanText;
             if (entry.getPreScanCounterpartyCount() > 0) {
                 composer.startReplaceGroup(1988392232);
-                scanText = ResourceKt.formattedStringResource(R.string.counterparties_mapped, new Object[]{Integer.valueOf(entry.getPreScanCounterpartyCount())}, composer);
+                scanText = ResourceKt.stringResource(R.string.counterparties_mapped, new Object[]{Integer.valueOf(entry.getPreScanCounterpartyCount())}, composer);
                 composer.endReplaceGroup();
             } else {
                 scanText = ComposeHelpers.stringResourceInGroup(composer, 1988395518, R.string.no_scan_yet, composer);
@@ -239,7 +242,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 composer.startReplaceGroup(1510903521);
                 long scannedAt = lastPreScanAt.longValue();
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                ResourceKt.spacer(Sizes.width(baseModifier, gap), composer, 6);
+                SpacerKt.Spacer(Sizes.width(baseModifier, gap), composer, 6);
                 // A timestamp in the future gives a negative elapsed value, which falls into the
                 // first branch and shows "just now".
                 long elapsed = System.currentTimeMillis() - scannedAt;
@@ -273,11 +276,11 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             composer.endReplaceGroup();
             // Closes the pre-scan row that was opened with its own reusable node above.
             composer.endNode();
-            ResourceKt.spacer(Sizes.height(baseModifier, gap), composer, 6);
+            SpacerKt.Spacer(Sizes.height(baseModifier, gap), composer, 6);
             MeasurePolicy alarmPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int alarmKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap alarmLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier alarmModifier = ComposeUi.materializeModifier(composer, baseModifier);
+            Modifier alarmModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -306,7 +309,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             String alarmText = ComposeHelpers.stringResourceInGroup(composer, alarmGroupKey, alarmTextRes, composer);
             TextStyle alarmStyle = TextStyle.copy(CommonKt.typography(composer).label, 0L, 0L, strongWeight, null, 0L, 0L, null, 16777211);
             MaterialText.text(alarmText, null, entry.getNotifyPreBan() ? ChainColors.success : ChainColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, alarmStyle, composer, 0, 0, 65530);
-            ResourceKt.spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);
+            SpacerKt.Spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);
             boolean notifyPreBan = entry.getNotifyPreBan();
             Invokable toggle = this.onNotifyToggle;
             // The callback is rebuilt only when onNotifyToggle changes or nothing has been
@@ -412,7 +415,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // callback, so the row reflects the change only after a new entry arrives.
             Switches.Switch(notifyPreBan, onCheckedChange, null, false, switchColors, composer, 0, 92);
             composer.endNode();
-            ResourceKt.spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
+            SpacerKt.Spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
             // Fills the full width of the column.
             UiModifier buttonModifier = Sizes.fillMaxWidth(baseModifier, 1.0f);
             ButtonColorSet buttonColors = ButtonStyles.colors(highlight, composer, 48);

@@ -1,4 +1,0 @@
-package app.support
-
-/** Alignment.Vertical, as a declared type of the screens. */
-interface AlignmentValue : androidx.compose.ui.Alignment.Vertical
