@@ -246,7 +246,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     // The scan_qr string is used twice: as the icon description and as the visible
                     // label beside it.
-                    Icon.drawIcon(imageVector, ResourceKt.stringResource(composer, R.string.scan_qr), Paddings.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer, 384, 8);
+                    Icon.icon(imageVector, ResourceKt.stringResource(composer, R.string.scan_qr), Paddings.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, composer, 384, 8);
                     MaterialText.Text(ResourceKt.stringResource(composer, R.string.scan_qr), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -311,7 +311,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The refresh icon has no description. The re_scan text that follows is the
                     // only label this button carries.
-                    Icon.drawIcon(refreshIcon, null, Sizes.size(modifierCompanion, 16), 0L, composer, 432, 8);
+                    Icon.icon(refreshIcon, null, Sizes.size(modifierCompanion, 16), 0L, composer, 432, 8);
                     SpacerKt.Spacer(Sizes.width(modifierCompanion, 6), composer, 6);
                     String label = ResourceKt.stringResource(composer, R.string.re_scan);
                     if (ComposerKt.isTraceInProgress()) {

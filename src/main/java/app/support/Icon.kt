@@ -9,18 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** material3 Icon(ImageVector) under the three names the screens call; same parameters and masks. */
-@Composable
-@JvmName("draw")
-fun iconDraw(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
-    Icon(imageVector, contentDescription, modifier, tint)
-
+/** material3 Icon(ImageVector) for Java callers, whose real name is mangled; same parameters and masks. */
 @Composable
 @JvmName("icon")
-fun iconIcon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
-    Icon(imageVector, contentDescription, modifier, tint)
-
-@Composable
-@JvmName("drawIcon")
-fun iconDrawIcon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(imageVector, contentDescription, modifier, tint)

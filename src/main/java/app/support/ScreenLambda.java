@@ -185,7 +185,7 @@ public final class ScreenLambda implements Coroutine {
                         BanWatchUiUtils.fallbackIcon = imageVector;
                     }
                     long warningColor = ChainColors.textColor;
-                    Icon.draw(imageVector, null, Sizes.size(modifierCompanion, 18), warningColor, composer, 3504, 0);
+                    Icon.icon(imageVector, null, Sizes.size(modifierCompanion, 18), warningColor, composer, 3504, 0);
                     SpacerKt.Spacer(Sizes.width(modifierCompanion, 10), composer, 6);
                     // The state value must be a Number; reading it here subscribes this lambda to
                     // count changes.
