@@ -276,7 +276,7 @@ public final class ComposeLambda implements LambdaFunction {
                         Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
-                    long badgeColor = IconColors.withAlpha(0.18f, Refs.color(4289222135L));
+                    long badgeColor = IconColors.withAlpha(0.18f, ColorValues.fromArgb(4289222135L));
                     float spacing = 4;
                     DividerKt.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_BADGE, composer, 12583296, 121);
                     // Each branch opens a replace group with its own key, so the composer treats
@@ -388,7 +388,7 @@ public final class ComposeLambda implements LambdaFunction {
                         Updater.setKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash);
                     }
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
-                    long badgeColor = IconColors.withAlpha(0.18f, Refs.color(4282090230L));
+                    long badgeColor = IconColors.withAlpha(0.18f, ColorValues.fromArgb(4282090230L));
                     float spacing = 4;
                     DividerKt.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_BADGE, composer, 12583296, 121);
                     // Unlike the inflow card, exactly one risk badge is always shown. High risk

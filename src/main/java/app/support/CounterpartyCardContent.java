@@ -309,7 +309,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         boolean triggered = flag.triggered;
                         // One level color serves the icon, a triggered value, the points text and
                         // the badge tint.
-                        long levelColor = ColorConversions.toColor(level.colorValue);
+                        long levelColor = ColorValues.fromArgb(level.colorValue);
                         // Ordinal 0 and ordinal 1 each get their own icon, 2 and 3 share "!", and
                         // 4 gets "!!".
                         int ordinal = flag.level.ordinal();

@@ -30,7 +30,7 @@ fun CounterpartyGraph(report: CounterpartyReport, modifier: Modifier) {
             val angle = 2 * Math.PI * i / nodes.size
             val at = center + Offset((ring * cos(angle)).toFloat(), (ring * sin(angle)).toFloat())
             drawLine(line, center, at, strokeWidth = 2f)
-            drawCircle(Color(ColorConversions.toColor(node.level.colorValue).toULong()), 8f + 16f * sqrt(node.volume / maxVolume).toFloat(), at)
+            drawCircle(Color(ColorValues.fromArgb(node.level.colorValue).toULong()), 8f + 16f * sqrt(node.volume / maxVolume).toFloat(), at)
         }
         drawCircle(accent, 20f, center)
     }

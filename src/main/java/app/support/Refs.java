@@ -4,13 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** Compose's Color(argb) as a packed long, and kotlinx.coroutines' launch. */
+/** kotlinx.coroutines' launch. */
 public final class Refs {
     private Refs() {
-    }
-
-    public static long color(long argb) {
-        return ColorValues.fromArgb(argb);
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, StartMode start, Object block, int mask) {
