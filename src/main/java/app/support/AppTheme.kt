@@ -12,9 +12,7 @@ object AppTheme {
     /** The lazily built Filled.QrCodeScanner icon. */
     @JvmField var qrCodeScannerIcon: ImageVector? = null
 
-    @JvmStatic fun typography(composer: Composer) = composer.consume(LocalTypography.typography)
-
-    @JvmStatic fun getTextStyles(composer: Composer) = typography(composer)
+    @JvmStatic fun typography(composer: Composer) = composer.consume(LocalTypography.LOCAL)
 
     @JvmStatic fun colorScheme(composer: Composer) = composer.consume(LocalColorScheme.provider)
 

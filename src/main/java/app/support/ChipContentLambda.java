@@ -104,7 +104,7 @@ public final class ChipContentLambda implements BinaryFunction {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
-                        TextStyleSpec valueStyle = AppTheme.typography(composer).headlineStyle;
+                        TextStyleSpec valueStyle = AppTheme.typography(composer).headlineSmall;
                         FontFamilies fontFamilies = FontFamilies.bold;
                         // The label is drawn bold in the chip colour with the headline style. The
                         // payload text follows underneath in the secondary text colour.
@@ -112,7 +112,7 @@ public final class ChipContentLambda implements BinaryFunction {
                                 valueStyle, composer, 196608, 0, 65498);
                         // The caption uses the theme caption style and a fixed secondary colour,
                         // so it does not follow the chip colour.
-                        TextStyleSpec captionStyle = AppTheme.typography(composer).captionStyle;
+                        TextStyleSpec captionStyle = AppTheme.typography(composer).bodySmall;
                         MaterialText.text(payload, null, AppTheme.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                         composer.endNode();
@@ -169,13 +169,13 @@ public final class ChipContentLambda implements BinaryFunction {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                         }
-                        ProvidableCompositionLocal typographyLocal = LocalTypography.local;
-                        TypographySet typography = (TypographySet) composer.consume(typographyLocal);
+                        ProvidableCompositionLocal typographyLocal = LocalTypography.LOCAL;
+                        Typography typography = (Typography) composer.consume(typographyLocal);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                         // A copy of the title style with only the font family switched to bold.
-                        TextStyleSpec valueStyle = TextStyleSpec.copy(typography.titleStyle, 0L, 0L, FontFamilies.bold, null, 0L,
+                        TextStyleSpec valueStyle = TextStyleSpec.copy(typography.titleMedium, 0L, 0L, FontFamilies.bold, null, 0L,
                                 0L, null, 16777211);
                         MaterialText.text(this.label, null, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                                 composer, 0, 0, 65530);
@@ -186,11 +186,11 @@ public final class ChipContentLambda implements BinaryFunction {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                         }
-                        TypographySet captionTypography = (TypographySet) composer.consume(typographyLocal);
+                        Typography captionTypography = (Typography) composer.consume(typographyLocal);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        TextStyleSpec captionStyle = captionTypography.captionStyle;
+                        TextStyleSpec captionStyle = captionTypography.bodySmall;
                         MaterialText.text(payload, null, ChainColors.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 captionStyle, composer, 384, 0, 65530);
                         composer.endNode();
@@ -256,11 +256,11 @@ public final class ChipContentLambda implements BinaryFunction {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                         }
-                        TypographySet typography = (TypographySet) composer.consume(LocalTypography.local);
+                        Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        TextStyleSpec labelStyle = TextStyleSpec.copy(typography.captionStyle, 0L, 0L, FontFamilies.bold, null, 0L,
+                        TextStyleSpec labelStyle = TextStyleSpec.copy(typography.bodySmall, 0L, 0L, FontFamilies.bold, null, 0L,
                                 0L, null, 16777211);
                         MaterialText.text(this.label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 0, 0, 65530);

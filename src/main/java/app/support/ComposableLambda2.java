@@ -197,13 +197,13 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // Typography comes from the composition local, so it follows whatever theme
                     // encloses this composable.
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The label uses a copy of one typography style with only the font family
                     // replaced by the primary font. Its padding is 6 horizontal and 2 vertical.
-                    MaterialText.text(scatterLabel, Paddings.padding(Modifier.Companion, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(scatterLabel, Paddings.padding(Modifier.Companion, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -223,13 +223,13 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // This label is a fixed literal rather than a string resource, so it is not
                     // localized. It renders the same as id 13.
-                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -250,11 +250,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(poisonerLabel, Paddings.padding(Modifier.Companion, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(poisonerLabel, Paddings.padding(Modifier.Companion, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -313,7 +313,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    ProvidableCompositionLocal typographyLocal = LocalTypography.local;
+                    ProvidableCompositionLocal typographyLocal = LocalTypography.LOCAL;
                     // The typography local is read once and kept in typographyLocal, so
                     // the second read for the note uses the same local.
                     Typography markerTypography = (Typography) composer.consume(typographyLocal);
@@ -322,7 +322,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The square glyph acts as a colored marker. It is drawn first, so it sits at
                     // the row's start, vertically aligned with the note.
-                    MaterialText.text("\u25a0", null, squareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, markerTypography.n, composer, 390, 0, 65530);
+                    MaterialText.text("\u25a0", null, squareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, markerTypography.labelMedium, composer, 390, 0, 65530);
                     // A fixed 8 gap separates the marker from the note text.
                     SpacerKt.Spacer(Sizes.width(Modifier.Companion, 8), composer, 6);
                     String noteLabel = ResourceKt.stringResource(composer, R.string.informational_flags_note);
@@ -333,7 +333,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(noteLabel, null, ChainColors.defaultTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteTypography.l, composer, 384, 0, 65530);
+                    MaterialText.text(noteLabel, null, ChainColors.defaultTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteTypography.bodySmall, composer, 384, 0, 65530);
                     // Closes the row opened by startReusableNode. Both texts and the spacer above
                     // become its children because they are emitted before this call.
                     composer.endNode();
@@ -361,11 +361,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(feederLabel, Paddings.padding(Modifier.Companion, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(feederLabel, Paddings.padding(Modifier.Companion, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -386,11 +386,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(listedLabel, Paddings.padding(Modifier.Companion, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(listedLabel, Paddings.padding(Modifier.Companion, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -411,11 +411,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(pendingLabel, Paddings.padding(Modifier.Companion, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(pendingLabel, Paddings.padding(Modifier.Companion, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -438,11 +438,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(hubLabel, Paddings.padding(Modifier.Companion, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(hubLabel, Paddings.padding(Modifier.Companion, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -462,13 +462,13 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // Same literal label and style as id 6. Both ids must change together if the
                     // label changes.
-                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -489,11 +489,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(notBannedLabel, Paddings.padding(Modifier.Companion, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(notBannedLabel, Paddings.padding(Modifier.Companion, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -516,13 +516,13 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The empty-filter message uses the same typography style as the informational
                     // note in id 8, not the style used by the tags.
-                    MaterialText.text(emptyLabel, emptyModifier, emptyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.l, composer, 432, 0, 65528);
+                    MaterialText.text(emptyLabel, emptyModifier, emptyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -579,13 +579,13 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.local);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     // The copy label uses the secondary font, unlike the tag labels, which use the
                     // primary font.
-                    MaterialText.text(copyLabel, null, copyTint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.o, 0L, 0L, FontFamilies.secondaryFont, null, 0L, 0L, null, 16777211), composer, 384, 0, 65530);
+                    MaterialText.text(copyLabel, null, copyTint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.secondaryFont, null, 0L, 0L, null, 16777211), composer, 384, 0, 65530);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

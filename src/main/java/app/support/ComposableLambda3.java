@@ -319,7 +319,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                         // the outer pair. The outer traceEventEnd must still come last.
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.provider);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -713,13 +713,13 @@ public final class ComposableLambda3 implements LambdaFunction {
                         Updater.setKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, keyBlock);
                     }
                     Updater.set_impl_2(nodeComposer, materialized, NodeSetters.SetModifier);
-                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).aboutStyle, composer, 0, 0, 65534);
+                    MaterialText.Text(ResourceKt.stringResource(composer, R.string.about), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).titleMedium, composer, 0, 0, 65534);
                     SpacerKt.Spacer(Sizes.height(Modifier.Companion, 4), composer, 6);
                     // The version name "2.0.8" and number 208 are literals formatted into
                     // version_info. They change only when this line changes.
-                    MaterialText.Text(ResourceKt.stringResource(R.string.version_info, new Object[]{"2.0.8", 208}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.getTextStyles(composer).versionStyle, composer, 0, 0, 65534);
+                    MaterialText.Text(ResourceKt.stringResource(R.string.version_info, new Object[]{"2.0.8", 208}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodySmall, composer, 0, 0, 65534);
                     String label = ResourceKt.stringResource(composer, R.string.copyright);
-                    TextStyle copyrightStyle = AppTheme.getTextStyles(composer).copyrightStyle;
+                    TextStyle copyrightStyle = AppTheme.typography(composer).labelSmall;
                     // The mask 65530 is 131070 - 65536 - 4. Both the colour flag and the style
                     // flag are cleared because both arguments are passed.
                     MaterialText.Text(label, null, AppTheme.getThemeColors(composer).copyrightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, composer, 0, 0, 65530);

@@ -2,6 +2,7 @@
 
 package app.support
 
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -184,14 +185,14 @@ class ComposeContentLambda(
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val typography = composer.consume(TypographyLocal.local) as AppTypography
+					val typography = composer.consume(TypographyLocal.local) as Typography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
 					TextUi.text(
 						text, null, labelColor, 0L, null, null,
 						0L, null, 0L, 0, false, 0, 0,
-						typography.buttonStyle, composer, 384, 0, 65530
+						typography.labelLarge, composer, 384, 0, 65530
 					)
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
@@ -231,14 +232,14 @@ class ComposeContentLambda(
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val typography = composer.consume(TypographyLocal.local) as AppTypography
+					val typography = composer.consume(TypographyLocal.local) as Typography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
 					TextUi.text(
 						text, null, labelColor, 0L, null, null,
 						0L, null, 0L, 0, false, 0, 0,
-						typography.buttonStyle, composer, 384, 0, 65530
+						typography.labelLarge, composer, 384, 0, 65530
 					)
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
@@ -297,11 +298,11 @@ class ComposeContentLambda(
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val typography = composer.consume(TypographyLocal.local) as AppTypography
+					val typography = composer.consume(TypographyLocal.local) as Typography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
-					val textStyle = typography.headingStyle
+					val textStyle = typography.titleMedium
 					TextUi.text(
 						languageTitle, null, 0L, 0L, null, null,
 						0L, null, 0L, 0, false, 0, 0,
@@ -426,11 +427,11 @@ class ComposeContentLambda(
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val headingTypography = composer.consume(TypographyLocal.local) as AppTypography
+					val headingTypography = composer.consume(TypographyLocal.local) as Typography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
-					val headingStyle = headingTypography.headingStyle
+					val headingStyle = headingTypography.titleMedium
 					TextUi.text(
 						counterpartyMonitoring, null, 0L, 0L, null,
 						null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
@@ -447,11 +448,11 @@ class ComposeContentLambda(
 							"androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
 						)
 					}
-					val bodyTypography = composer.consume(TypographyLocal.local) as AppTypography
+					val bodyTypography = composer.consume(TypographyLocal.local) as Typography
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd()
 					}
-					val textStyle = bodyTypography.bodyStyle
+					val textStyle = bodyTypography.bodySmall
 					TextUi.text(
 						lookbackWindowLabel, null, 0L, 0L, null,
 						null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,

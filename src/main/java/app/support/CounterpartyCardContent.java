@@ -140,15 +140,15 @@ public final class CounterpartyCardContent implements TriFunction {
                             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                         }
 
-                        CompositionLocal localTypography = TypeScaleLocal.local;
+                        CompositionLocal localTypography = LocalTypography.LOCAL;
                         // Reads typography from the current theme at this point in the tree.
-                        TypeScale typography = (TypeScale) composer.consume(localTypography);
+                        Typography typography = (Typography) composer.consume(localTypography);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
 
-                        TextStyleSpec captionStyle = typography.captionStyle;
+                        TextStyleSpec captionStyle = typography.bodySmall;
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -236,13 +236,13 @@ public final class CounterpartyCardContent implements TriFunction {
                         }
 
                         // Typography is read once per line, each read with its own trace pair.
-                        TypeScale typography = (TypeScale) composer.consume(TypeScaleLocal.local);
+                        Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
 
-                        TextStyleSpec style = typography.bodyStyle;
+                        TextStyleSpec style = typography.bodyMedium;
                         MaterialText.text(line, Paddings.paddingWithDefaults(companion, 0.0F, 4, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
                     }
                     // Closes the loop's replace group before the column node, which is the reverse
@@ -394,7 +394,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         }
                         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
 
-                        TextStyleSpec iconStyle = ThemeAccess.typography(composer).labelStyle;
+                        TextStyleSpec iconStyle = AppTheme.typography(composer).labelMedium;
                         MaterialText.text(icon, Sizes.width(companion, 18), levelColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, iconStyle, composer, 48, 0, 65528);
                         float gap = 6;
@@ -426,12 +426,12 @@ public final class CounterpartyCardContent implements TriFunction {
                         Updater.set_impl_2(titleUpdater, titleMaterialized, setModifier);
 
                         String title = flag.title;
-                        TextStyleSpec titleStyle = ThemeAccess.typography(composer).labelStyle;
+                        TextStyleSpec titleStyle = AppTheme.typography(composer).labelMedium;
                         MaterialText.text(title, null, Palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0,
                                 65530);
                         // concat throws NullPointerException when threshold is null.
                         String thresholdText = "Threshold: ".concat(flag.threshold);
-                        TextStyleSpec thresholdStyle = ThemeAccess.typography(composer).captionStyle;
+                        TextStyleSpec thresholdStyle = AppTheme.typography(composer).bodySmall;
                         MaterialText.text(thresholdText, null, ThemeAccess.colors(composer).subtleTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, thresholdStyle,
                                 composer, 0, 0, 65530);
                         // Closes the title column, so the value column opens as its sibling in the
@@ -461,7 +461,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         Updater.set_impl_2(valueUpdater, valueMaterialized, setModifier);
 
                         String value = flag.value;
-                        TextStyleSpec valueStyle = ThemeAccess.typography(composer).captionStyle;
+                        TextStyleSpec valueStyle = AppTheme.typography(composer).bodySmall;
                         // An untriggered value is drawn muted instead of in the level color.
                         MaterialText.text(value, null, triggered ? levelColor : Palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
                                 0, 0, 65530);
@@ -470,7 +470,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         if (triggered) {
                             composer.startReplaceGroup(1842620347);
                             MaterialText.text(StringHelpers.wrap("+", flag.points, " pts"), null, levelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ThemeAccess.typography(composer).captionStyle, composer, 0, 0, 65530);
+                                    AppTheme.typography(composer).bodySmall, composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(1809125188);
                         }
@@ -518,7 +518,7 @@ public final class CounterpartyCardContent implements TriFunction {
                                     new FlagBadgeContent(flag, 0, levelColor), composer, 54), composer, 12582912, 121);
                             SpacerKt.Spacer(Sizes.width(companion, gap), composer, 6);
                             String explanation = flag.explanation;
-                            TextStyleSpec explanationStyle = ThemeAccess.typography(composer).captionStyle;
+                            TextStyleSpec explanationStyle = AppTheme.typography(composer).bodySmall;
                             long muted = Palette.mutedColor;
                             MaterialText.text(explanation, RowScopeImpl.weight(rowScope, companion), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, explanationStyle, composer,
                                     384, 0, 65528);

@@ -6,11 +6,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** MaterialTheme's LocalTypography, read as the app Typography. */
 public final class LocalTypography {
-    public static final ProvidableCompositionLocal<Typography> typography = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+    public static final ProvidableCompositionLocal<Typography> LOCAL = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new Typography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
-    public static final ProvidableCompositionLocal<Typography> local = typography;
-    public static final ProvidableCompositionLocal<Typography> provider = typography;
-    public static final ProvidableCompositionLocal<Typography> LOCAL = typography;
 
     private LocalTypography() {
     }

@@ -242,11 +242,11 @@ public final class ScreenContentLambda implements BinaryFunction {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                         }
-                        TypographySet typography = (TypographySet) composer.consume(TypographyLocals.LOCAL);
+                        Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        TextStyleSpec style = typography.bodyStyle;
+                        TextStyleSpec style = typography.bodyMedium;
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }

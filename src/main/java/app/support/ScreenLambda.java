@@ -193,7 +193,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.typography);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -418,7 +418,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography progressTypography = (Typography) composer.consume(LocalTypography.typography);
+                    Typography progressTypography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -444,7 +444,7 @@ public final class ScreenLambda implements Coroutine {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                         }
-                        Typography dateTypography = (Typography) composer.consume(LocalTypography.typography);
+                        Typography dateTypography = (Typography) composer.consume(LocalTypography.LOCAL);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -507,7 +507,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.typography);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -537,7 +537,7 @@ public final class ScreenLambda implements Coroutine {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(LocalTypography.typography);
+                    Typography typography = (Typography) composer.consume(LocalTypography.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

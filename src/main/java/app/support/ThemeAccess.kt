@@ -2,10 +2,8 @@ package app.support
 
 import androidx.compose.runtime.Composer
 
-/** MaterialTheme's typography and colours as the Java screens read them (see AppTheme), and Offset(x, y). */
+/** MaterialTheme.colorScheme as one Java screen reads it (see AppTheme), and Offset(x, y). */
 object ThemeAccess {
-    @JvmStatic fun typography(composer: Composer) = AppTheme.typography(composer)
-
     @JvmStatic fun colors(composer: Composer) = AppTheme.colorScheme(composer)
 
     /** Offset(x, y), packed. */

@@ -1,27 +1,14 @@
 package app.support
 
-/**
- * MaterialTheme.typography as the Java screens read it: public fields, under every name the
- * screens use (l, n, o are bodySmall, labelMedium, labelSmall). TypeScale and TypographySet
- * are the narrower views some screens cast the same value to.
- */
-class Typography(t: androidx.compose.material3.Typography) : TypographySet(t) {
+/** MaterialTheme.typography as the Java screens read it: the styles they use, as public fields. */
+class Typography(t: androidx.compose.material3.Typography) {
+    @JvmField val headlineSmall = TextStyle(t.headlineSmall)
+    @JvmField val titleMedium = TextStyle(t.titleMedium)
     @JvmField val titleSmall = TextStyle(t.titleSmall)
     @JvmField val bodyLarge = TextStyle(t.bodyLarge)
-    @JvmField val bodyMedium = bodyStyle
-    @JvmField val bodySmall = captionStyle
+    @JvmField val bodyMedium = TextStyle(t.bodyMedium)
+    @JvmField val bodySmall = TextStyle(t.bodySmall)
     @JvmField val labelLarge = TextStyle(t.labelLarge)
+    @JvmField val labelMedium = TextStyle(t.labelMedium)
     @JvmField val labelSmall = TextStyle(t.labelSmall)
-    @JvmField val l = bodySmall
-    @JvmField val n = TextStyle(t.labelMedium)
-    @JvmField val o = labelSmall
-    @JvmField val title = titleStyle
-    @JvmField val body = bodyStyle
-    @JvmField val label = n
-    @JvmField val labelStyle = n
-
-    // The about card of the settings screen
-    @JvmField val aboutStyle = titleStyle
-    @JvmField val versionStyle = bodySmall
-    @JvmField val copyrightStyle = labelSmall
 }

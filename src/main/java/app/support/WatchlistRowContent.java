@@ -164,11 +164,11 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 composer.startReplaceGroup(149586735);
                 composer.endReplaceGroup();
             }
-            TextStyle titleStyle = CommonKt.typography(composer).title;
+            TextStyle titleStyle = AppTheme.typography(composer).titleMedium;
             FontFamilies strongWeight = FontFamilies.strong;
             MaterialText.text(label, null, ChainColors.textPrimary, 0L, strongWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498);
             String address = entry.getAddress();
-            TextStyle addressStyle = TextStyle.copy(CommonKt.typography(composer).body, 0L, Units.sp(12), null, null, 0L, 0L, null, 16777213);
+            TextStyle addressStyle = TextStyle.copy(AppTheme.typography(composer).bodyMedium, 0L, Units.sp(12), null, null, 0L, 0L, null, 16777213);
             long secondaryColor = ChainColors.textSecondary;
             MaterialText.text(address, null, secondaryColor, 0L, null, Fonts.monospace, 0L, null, 0L, 0, false, 1, 0, addressStyle, composer, 384, 3072, 57274);
             SpacerKt.Spacer(Sizes.height(baseModifier, 12), composer, 6);
@@ -232,7 +232,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             } else {
                 scanText = ComposeHelpers.stringResourceInGroup(composer, 1988395518, R.string.no_scan_yet, composer);
             }
-            MaterialText.text(scanText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CommonKt.typography(composer).label, composer, 384, 0, 65530);
+            MaterialText.text(scanText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).labelMedium, composer, 384, 0, 65530);
             Long lastPreScanAt = entry.getLastPreScanAt();
             // Both branches open a group so that the single endReplaceGroup after the if stays
             // balanced. When no pre-scan time exists, the group is simply left empty.
@@ -270,7 +270,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 }
                 // The middle-dot prefix separates the time from the scan text on the same row.
                 String scanTime = "· " + relativeTime;
-                TextStyle scanTimeStyle = CommonKt.typography(composer).label;
+                TextStyle scanTimeStyle = AppTheme.typography(composer).labelMedium;
                 MaterialText.text(scanTime, null, ChainColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, scanTimeStyle, composer, 384, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -307,7 +307,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
                 alarmTextRes = R.string.alarm_muted;
             }
             String alarmText = ComposeHelpers.stringResourceInGroup(composer, alarmGroupKey, alarmTextRes, composer);
-            TextStyle alarmStyle = TextStyle.copy(CommonKt.typography(composer).label, 0L, 0L, strongWeight, null, 0L, 0L, null, 16777211);
+            TextStyle alarmStyle = TextStyle.copy(AppTheme.typography(composer).labelMedium, 0L, 0L, strongWeight, null, 0L, 0L, null, 16777211);
             MaterialText.text(alarmText, null, entry.getNotifyPreBan() ? ChainColors.success : ChainColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, alarmStyle, composer, 0, 0, 65530);
             SpacerKt.Spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);
             boolean notifyPreBan = entry.getNotifyPreBan();
