@@ -7,7 +7,6 @@ import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.ListenableWorker
-import androidx.work.Logger
 import androidx.work.WorkManager
 import com.google.common.util.concurrent.ListenableFuture
 import io.delta.banwatch.data.BanWatchRepository
@@ -53,10 +52,6 @@ object Delays {
     fun delay(millis: Long, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { kotlinx.coroutines.delay(millis) }
 }
 
-object DispatcherHolder {
-    val defaultDispatcher: CoroutineDispatcher get() = Dispatchers.Default
-}
-
 object IoScheduler {
     val instance: CoroutineDispatcher get() = Dispatchers.IO
 }
@@ -84,14 +79,6 @@ object Preconditions {
 
 object WorkManagerAccess {
     fun getInstance(context: Context): WorkManager = WorkManager.getInstance(context)
-}
-
-object WorkLog {
-    val level: Int get() = android.util.Log.INFO
-}
-
-object WorkLogger {
-    fun get(): Logger = Logger.get()
 }
 
 object FutureSupport {

@@ -4,9 +4,6 @@ import androidx.compose.ui.graphics.Color
 
 /** Compose colours as the packed longs that the Java screens pass around. */
 object ColorValues {
-    /** Read by callers only to load Color's companion; its value is unused. */
-    const val INIT: Int = 0
-
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
     @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()

@@ -104,8 +104,3 @@ object EmptyPlacements {
     @JvmField val spaced: Any = OriginPlacement(0, emptyList<Any>())
     @JvmField val overlay: Any = OriginPlacement(0, emptyList<Any>())
 }
-
-object ChipDimens {
-    /** The chip's horizontal padding, 8dp. */
-    @JvmField val horizontalPadding: Float = 8f
-}

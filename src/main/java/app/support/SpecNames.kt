@@ -98,11 +98,6 @@ enum class SelectionAdjustment { None, Character, Word, Paragraph, CharacterWith
 /** Which selection handle is dragged. */
 enum class HandleAnchor { SelectionStart, SelectionEnd, Cursor }
 
-object HandleDefaults {
-    /** A selection handle's size in dp. */
-    @JvmField val size: Float = 25f
-}
-
 /** A text field's selection manager, as its handles drive it (TextFieldSelectionManager). */
 abstract class SelectionController {
     @JvmField val handleState: MutableState<HandleAnchor?> = androidx.compose.runtime.mutableStateOf(null)
