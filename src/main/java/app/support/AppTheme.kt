@@ -14,11 +14,7 @@ object AppTheme {
 
     @JvmStatic fun typography(composer: Composer) = composer.consume(LocalTypography.LOCAL)
 
-    @JvmStatic fun colorScheme(composer: Composer) = composer.consume(LocalColorScheme.provider)
-
-    @JvmStatic fun colors(composer: Composer) = colorScheme(composer)
-
-    @JvmStatic fun getThemeColors(composer: Composer) = colorScheme(composer)
+    @JvmStatic fun colorScheme(composer: Composer) = composer.consume(LocalColorScheme.LOCAL)
 
     /**
      * NavHost(nav, startDestination, modifier, builder). The call passes no start destination and

@@ -113,7 +113,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         // The caption uses the theme caption style and a fixed secondary colour,
                         // so it does not follow the chip colour.
                         TextStyleSpec captionStyle = AppTheme.typography(composer).bodySmall;
-                        MaterialText.text(payload, null, AppTheme.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L,
+                        MaterialText.text(payload, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                         composer.endNode();
                         if (ComposerKt.isTraceInProgress()) {

@@ -655,7 +655,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     }
                     // The colour scheme is read from the composition on every run of this body. A
                     // theme change therefore recolours the label.
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.provider);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -722,7 +722,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     TextStyle copyrightStyle = AppTheme.typography(composer).labelSmall;
                     // The mask 65530 is 131070 - 65536 - 4. Both the colour flag and the style
                     // flag are cleared because both arguments are passed.
-                    MaterialText.Text(label, null, AppTheme.getThemeColors(composer).copyrightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, composer, 0, 0, 65530);
+                    MaterialText.Text(label, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, composer, 0, 0, 65530);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -777,7 +777,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.provider);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -871,7 +871,7 @@ public final class ComposableLambda3 implements LambdaFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
-            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.provider);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.LOCAL);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,6 +2,7 @@
 
 package app.support
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -86,7 +87,7 @@ class ComposeContentLambda(
 								"androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
 							)
 						}
-						val colorScheme = composer.consume(ColorSchemeLocal.local) as ThemeColorScheme
+						val colorScheme = composer.consume(ColorSchemeLocal.local) as ColorScheme
 						if (ComposerKt.isTraceInProgress()) {
 							ComposerKt.traceEventEnd()
 						}

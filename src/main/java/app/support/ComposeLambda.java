@@ -184,7 +184,7 @@ public final class ComposeLambda implements LambdaFunction {
                     SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
                     String matchText = ResourceKt.stringResource(R.string.match_type, new Object[]{summaryData.matchType}, composer);
                     TextStyle badgeStyle = AppTheme.typography(composer).labelSmall;
-                    long mutedColor = AppTheme.colorScheme(composer).mutedText;
+                    long mutedColor = AppTheme.colorScheme(composer).onSurfaceVariant;
                     MaterialText.text(matchText, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
                     // Closes the row, so the elements after this are stacked vertically in the
                     // column instead.
@@ -192,11 +192,11 @@ public final class ComposeLambda implements LambdaFunction {
                     SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
                     String poisonerLabel = ResourceKt.stringResource(composer, R.string.poisoner_label);
                     TextStyle poisonerStyle = AppTheme.typography(composer).labelSmall;
-                    MaterialText.text(poisonerLabel, null, AppTheme.colorScheme(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, poisonerStyle, composer, 0, 0, 65530);
+                    MaterialText.text(poisonerLabel, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, poisonerStyle, composer, 0, 0, 65530);
                     WebSocketListener.show(summaryData.poisoner, null, composer, 0, 2);
                     String mimicsLabel = ResourceKt.stringResource(composer, R.string.mimics_label);
                     TextStyle mimicsStyle = AppTheme.typography(composer).labelSmall;
-                    MaterialText.text(mimicsLabel, null, AppTheme.colorScheme(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mimicsStyle, composer, 0, 0, 65530);
+                    MaterialText.text(mimicsLabel, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mimicsStyle, composer, 0, 0, 65530);
                     WebSocketListener.show(summaryData.mimics, null, composer, 0, 2);
                     Number dust = summaryData.dust;
                     // The dust text sits in its own replace group with a fixed key, and must stay
@@ -207,7 +207,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // drawn.
                     String dustText = "Dust: $" + String.format("%.2f", Arrays.copyOf(new Object[]{dust.doubleValue()}, 1));
                     TextStyle dustStyle = AppTheme.typography(composer).labelSmall;
-                    MaterialText.text(dustText, null, AppTheme.colorScheme(composer).mutedText, 0L, null, FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, dustStyle, composer, 0, 0, 65466);
+                    MaterialText.text(dustText, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, dustStyle, composer, 0, 0, 65466);
                     composer.endReplaceGroup();
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
@@ -309,7 +309,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // 25, and 0.999 becomes 99.
                     String shareText = ResourceKt.stringResource(R.string.percent_of_inflow, new Object[]{Integer.valueOf((int) (inflowData.inflowShare * 100))}, composer);
                     TextStyle badgeStyle = AppTheme.typography(composer).labelSmall;
-                    long mutedColor = AppTheme.colorScheme(composer).mutedText;
+                    long mutedColor = AppTheme.colorScheme(composer).onSurfaceVariant;
                     MaterialText.text(shareText, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
                     // The row closes before the address and volume text, so both stack beneath the
                     // badge row.
@@ -410,7 +410,7 @@ public final class ComposeLambda implements LambdaFunction {
                     SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
                     String shareText = ResourceKt.stringResource(R.string.activity_share, new Object[]{Integer.valueOf((int) (activityData.share * 100))}, composer);
                     TextStyle badgeStyle = AppTheme.typography(composer).labelSmall;
-                    long mutedColor = AppTheme.colorScheme(composer).mutedText;
+                    long mutedColor = AppTheme.colorScheme(composer).onSurfaceVariant;
                     MaterialText.text(shareText, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
                     composer.endNode();
                     SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
@@ -519,7 +519,7 @@ public final class ComposeLambda implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(volumeText, null, colorScheme.mutedText, 0L, null, FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65466);
+                    MaterialText.text(volumeText, null, colorScheme.onSurfaceVariant, 0L, null, FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65466);
                     // The row closes before the address, which is shown alone beneath the badge
                     // row.
                     composer.endNode();

@@ -154,14 +154,14 @@ public final class CounterpartyCardContent implements TriFunction {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
 
-                        CompositionLocal localColorScheme = ThemeColorsLocal.local;
-                        ThemeColors colorScheme = (ThemeColors) composer.consume(localColorScheme);
+                        CompositionLocal localColorScheme = LocalColorScheme.LOCAL;
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
 
-                        long subtleColor = colorScheme.subtleTextColor;
+                        long subtleColor = colorScheme.onSurfaceVariant;
 
                         UiModifier moreModifier = Paddings.paddingWithDefaults(companion, 0.0F, 6, 0.0F, 0.0F, 13);
 
@@ -432,7 +432,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         // concat throws NullPointerException when threshold is null.
                         String thresholdText = "Threshold: ".concat(flag.threshold);
                         TextStyleSpec thresholdStyle = AppTheme.typography(composer).bodySmall;
-                        MaterialText.text(thresholdText, null, ThemeAccess.colors(composer).subtleTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, thresholdStyle,
+                        MaterialText.text(thresholdText, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, thresholdStyle,
                                 composer, 0, 0, 65530);
                         // Closes the title column, so the value column opens as its sibling in the
                         // header row.

@@ -6,9 +6,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** MaterialTheme's LocalColorScheme, read as the app ColorScheme. */
 public final class LocalColorScheme {
-    public static final ProvidableCompositionLocal<ColorScheme> provider = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+    public static final ProvidableCompositionLocal<ColorScheme> LOCAL = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new ColorScheme(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
-    public static final ProvidableCompositionLocal<ColorScheme> LOCAL = provider;
 
     private LocalColorScheme() {
     }

@@ -250,11 +250,11 @@ public final class ScreenContentLambda implements BinaryFunction {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ColorPalette colors = (ColorPalette) composer.consume(PaletteLocals.LOCAL);
+                        ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.LOCAL);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        TextViews.text(title, null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
+                        TextViews.text(title, null, colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                         // Spacers of 4 between title and key, and 8 before the button.
                         SpacerKt.Spacer(Sizes.height(modifier, 4), composer, 6);
                         TextViews.text(licenseKey, null, 0L, Units.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130998);

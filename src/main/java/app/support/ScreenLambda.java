@@ -343,7 +343,7 @@ public final class ScreenLambda implements Coroutine {
                     if (amount == null || (amountText = StringBuilderUtils.concatStrings(BanWatchUiUtils.formatCryptoAmount(symbol, amount.doubleValue()), " ", (symbol.equals("USDT_ERC20") || symbol.equals("USDT_TRC20")) ? "USDT" : symbol)) == null) {
                         amountText = "—";
                     }
-                    MaterialText.text(amountText, null, AppTheme.colors(composer).secondaryText, 0L, null, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyMedium, composer, 0, 0, 65466);
+                    MaterialText.text(amountText, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyMedium, composer, 0, 0, 65466);
                     // The first endNode closes the column, the second closes the outer row.
                     composer.endNode();
                     composer.endNode();

@@ -63,7 +63,7 @@ public final class SelectionHandle implements HandleDragObserver {
     long handlePosition = this.host.handlePosition(this.isStartHandle);
 
     // The handle point is raised 1 unit on y before it is mapped into root coordinates.
-    long startPositionInRoot = ThemeAccess.offset(
+    long startPositionInRoot = PackedOffset.of(
         PackedOffset.getX(handlePosition),
         PackedOffset.getY(handlePosition) - 1.0f);
 

@@ -341,7 +341,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 6, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
-            ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.provider;
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.LOCAL;
             ColorScheme disabledCheckedThumbScheme = (ColorScheme) composer.consume(colorSchemeLocal);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -3,9 +3,6 @@ package app.support
 import androidx.compose.material3.ColorScheme
 import java.util.WeakHashMap
 
-/** MaterialTheme's ColorScheme as the bottom bar reads it. */
-typealias ThemeColorScheme = ColorScheme
-
 private val navItemColorsCache = WeakHashMap<ColorScheme, NavItemColors>()
 
 /**
