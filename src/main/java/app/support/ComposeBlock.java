@@ -36,7 +36,7 @@ public final class ComposeBlock extends ComposeLambdaBase implements TwoArgFunct
                     // through unchanged.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     int defaults = this.$$default;
-                    ColoredShapes.filled(this.modifier, this.thickness, this.color, composer, updateChangedFlags, defaults);
+                    Dividers.horizontalDivider(this.modifier, this.thickness, this.color, composer, updateChangedFlags, defaults);
                     return UnitValue.INSTANCE;
                 }
             default:
@@ -45,7 +45,7 @@ public final class ComposeBlock extends ComposeLambdaBase implements TwoArgFunct
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     int defaults = this.$$default;
                     // Uses the same arguments and flag handling as kind 0.
-                    ColoredShapes.outlined(this.modifier, this.thickness, this.color, composer, updateChangedFlags, defaults);
+                    Dividers.verticalDivider(this.modifier, this.thickness, this.color, composer, updateChangedFlags, defaults);
                     return UnitValue.INSTANCE;
                 }
         }

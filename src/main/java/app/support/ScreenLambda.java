@@ -95,7 +95,7 @@ public final class ScreenLambda implements Coroutine {
                         // screen and any other screen replaces the content instead of reusing its
                         // slots.
                         composer.startReplaceGroup(-1268056607);
-                        SurfaceKt.Surface(null, ChainColors.surfaceColor, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-542343304, true, new ComposeContentLambda(0, route, navHostState), composer, 54), composer, 196656);
+                        NavigationBars.navigationBar(null, ChainColors.surfaceColor, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-542343304, true, new ComposeContentLambda(0, route, navHostState), composer, 54), composer, 196656);
                     } else {
                         // An empty group keeps the single endReplaceGroup below balanced on this
                         // path.

@@ -130,7 +130,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             WatchlistEntry entry = this.entry;
             // The lambda key passed here must stay constant, or the remembered badge content is
             // discarded and rebuilt on each composition.
-            DividerKt.surface(null, Shapes.rounded(cornerRadius), badgeColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-886770243, true, new EntryIconLambda(entry, 1, accent), composer, 54), composer, 12582912, 121);
+            Surfaces.surface(null, Shapes.rounded(cornerRadius), badgeColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-886770243, true, new EntryIconLambda(entry, 1, accent), composer, 54), composer, 12582912, 121);
             float gap = 8;
             SpacerKt.Spacer(Sizes.width(baseModifier, gap), composer, 6);
             // The two branches use distinct group keys so that switching between blacklisted and
@@ -138,7 +138,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             if (entry.getLastKnownBlacklisted()) {
                 composer.startReplaceGroup(-1507845725);
                 long blacklistColor = IconColors.withAlpha(0.2f, ChainColors.danger);
-                DividerKt.surface(null, Shapes.rounded(cornerRadius), blacklistColor, 0L, 0.0f, 0.0f, RowComposables.blacklistBadge, composer, 12583296, 121);
+                Surfaces.surface(null, Shapes.rounded(cornerRadius), blacklistColor, 0L, 0.0f, 0.0f, RowComposables.blacklistBadge, composer, 12583296, 121);
             } else {
                 composer.startReplaceGroup(-1519422272);
             }

@@ -1,4 +1,4 @@
-@file:JvmName("DividerKt")
+@file:JvmName("Surfaces")
 
 package app.support
 
@@ -13,12 +13,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * material3 Surface as the screens call it (a Surface, though the file says divider): border left out,
+ * material3 Surface as the screens and report cards call it: border left out,
  * [default] in the real Surface's numbering (0 modifier, 1 shape, 2 color, 3 contentColor,
  * 4 tonalElevation, 5 shadowElevation, 6 border).
  */
-@JvmName("surface")
-fun dividerSurface(
+fun surface(
     modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
     content: Any, composer: Composer, changed: Int, default: Int
 ) {
@@ -38,9 +37,3 @@ fun dividerSurface(
         ) { body(androidx.compose.runtime.currentComposer, 0) }
     }
 }
-
-@JvmName("HorizontalDivider")
-fun dividerHorizontalDivider(
-    modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-    content: Any, composer: Composer, changed: Int, default: Int
-) = dividerSurface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, default)

@@ -1,4 +1,4 @@
-@file:JvmName("SurfaceKt")
+@file:JvmName("NavigationBars")
 
 package app.support
 
@@ -8,12 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * material3 NavigationBar as the bottom bar calls it (a NavigationBar, not a Surface: the
- * content is a RowScope lambda): the call carries no $default, so null and zero stand for the
- * defaults of contentColor, tonalElevation and windowInsets.
+ * material3 NavigationBar as the bottom bar calls it (the content is a RowScope lambda): the call
+ * carries no $default, so null and zero stand for the defaults of contentColor, tonalElevation and
+ * windowInsets.
  */
-@JvmName("Surface")
-fun navigationBarSurface(
+fun navigationBar(
     modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: Any?,
     content: Any, composer: Composer, changed: Int
 ) {
