@@ -70,7 +70,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         // Chip padding is 10 horizontally and 8 vertically around the column.
                         float horizontal = 10;
                         float vertical = 8;
-                        UiModifier padding = Paddings.padding(Modifier.Companion, horizontal, vertical);
+                        Modifier padding = Paddings.padding(Modifier.Companion, horizontal, vertical);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -137,7 +137,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         Modifier.Companion companion = Modifier.Companion;
                         // The cell's padding modifier is built here; its result is materialized
                         // below and applied to the column node.
-                        UiModifier padding = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion,
+                        Modifier padding = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion,
                                 1.0F), 0.0F, 10, 1);
                         androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48);
@@ -216,7 +216,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         }
                         androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                         Modifier.Companion companion = Modifier.Companion;
-                        UiModifier padding = Paddings.padding(companion, 8, 3);
+                        Modifier padding = Paddings.padding(companion, 8, 3);
                         MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -67,7 +67,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     float padding = 12;
                     Modifier.Companion companion = Modifier.Companion;
-                    UiModifier modifier = Paddings.padding(companion, padding);
+                    Modifier modifier = Paddings.padding(companion, padding);
 
                     androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
                     androidx.compose.ui.Alignment.Horizontal start = Alignment.Start;
@@ -119,7 +119,7 @@ public final class CounterpartyCardContent implements TriFunction {
                     Iterator<String> it = shown.iterator();
                     while (it.hasNext()) {
                         String contract = it.next();
-                        UiModifier itemModifier = Paddings.paddingWithDefaults(companion, 0.0F, 2, 1);
+                        Modifier itemModifier = Paddings.paddingWithDefaults(companion, 0.0F, 2, 1);
                         ContractItem.render(contract, itemModifier, composer, 48, 0);
                     }
                     composer.endReplaceGroup();
@@ -163,7 +163,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                         long subtleColor = colorScheme.onSurfaceVariant;
 
-                        UiModifier moreModifier = Paddings.paddingWithDefaults(companion, 0.0F, 6, 0.0F, 0.0F, 13);
+                        Modifier moreModifier = Paddings.paddingWithDefaults(companion, 0.0F, 6, 0.0F, 0.0F, 13);
 
                         MaterialText.text(moreLabel, moreModifier, subtleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 65528);
                     } else {
@@ -198,7 +198,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     float padding = 12;
                     Modifier.Companion companion = Modifier.Companion;
-                    UiModifier modifier = Paddings.padding(companion, padding);
+                    Modifier modifier = Paddings.padding(companion, padding);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -273,7 +273,7 @@ public final class CounterpartyCardContent implements TriFunction {
 
                     float padding = 12;
                     Modifier.Companion companion = Modifier.Companion;
-                    UiModifier modifier = Paddings.padding(companion, padding);
+                    Modifier modifier = Paddings.padding(companion, padding);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
 
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -333,7 +333,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         }
 
                         // Outer column of one flag entry
-                        UiModifier entryModifier = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
+                        Modifier entryModifier = Paddings.paddingWithDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
                         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
                         MeasurePolicy entryPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int entryKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -402,7 +402,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         // Only the title column is weighted; the icon, gap and value column are
                         // not.
-                        UiModifier weighted = RowScopeImpl.weight(rowScope, companion);
+                        Modifier weighted = RowScopeImpl.weight(rowScope, companion);
 
                         MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -10,7 +10,7 @@ public final class RowScopeImpl {
     private RowScopeImpl() {
     }
 
-    public static UiModifier weight(RowScopeImpl scope, Modifier modifier) {
-        return new UiModifierValue(RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true));
+    public static Modifier weight(RowScopeImpl scope, Modifier modifier) {
+        return RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
     }
 }

@@ -10,7 +10,7 @@ public final class RowScopes {
     private RowScopes() {
     }
 
-    public static UiModifier scoped(RowScopes scope, Modifier modifier) {
-        return new UiModifierValue(RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true));
+    public static Modifier scoped(RowScopes scope, Modifier modifier) {
+        return RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
     }
 }

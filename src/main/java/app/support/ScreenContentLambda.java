@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // Row padding of 12 on every side.
                         float padding = 12;
                         Modifier.Companion modifier = Modifier.Companion;
-                        UiModifier padded = Paddings.padding(modifier, padding);
+                        Modifier padded = Paddings.padding(modifier, padding);
                         androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -213,7 +213,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // Column padding of 16 on every side.
                         float padding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
-                        UiModifier padded = Paddings.padding(modifier, padding);
+                        Modifier padded = Paddings.padding(modifier, padding);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

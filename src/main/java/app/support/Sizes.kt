@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Modifier size helpers for Java callers (dp as Float), typed as the screens' UiModifier.
+ * Modifier size helpers for Java callers (dp as Float).
  */
 object Sizes {
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): UiModifier = UiModifierValue(modifier.fillMaxWidth(fraction))
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic fun height(modifier: Modifier, height: Float): UiModifier = UiModifierValue(modifier.height(height.dp))
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-    @JvmStatic fun size(modifier: Modifier, size: Float): UiModifier = UiModifierValue(modifier.size(size.dp))
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    @JvmStatic fun width(modifier: Modifier, width: Float): UiModifier = UiModifierValue(modifier.width(width.dp))
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -71,7 +71,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             }
             float padding = 14;
             Modifier.Companion baseModifier = Modifier.Companion;
-            UiModifier paddedModifier = Paddings.padding(baseModifier, padding);
+            Modifier paddedModifier = Paddings.padding(baseModifier, padding);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -147,7 +147,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             // This weighted spacer takes the remaining width, which pushes the edit button to the
             // end of the header row.
             SpacerKt.Spacer(ButtonScope.weight(rowScope, baseModifier), composer, 0);
-            UiModifier editIconModifier = Sizes.size(baseModifier, 28);
+            Modifier editIconModifier = Sizes.size(baseModifier, 28);
             ComposableLambda editIcon = RowComposables.editIcon;
             IconButtons.iconButton(this.onEdit, editIconModifier, false, null, editIcon, composer, 196656, 28);
             // Closes the header row; the following spacer and texts belong to the outer column
@@ -417,7 +417,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             composer.endNode();
             SpacerKt.Spacer(Sizes.height(baseModifier, sectionGap), composer, 6);
             // Fills the full width of the column.
-            UiModifier buttonModifier = Sizes.fillMaxWidth(baseModifier, 1.0f);
+            Modifier buttonModifier = Sizes.fillMaxWidth(baseModifier, 1.0f);
             ButtonColorSet buttonColors = ButtonStyles.colors(highlight, composer, 48);
             ComposableLambda buttonContent = RowComposables.buttonContent;
             ComposeUi.button(this.onClick, buttonModifier, false, null, buttonColors, null, null, buttonContent, composer, 805306416, 492);
