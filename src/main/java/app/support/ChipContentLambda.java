@@ -104,7 +104,7 @@ public final class ChipContentLambda implements BinaryFunction {
                             Outlines.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         Updater.set_impl_2(updater, materialized, NodeSetters.SetModifier);
-                        TextStyleSpec valueStyle = AppTheme.typography(composer).headlineSmall;
+                        TextStyle valueStyle = AppTheme.typography(composer).headlineSmall;
                         FontFamilies fontFamilies = FontFamilies.bold;
                         // The label is drawn bold in the chip colour with the headline style. The
                         // payload text follows underneath in the secondary text colour.
@@ -112,7 +112,7 @@ public final class ChipContentLambda implements BinaryFunction {
                                 valueStyle, composer, 196608, 0, 65498);
                         // The caption uses the theme caption style and a fixed secondary colour,
                         // so it does not follow the chip colour.
-                        TextStyleSpec captionStyle = AppTheme.typography(composer).bodySmall;
+                        TextStyle captionStyle = AppTheme.typography(composer).bodySmall;
                         MaterialText.text(payload, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                         composer.endNode();
@@ -175,7 +175,7 @@ public final class ChipContentLambda implements BinaryFunction {
                             ComposerKt.traceEventEnd();
                         }
                         // A copy of the title style with only the font family switched to bold.
-                        TextStyleSpec valueStyle = TextStyleSpec.copy(typography.titleMedium, 0L, 0L, FontFamilies.bold, null, 0L,
+                        TextStyle valueStyle = TextStyle.copy(typography.titleMedium, 0L, 0L, FontFamilies.bold, null, 0L,
                                 0L, null, 16777211);
                         MaterialText.text(this.label, null, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                                 composer, 0, 0, 65530);
@@ -190,7 +190,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        TextStyleSpec captionStyle = captionTypography.bodySmall;
+                        TextStyle captionStyle = captionTypography.bodySmall;
                         MaterialText.text(payload, null, ChainColors.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 captionStyle, composer, 384, 0, 65530);
                         composer.endNode();
@@ -260,7 +260,7 @@ public final class ChipContentLambda implements BinaryFunction {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        TextStyleSpec labelStyle = TextStyleSpec.copy(typography.bodySmall, 0L, 0L, FontFamilies.bold, null, 0L,
+                        TextStyle labelStyle = TextStyle.copy(typography.bodySmall, 0L, 0L, FontFamilies.bold, null, 0L,
                                 0L, null, 16777211);
                         MaterialText.text(this.label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 0, 0, 65530);

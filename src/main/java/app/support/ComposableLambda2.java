@@ -203,7 +203,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The label uses a copy of one typography style with only the font family
                     // replaced by the primary font. Its padding is 6 horizontal and 2 vertical.
-                    MaterialText.text(scatterLabel, Paddings.padding(Modifier.Companion, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(scatterLabel, Paddings.padding(Modifier.Companion, 6, 2), scatterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -229,7 +229,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // This label is a fixed literal rather than a string resource, so it is not
                     // localized. It renders the same as id 13.
-                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), scatterListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -254,7 +254,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(poisonerLabel, Paddings.padding(Modifier.Companion, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(poisonerLabel, Paddings.padding(Modifier.Companion, 6, 2), poisonerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -365,7 +365,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(feederLabel, Paddings.padding(Modifier.Companion, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(feederLabel, Paddings.padding(Modifier.Companion, 6, 2), feederColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -390,7 +390,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(listedLabel, Paddings.padding(Modifier.Companion, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(listedLabel, Paddings.padding(Modifier.Companion, 6, 2), listedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -415,7 +415,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(pendingLabel, Paddings.padding(Modifier.Companion, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(pendingLabel, Paddings.padding(Modifier.Companion, 6, 2), pendingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -442,7 +442,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(hubLabel, Paddings.padding(Modifier.Companion, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(hubLabel, Paddings.padding(Modifier.Companion, 6, 2), hubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -468,7 +468,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // Same literal label and style as id 6. Both ids must change together if the
                     // label changes.
-                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
+                    MaterialText.text("LISTED", Paddings.padding(Modifier.Companion, 6, 2), hubListedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 438, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -493,7 +493,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    MaterialText.text(notBannedLabel, Paddings.padding(Modifier.Companion, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
+                    MaterialText.text(notBannedLabel, Paddings.padding(Modifier.Companion, 6, 2), notBannedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.primaryFont, null, 0L, 0L, null, 16777211), composer, 432, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -585,7 +585,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The copy label uses the secondary font, unlike the tag labels, which use the
                     // primary font.
-                    MaterialText.text(copyLabel, null, copyTint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(typography.labelSmall, 0L, 0L, FontFamilies.secondaryFont, null, 0L, 0L, null, 16777211), composer, 384, 0, 65530);
+                    MaterialText.text(copyLabel, null, copyTint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(typography.labelSmall, 0L, 0L, FontFamilies.secondaryFont, null, 0L, 0L, null, 16777211), composer, 384, 0, 65530);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

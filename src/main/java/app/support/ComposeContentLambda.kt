@@ -69,11 +69,11 @@ class ComposeContentLambda(
 							TabContent(item, 1), composer, 54
 						)
 						// Overrides: selected icon and text use accent, the indicator uses accent
-						// at 15% alpha, unselected icon and text use AppColors.inactive, and
+						// at 15% alpha, unselected icon and text use ChainColors.secondaryColor, and
 						// disabled ones use ColorOps.unspecified.
-						val accent = AppColors.accent
+						val accent = ChainColors.brandColor
 						val indicatorTint = ColorOps.withAlpha(0.15F, accent)
-						val inactiveColor = AppColors.inactive
+						val inactiveColor = ChainColors.secondaryColor
 						val disabledColor = ColorOps.unspecified
 						if (ComposerKt.isTraceInProgress()) {
 							ComposerKt.traceEventStart(
@@ -179,7 +179,7 @@ class ComposeContentLambda(
 						composer.endReplaceGroup()
 						scatterText
 					}
-					val labelColor = AppColors.highlight
+					val labelColor = ChainColors.brandColor
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
 							-942794935, 0, -1,
@@ -226,7 +226,7 @@ class ComposeContentLambda(
 						composer.endReplaceGroup()
 						allText
 					}
-					val labelColor = AppColors.highlight
+					val labelColor = ChainColors.brandColor
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
 							-942794935, 0, -1,
@@ -344,9 +344,9 @@ class ComposeContentLambda(
 						val languageName = option.second as String
 						val isSelected = selectedLanguage.value == languageCode
 						val backgroundColor = if (isSelected) {
-							ColorOps.withAlpha(0.15F, AppColors.highlight)
+							ColorOps.withAlpha(0.15F, ChainColors.brandColor)
 						} else {
-							AppColors.rowBackground
+							IconColors.transparent
 						}
 						val shape = CornerShapes.rounded(8F)
 						val modifier = Sizes.fillMaxWidth(Modifier, 1.0F)

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart callback: kind 0 calls ContentStyles.provide, kind 1 calls TextStyles.provide, and any
+ * Restart callback: kinds 0 and 1 call ContentStyles.provide, and any
  * other kind calls IconPainter.paint.
  */
 public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFunction {
     public final int $$changed;
     public final long $color;
     /**
-     * For kinds 0 and 1, $content holds the TextAppearance and $modifier the content function. For
+     * For kinds 0 and 1, $content holds the TextStyle and $modifier the content function. For
      * kind 2, $content holds the PaintSource, $modifier the ViewModifier and $color the
      * tint.
      */
@@ -19,7 +19,7 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
     public final Object $modifier;
     public final int kind;
 
-    public ComposeLambda2(long color, TextAppearance style, TwoArgFunction content, int changed, int kind) {
+    public ComposeLambda2(long color, TextStyle style, TwoArgFunction content, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.$color = color;
@@ -46,7 +46,7 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
             case 0:
                 {
                     Composer composer = (Composer) first;
-                    TextAppearance style = (TextAppearance) this.$content;
+                    TextStyle style = (TextStyle) this.$content;
                     TwoArgFunction content = (TwoArgFunction) this.$modifier;
                     // The captured change flags get bit 0 set before updateChangedFlags, the same
                     // way in every branch.
@@ -57,10 +57,10 @@ public final class ComposeLambda2 extends ComposeLambdaBase implements TwoArgFun
             case 1:
                 {
                     Composer composer = (Composer) first;
-                    TextAppearance style = (TextAppearance) this.$content;
+                    TextStyle style = (TextStyle) this.$content;
                     TwoArgFunction content = (TwoArgFunction) this.$modifier;
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    TextStyles.provide(this.$color, style, content, composer, updateChangedFlags);
+                    ContentStyles.provide(this.$color, style, content, composer, updateChangedFlags);
                     return UnitValue.INSTANCE;
                 }
             default:

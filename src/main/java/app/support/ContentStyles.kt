@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * and the text style merged into the current one.
  */
 object ContentStyles {
-    @JvmStatic fun provide(contentColor: Long, style: TextAppearance, content: TwoArgFunction, composer: Composer, changed: Int) {
+    @JvmStatic fun provide(contentColor: Long, style: TextStyle, content: TwoArgFunction, composer: Composer, changed: Int) {
         composer.composeWith {
             val merged = LocalTextStyle.current.merge(style.toStyle())
             CompositionLocalProvider(LocalContentColor provides Color(contentColor.toULong()), LocalTextStyle provides merged) {

@@ -148,7 +148,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             ComposerKt.traceEventEnd();
                         }
 
-                        TextStyleSpec captionStyle = typography.bodySmall;
+                        TextStyle captionStyle = typography.bodySmall;
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -242,7 +242,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             ComposerKt.traceEventEnd();
                         }
 
-                        TextStyleSpec style = typography.bodyMedium;
+                        TextStyle style = typography.bodyMedium;
                         MaterialText.text(line, Paddings.paddingWithDefaults(companion, 0.0F, 4, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
                     }
                     // Closes the loop's replace group before the column node, which is the reverse
@@ -394,7 +394,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         }
                         Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
 
-                        TextStyleSpec iconStyle = AppTheme.typography(composer).labelMedium;
+                        TextStyle iconStyle = AppTheme.typography(composer).labelMedium;
                         MaterialText.text(icon, Sizes.width(companion, 18), levelColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, iconStyle, composer, 48, 0, 65528);
                         float gap = 6;
@@ -426,12 +426,12 @@ public final class CounterpartyCardContent implements TriFunction {
                         Updater.set_impl_2(titleUpdater, titleMaterialized, setModifier);
 
                         String title = flag.title;
-                        TextStyleSpec titleStyle = AppTheme.typography(composer).labelMedium;
-                        MaterialText.text(title, null, Palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0,
+                        TextStyle titleStyle = AppTheme.typography(composer).labelMedium;
+                        MaterialText.text(title, null, ChainColors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0,
                                 65530);
                         // concat throws NullPointerException when threshold is null.
                         String thresholdText = "Threshold: ".concat(flag.threshold);
-                        TextStyleSpec thresholdStyle = AppTheme.typography(composer).bodySmall;
+                        TextStyle thresholdStyle = AppTheme.typography(composer).bodySmall;
                         MaterialText.text(thresholdText, null, AppTheme.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, thresholdStyle,
                                 composer, 0, 0, 65530);
                         // Closes the title column, so the value column opens as its sibling in the
@@ -461,9 +461,9 @@ public final class CounterpartyCardContent implements TriFunction {
                         Updater.set_impl_2(valueUpdater, valueMaterialized, setModifier);
 
                         String value = flag.value;
-                        TextStyleSpec valueStyle = AppTheme.typography(composer).bodySmall;
+                        TextStyle valueStyle = AppTheme.typography(composer).bodySmall;
                         // An untriggered value is drawn muted instead of in the level color.
-                        MaterialText.text(value, null, triggered ? levelColor : Palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
+                        MaterialText.text(value, null, triggered ? levelColor : ChainColors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
                                 0, 0, 65530);
                         // Both branches open a keyed group, so the shared endReplaceGroup below
                         // always balances.
@@ -518,8 +518,8 @@ public final class CounterpartyCardContent implements TriFunction {
                                     new FlagBadgeContent(flag, 0, levelColor), composer, 54), composer, 12582912, 121);
                             SpacerKt.Spacer(Sizes.width(companion, gap), composer, 6);
                             String explanation = flag.explanation;
-                            TextStyleSpec explanationStyle = AppTheme.typography(composer).bodySmall;
-                            long muted = Palette.mutedColor;
+                            TextStyle explanationStyle = AppTheme.typography(composer).bodySmall;
+                            long muted = ChainColors.mutedColor;
                             MaterialText.text(explanation, RowScopeImpl.weight(rowScope, companion), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, explanationStyle, composer,
                                     384, 0, 65528);
                             // Closes only the detail row; the entry column stays open until after
@@ -532,7 +532,7 @@ public final class CounterpartyCardContent implements TriFunction {
                         // Closes the entry column. The divider after it is a sibling in the outer
                         // column, so every flag, the last included, gets one.
                         composer.endNode();
-                        Dividers.horizontalDivider(null, 0.5F, Palette.dividerColor, composer, 432, 1);
+                        Dividers.horizontalDivider(null, 0.5F, ChainColors.dividerColor, composer, 432, 1);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

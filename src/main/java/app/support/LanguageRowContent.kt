@@ -19,7 +19,7 @@ class LanguageRowContent(private val selected: Boolean, private val name: String
         composer.composeWith {
             Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(name, Modifier.weight(1f))
-                if (selected) Icon(Icons.Filled.Check, contentDescription = null, tint = Color(AppColors.highlight.toULong()))
+                if (selected) Icon(Icons.Filled.Check, contentDescription = null, tint = Color(ChainColors.brandColor.toULong()))
             }
         }
     }

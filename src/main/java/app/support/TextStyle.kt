@@ -8,8 +8,8 @@ import androidx.compose.ui.text.TextStyle as UiTextStyle
  * with a three-field TextStyle.copy: [mask] keeps the real copy's bits, 0 color, 1 fontSize,
  * 2 fontWeight; a set bit keeps the style's own value.
  */
-class TextStyle(@JvmField val style: UiTextStyle) : TextStyleSpec {
-    override fun toStyle(): UiTextStyle = style
+class TextStyle(@JvmField val style: UiTextStyle) {
+    fun toStyle(): UiTextStyle = style
 
     companion object {
         @JvmStatic
@@ -26,18 +26,12 @@ class TextStyle(@JvmField val style: UiTextStyle) : TextStyleSpec {
                 )
             )
         }
-
-        @JvmStatic
-        fun a(
-            style: Any?, color: Long, fontSize: Long, fontWeight: Any?, unused1: Any?,
-            unused2: Long, unused3: Long, unused4: Any?, mask: Int
-        ): TextStyle = copy(style, color, fontSize, fontWeight, unused1, unused2, unused3, unused4, mask)
     }
 }
 
 /** The Compose style behind a style argument of the Java screens (an app TextStyle or a Compose one). */
 internal fun textStyleOf(style: Any?): UiTextStyle = when (style) {
-    is TextStyleSpec -> style.toStyle()
+    is TextStyle -> style.toStyle()
     is UiTextStyle -> style
     else -> UiTextStyle.Default
 }
