@@ -178,7 +178,7 @@ public final class ComposeLambda implements LambdaFunction {
                     // The badge background uses the color at 18% alpha.
                     long badgeColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
                     float spacing = 4;
-                    Surfaces.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.MATCH_BADGE, composer, 12583296, 121);
+                    Surfaces.surface(null, CornerShapes.rounded(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.MATCH_BADGE, composer, 12583296, 121);
                     // The weighted spacer takes the remaining row width, pushing the text that
                     // follows to the end of the row.
                     SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
@@ -278,7 +278,7 @@ public final class ComposeLambda implements LambdaFunction {
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                     long badgeColor = IconColors.withAlpha(0.18f, ColorValues.fromArgb(4289222135L));
                     float spacing = 4;
-                    Surfaces.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_BADGE, composer, 12583296, 121);
+                    Surfaces.surface(null, CornerShapes.rounded(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_BADGE, composer, 12583296, 121);
                     // Each branch opens a replace group with its own key, so the composer treats
                     // the badge and its absence as different content. The shared endReplaceGroup
                     // after the if/else closes whichever group was opened.
@@ -287,7 +287,7 @@ public final class ComposeLambda implements LambdaFunction {
                         // The spacer sits inside the branch, so a missing badge leaves no gap.
                         SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
-                        Surfaces.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_HIGH_RISK, composer, 12583296, 121);
+                        Surfaces.surface(null, CornerShapes.rounded(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_HIGH_RISK, composer, 12583296, 121);
                     } else {
                         composer.startReplaceGroup(-572885983);
                     }
@@ -298,7 +298,7 @@ public final class ComposeLambda implements LambdaFunction {
                         composer.startReplaceGroup(-555768589);
                         SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long elevatedRiskColor = IconColors.withAlpha(0.18f, ChainColors.WARNING);
-                        Surfaces.surface(null, DpValues.roundedShape(spacing), elevatedRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_ELEVATED_RISK, composer, 12583296, 121);
+                        Surfaces.surface(null, CornerShapes.rounded(spacing), elevatedRiskColor, 0L, 0.0f, 0.0f, BadgeContents.INFLOW_ELEVATED_RISK, composer, 12583296, 121);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-572885983);
@@ -390,7 +390,7 @@ public final class ComposeLambda implements LambdaFunction {
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                     long badgeColor = IconColors.withAlpha(0.18f, ColorValues.fromArgb(4282090230L));
                     float spacing = 4;
-                    Surfaces.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_BADGE, composer, 12583296, 121);
+                    Surfaces.surface(null, CornerShapes.rounded(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_BADGE, composer, 12583296, 121);
                     // Unlike the inflow card, exactly one risk badge is always shown. High risk
                     // uses the danger tint; any other value shows the low-risk badge in the safe
                     // tint.
@@ -398,13 +398,13 @@ public final class ComposeLambda implements LambdaFunction {
                         composer.startReplaceGroup(-1506427854);
                         SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
-                        Surfaces.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_HIGH_RISK, composer, 12583296, 121);
+                        Surfaces.surface(null, CornerShapes.rounded(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_HIGH_RISK, composer, 12583296, 121);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1505885571);
                         SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long lowRiskColor = IconColors.withAlpha(0.18f, ChainColors.SAFE);
-                        Surfaces.surface(null, DpValues.roundedShape(spacing), lowRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_LOW_RISK, composer, 12583296, 121);
+                        Surfaces.surface(null, CornerShapes.rounded(spacing), lowRiskColor, 0L, 0.0f, 0.0f, BadgeContents.ACTIVITY_LOW_RISK, composer, 12583296, 121);
                         composer.endReplaceGroup();
                     }
                     SpacerKt.Spacer(ButtonScope.weight(ButtonScope.INSTANCE, modifierCompanion), composer, 0);
@@ -487,12 +487,12 @@ public final class ComposeLambda implements LambdaFunction {
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                     long badgeColor = IconColors.withAlpha(0.18f, ChainColors.WARNING);
                     float spacing = 4;
-                    Surfaces.surface(null, DpValues.roundedShape(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_BADGE, composer, 12583296, 121);
+                    Surfaces.surface(null, CornerShapes.rounded(spacing), badgeColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_BADGE, composer, 12583296, 121);
                     if (transactionData.highRisk) {
                         composer.startReplaceGroup(1175553916);
                         SpacerKt.Spacer(Sizes.width(modifierCompanion, spacing), composer, 6);
                         long highRiskColor = IconColors.withAlpha(0.18f, ChainColors.DANGER);
-                        Surfaces.surface(null, DpValues.roundedShape(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_HIGH_RISK, composer, 12583296, 121);
+                        Surfaces.surface(null, CornerShapes.rounded(spacing), highRiskColor, 0L, 0.0f, 0.0f, BadgeContents.TRANSACTION_HIGH_RISK, composer, 12583296, 121);
                     } else {
                         composer.startReplaceGroup(1152915608);
                     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** RoundedCornerShape with a dp radius, and the circle. */
+/** RoundedCornerShape with a dp radius (the unmangled Float overload takes a percentage), and the circle. */
 object CornerShapes {
     @JvmField val circle = CircleShape
 

@@ -513,7 +513,7 @@ public final class CounterpartyCardContent implements TriFunction {
                             long badgeColor = ColorAlpha.withAlpha(0.15F, levelColor);
                             // The badge content is a remembered composable lambda built from this
                             // flag and its color.
-                            Surfaces.surface(null, RoundedShapes.rounded(cornerRadius), badgeColor, 0L, 0.0F, 0.0F,
+                            Surfaces.surface(null, CornerShapes.rounded(cornerRadius), badgeColor, 0L, 0.0F, 0.0F,
                                     ComposableLambdaKt.rememberComposableLambda(-1490839257, true,
                                     new FlagBadgeContent(flag, 0, levelColor), composer, 54), composer, 12582912, 121);
                             SpacerKt.Spacer(Sizes.width(companion, gap), composer, 6);

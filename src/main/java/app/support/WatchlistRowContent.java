@@ -130,7 +130,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             WatchlistEntry entry = this.entry;
             // The lambda key passed here must stay constant, or the remembered badge content is
             // discarded and rebuilt on each composition.
-            Surfaces.surface(null, Shapes.rounded(cornerRadius), badgeColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-886770243, true, new EntryIconLambda(entry, 1, accent), composer, 54), composer, 12582912, 121);
+            Surfaces.surface(null, CornerShapes.rounded(cornerRadius), badgeColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-886770243, true, new EntryIconLambda(entry, 1, accent), composer, 54), composer, 12582912, 121);
             float gap = 8;
             SpacerKt.Spacer(Sizes.width(baseModifier, gap), composer, 6);
             // The two branches use distinct group keys so that switching between blacklisted and
@@ -138,7 +138,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             if (entry.getLastKnownBlacklisted()) {
                 composer.startReplaceGroup(-1507845725);
                 long blacklistColor = IconColors.withAlpha(0.2f, ChainColors.danger);
-                Surfaces.surface(null, Shapes.rounded(cornerRadius), blacklistColor, 0L, 0.0f, 0.0f, RowComposables.blacklistBadge, composer, 12583296, 121);
+                Surfaces.surface(null, CornerShapes.rounded(cornerRadius), blacklistColor, 0L, 0.0f, 0.0f, RowComposables.blacklistBadge, composer, 12583296, 121);
             } else {
                 composer.startReplaceGroup(-1519422272);
             }
@@ -222,7 +222,7 @@ public final class WatchlistRowContent implements ThreeArgFunction {
             Updater.set_impl_2(scanComposer, scanModifier, setModifier);
             // The dot color and the text below both test the same condition: a count above zero
             // shows success, while zero or less shows muted.
-            Boxes.box(Backgrounds.background(ClipKt.clip(Sizes.size(baseModifier, smallGap), Shapes.circle), entry.getPreScanCounterpartyCount() > 0 ? ChainColors.success : ChainColors.muted, BasicShapes.rectangle), composer, 0);
+            Boxes.box(Backgrounds.background(ClipKt.clip(Sizes.size(baseModifier, smallGap), CornerShapes.circle), entry.getPreScanCounterpartyCount() > 0 ? ChainColors.success : ChainColors.muted, BasicShapes.rectangle), composer, 0);
             SpacerKt.Spacer(Sizes.width(baseModifier, smallGap), composer, 6);
             String scanText;
             if (entry.getPreScanCounterpartyCount() > 0) {
