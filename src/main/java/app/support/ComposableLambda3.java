@@ -347,7 +347,7 @@ public final class ComposableLambda3 implements LambdaFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1890263574, $changed, -1, "io.delta.banwatch.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1890263574.<anonymous> (HomeScreen.kt:213)");
                     }
-                    Surfaces.surface(null, CornerShapes.rounded(10), ChainColors.defaultColor, 0L, 0.0f, 0.0f, ShapeValues.shape, composer, 12583296, 121);
+                    Surfaces.surface(null, CornerShapes.rounded(10), ChainColors.defaultColor, 0L, 0.0f, 0.0f, EmptyFilterContent.content, composer, 12583296, 121);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 /** The home screen's empty-filter card content (ComposableLambda2 body 15, keyed as its trace). */
 @SuppressWarnings("rawtypes")
-public final class ShapeValues {
-    public static final Function2 shape = ComposableLambdaKt.composableLambdaInstance(-1293668325, false, new ComposableLambda2(15));
+public final class EmptyFilterContent {
+    public static final Function2 content = ComposableLambdaKt.composableLambdaInstance(-1293668325, false, new ComposableLambda2(15));
 
-    private ShapeValues() {
+    private EmptyFilterContent() {
     }
 }
